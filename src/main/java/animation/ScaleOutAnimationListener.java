@@ -1,0 +1,45 @@
+package animation;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.ImageView;
+
+public final class ScaleOutAnimationListener implements Animator.AnimatorListener {
+    public final ImageView view;
+    public final x7.a_2 endAction;
+
+    public ScaleOutAnimationListener(ImageView imageView, x7.a_2 action) {
+        this.view = imageView;
+        this.endAction = action;
+    }
+
+    /**
+     * Nothing is done here. A cancelled Animator still calls onAnimationEnd afterwards, which
+     * applies the final state.
+     */
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        w7.a_2.m(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        w7.a_2.m(animator, "animator");
+        // Scale and alpha are zeroed before endAction runs, so the action sees a hidden view.
+        View target = this.view;
+        target.setScaleX(0.0f);
+        target.setScaleY(0.0f);
+        target.setAlpha(0.0f);
+        this.endAction.b();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        w7.a_2.m(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        w7.a_2.m(animator, "animator");
+    }
+}

@@ -1,0 +1,20 @@
+package app.billing
+
+import androidx.lifecycle.x_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import lifecycle.collectWhenStarted
+import ua.selleria.ui.dialog.SpecialOfferDialog
+
+class OfferStateLifecycleObserver(
+    private val owner: x_2,
+    private val viewModel: Flow<Any?>,
+    private val dialog: SpecialOfferDialog
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Collection goes through the owner's collectWhenStarted, wrapping OfferStateObserver,
+        // instead of collecting directly here.
+        owner.collectWhenStarted(OfferStateObserver(viewModel, dialog))
+    }
+}

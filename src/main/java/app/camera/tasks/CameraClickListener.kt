@@ -1,0 +1,46 @@
+package app.camera.tasks
+
+import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.viewModelScope
+import ads.AdHelperImpl
+import kotlin.jvm.internal.v_2
+import kotlinx.coroutines.launch
+import ua.selleria.ui.screen.camera.CameraFragment
+
+/**
+ * kind picks the action: 1 starts the camera, 2 toggles flash, and any value other than 0, 1 or 2
+ * opens the image picker.
+ */
+class CameraClickListener(
+    private val fragment: CameraFragment,
+    private val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                (v_2.d(fragment) as za.b_2).l()
+            }
+            1 -> {
+                val vm = fragment.getViewModel()
+                vm.viewModelScope.launch(block = CameraStartTask(vm))
+            }
+            2 -> {
+                // Only toggles the flash state once the camera is bound.
+                if (fragment.cameraControl != null) {
+                    val flashEnabled = fragment.getViewModel().state
+                    // The !! throws if the flash state still holds null.
+                    flashEnabled.value = !flashEnabled.value!!
+                }
+            }
+            else -> {
+                val adHelper = fragment.helper.value
+                (adHelper as AdHelperImpl).pendingShow = true
+                // The picker offers still images only, never videos.
+                val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                fragment.cropLauncher.launch(request)
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.coroutines;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import messages.FragmentMessages;
+import signals.ChatSignal;
+import translator.voice.language.translate.speak.R;
+
+import ua.selleria.ui.screen.chat.ChatFragment;
+
+/**
+ * Shows the chat-deleted message once for each emitted ChatSignal. The signal's contents are never
+ * read.
+ */
+public final class ChatDeletedToastLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final ChatFragment fragment;
+
+    public ChatDeletedToastLambda(Continuation completion, ChatFragment fragment) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ChatDeletedToastLambda lambda = new ChatDeletedToastLambda(completion, fragment);
+        lambda.value = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Runs the body synchronously, because nothing in it suspends.
+        ChatDeletedToastLambda lambda = (ChatDeletedToastLambda) create(value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // The cast only checks that the emitted value is a ChatSignal. Another type throws
+        // ClassCastException.
+        ChatSignal activated = (ChatSignal) value;
+        FragmentMessages.showMessage(fragment, R.string.chat_deleted);
+        return Unit.INSTANCE;
+    }
+}

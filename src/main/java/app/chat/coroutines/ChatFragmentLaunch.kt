@@ -1,0 +1,28 @@
+package app.chat.coroutines
+
+import ua.selleria.ui.screen.chat.ChatFragment
+import w7.r
+
+class ChatFragmentLaunch {
+    private val scope: k8.f_2
+    private val fragment: ChatFragment
+
+    constructor(scope: k8.f_2, fragment: ChatFragment) {
+        this.scope = scope
+        this.fragment = fragment
+    }
+
+    /**
+     * Passes the scope and a StartVoiceRecognitionLambda for this fragment to r; this method does
+     * nothing else.
+     */
+    suspend operator fun invoke() {
+        r(
+            scope,
+            StartVoiceRecognitionLambda(
+                null,
+                fragment
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.coroutines
+
+import app.chat.ui.ChatAdapter
+import w7.r
+
+class ChatRepositoryLaunch {
+    private val scope: k8.f_2
+    private val repository: ChatAdapter
+
+    constructor(scope: k8.f_2, repository: ChatAdapter) {
+        this.scope = scope
+        this.repository = repository
+    }
+
+    /**
+     * Passes the scope and a ChatRepositoryCollect over this adapter to r; this method does
+     * nothing else.
+     */
+    suspend operator fun invoke() {
+        r(
+            scope,
+            ChatRepositoryCollect(
+                repository
+            )
+        )
+    }
+}

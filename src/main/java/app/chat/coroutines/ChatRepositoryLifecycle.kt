@@ -1,0 +1,34 @@
+package app.chat.coroutines
+
+import app.chat.ui.ChatAdapter
+import u.x
+
+class ChatRepositoryLifecycle {
+    private val owner: androidx.lifecycle.x_2
+    private val scope: k8.f_2
+    private val repository: ChatAdapter
+
+    constructor(
+        owner: androidx.lifecycle.x_2,
+        scope: k8.f_2,
+        repository: ChatAdapter
+    ) {
+        this.owner = owner
+        this.scope = scope
+        this.repository = repository
+    }
+
+    /**
+     * Passes the owner and a ChatRepositoryLaunch over the same scope and adapter to x; this
+     * method does not invoke that launch itself.
+     */
+    suspend operator fun invoke() {
+        x(
+            owner,
+            ChatRepositoryLaunch(
+                scope,
+                repository
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.coroutines
+
+import chat.ChatMessage
+import event.Signal
+
+class ChatSendAndCollect {
+    private val viewModel: ChatViewModel
+    private val request: ChatMessage
+
+    constructor(viewModel: ChatViewModel, request: ChatMessage) {
+        this.viewModel = viewModel
+        this.request = request
+    }
+
+    suspend operator fun invoke() {
+        // The delete signal follows store; if store throws, no signal is emitted.
+        viewModel.repository.store(request)
+        viewModel.deleteEvents.emit(Signal())
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.coroutines
+
+import chat.ChatMessage
+import app.translation.CopyTextData
+
+class ChatSendRequest {
+    private val viewModel: ChatViewModel
+    private val request: ChatMessage
+
+    constructor(viewModel: ChatViewModel, request: ChatMessage) {
+        this.viewModel = viewModel
+        this.request = request
+    }
+
+    /**
+     * Only the target-side text is emitted to voiceEvents; the source text is not passed on.
+     */
+    suspend operator fun invoke() {
+        viewModel.voiceEvents.emit(
+            CopyTextData(request.translation.to.text)
+        )
+    }
+}

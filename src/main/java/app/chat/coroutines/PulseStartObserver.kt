@@ -1,0 +1,20 @@
+package app.chat.coroutines
+
+import androidx.lifecycle.x_2
+import kotlinx.coroutines.flow.Flow
+import ua.selleria.ui.screen.chat.ChatFragment
+
+/**
+ * Runs PulseStopCollector, which drives btnCopy, through repeatWhileStarted on lifecycleOwner.
+ */
+suspend fun PulseStartObserver(
+    lifecycleOwner: x_2,
+    flow: Flow<Boolean>,
+    fragment: ChatFragment
+) {
+    repeatWhileStarted(
+        lifecycleOwner = lifecycleOwner,
+    ) {
+        PulseStopCollector(flow, fragment)
+    }
+}

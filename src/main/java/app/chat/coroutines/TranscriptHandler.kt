@@ -1,0 +1,34 @@
+package app.chat.coroutines
+
+import ua.selleria.ui.screen.chat.ChatFragment
+
+/**
+ * caseIndex 0 expects a Boolean, any other index a String; null or other types fail the cast.
+ */
+class TranscriptHandler(val fragment: ChatFragment, val caseIndex: Int) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val isListening = value as Boolean
+                if (isListening) {
+                    fragment.viewModel.launchInViewModelScope { collectOnce() }
+                }
+            }
+
+            else -> {
+                val text = value as String
+                with(fragment.binding) {
+                    // Reset both buttons
+                    fragment.resetButton(btnRecordFirst)
+                    fragment.resetButton(btnRecordSecond)
+                }
+
+                // Both buttons are reset first; the text is then translated, even if empty.
+                fragment.viewModel.launchInViewModelScope {
+                    translateText(text)
+                }
+            }
+        }
+    }
+}

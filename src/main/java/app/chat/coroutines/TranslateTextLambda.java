@@ -1,0 +1,54 @@
+package app.chat.coroutines;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.translation.TranslationRequest;
+import output.DefaultTextHandler;
+import output.TextHandler;
+import ua.selleria.ui.screen.chat.ChatFragment;
+
+/**
+ * Passes the text and language code of each emitted TranslationRequest to the fragment's text
+ * handler.
+ */
+public final class TranslateTextLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final ChatFragment fragment;
+
+    public TranslateTextLambda(Continuation completion, ChatFragment fragment) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        TranslateTextLambda lambda = new TranslateTextLambda(completion, fragment);
+        lambda.value = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Runs the body synchronously, because nothing in it suspends.
+        TranslateTextLambda lambda = (TranslateTextLambda) create(value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // The value must be a TranslationRequest. Another type throws ClassCastException.
+        TranslationRequest request = (TranslationRequest) value;
+        TextHandler translator = fragment.translator;
+        // The handler must be a DefaultTextHandler, or the cast below throws.
+        String text = request.text;
+        ((DefaultTextHandler) translator).handle(text, request.langCode);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.chat.ui;
+
+import android.view.View;
+
+import chat.ChatEvent;
+import chat.ChatFirst;
+import chat.ChatMessage;
+
+import checks.ArgChecksKt;
+
+import coroutines.Launchers;
+
+import app.chat.coroutines.ChatSendAndCollect;
+import app.chat.coroutines.ChatSendRequest;
+import app.chat.coroutines.ChatSendRequestWithKey;
+import app.chat.coroutines.ChatViewModel;
+
+/**
+ * Handles three actions on a left-side message, chosen by mode. 1 launches ChatSendAndCollect, 0
+ * launches ChatSendRequest, and any other value launches ChatSendRequestWithKey.
+ */
+public final class LeftMessageActionListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ChatViewHolder holder;
+    public final ChatEvent item;
+
+    public LeftMessageActionListener(
+            ChatViewHolder holder,
+            ChatEvent item,
+            int mode
+    ) {
+        this.mode = mode;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 1: {
+                int defaultType = ChatViewHolder.DEFAULT_TYPE;
+                ArgChecksKt.checkNotNullArg(holder, "this$0");
+                ChatViewModel listener = (ChatViewModel) holder.listener;
+                // The item must be a ChatFirst. Given anything else, this throws
+                // ClassCastException.
+                ChatMessage message = ((ChatFirst) item).message;
+                // Throws NullPointerException here when the holder's listener is null, before any
+                // work is launched.
+                listener.getClass();
+                ArgChecksKt.checkNotNullArg(message, "item");
+                Launchers.launchInViewModelScope(listener, null, new ChatSendAndCollect(listener, message, null), 3);
+                // Without this break, execution falls into case 0 and launches a second request.
+                break;
+            }
+            case 0: {
+                int defaultType = ChatViewHolder.DEFAULT_TYPE;
+                ArgChecksKt.checkNotNullArg(holder, "this$0");
+                ChatViewModel listener = (ChatViewModel) holder.listener;
+                ChatMessage message = ((ChatFirst) item).message;
+                listener.getClass();
+                ArgChecksKt.checkNotNullArg(message, "item");
+                Launchers.launchInViewModelScope(listener, null, new ChatSendRequest(listener, message, null), 3);
+                break;
+            }
+            default: {
+                int defaultType = ChatViewHolder.DEFAULT_TYPE;
+                ArgChecksKt.checkNotNullArg(holder, "this$0");
+                ChatViewModel listener = (ChatViewModel) holder.listener;
+                ChatMessage message = ((ChatFirst) item).message;
+                listener.getClass();
+                ArgChecksKt.checkNotNullArg(message, "item");
+                Launchers.launchInViewModelScope(listener, null, new ChatSendRequestWithKey(listener, message, null), 3);
+            }
+        }
+    }
+}

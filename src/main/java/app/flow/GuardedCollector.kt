@@ -1,0 +1,41 @@
+package app.flow
+
+import a2.a3_2
+import a2.z0
+
+class GuardedCollector(
+    val upstream: k8.g_2<Any?>,
+    val caseIndex: Int
+) : k8.g_2<Any?> {
+
+    override suspend fun a(saveEtag: Any?) {
+        when (caseIndex) {
+            // Only a c_2 state passes its value downstream. Every other state throws, so failure
+            // states never reach upstream.
+            0 -> {
+                val state = saveEtag as g1.k0_2<*>
+                val throwable = when (state) {
+                    is g1.j_2<*> -> throw state.a
+                    is g1.i_2<*> -> throw state.a
+                    is g1.c_2<*> -> state.a
+                    is g1.l0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    else -> throw androidx.fragment.app.y_2()
+                }
+                upstream.a(throwable)
+            }
+            1 -> {
+                val obj = saveEtag as z0
+                upstream.a(a3_2(obj.b.e as k8.f_2<*>, obj.a.b))
+            }
+            2 -> {
+                // Case 2 unwraps n first. Cases 2 and above drop null values instead of forwarding
+                // them.
+                val resolvedValue = (saveEtag as l7.h_2<*, *>).n
+                if (resolvedValue != null) upstream.a(resolvedValue)
+            }
+            else -> {
+                if (saveEtag != null) upstream.a(saveEtag)
+            }
+        }
+    }
+}

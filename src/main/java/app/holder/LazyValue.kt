@@ -1,0 +1,28 @@
+package app.holder
+
+import androidx.camera.extensions.internal.sessionprocessor.c_2
+import arrays.DescriptorArrays
+import descriptors.Descriptor
+import hashing.DescriptorHash
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The id picks the value: 0 hashes the type descriptors, 1 yields child serializers, any other id
+ * the type parameter descriptors.
+ */
+class LazyValue(val h: Holder, val id: Int) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        if (id == 0) {
+            return DescriptorHash.compute(h, h.typeDescriptors.value)
+        } else if (id == 1) {
+            // With no generator the c_2.c value is returned.
+            return h.generator?.childSerializers() ?: c_2.c
+        } else {
+            // the generator's type parameter serializers contribute no descriptors
+            return DescriptorArrays.fromList(h.generator?.let {
+                it.typeParameterSerializers()
+                ArrayList<Descriptor>(0)
+            })
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.languages.tasks
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import ua.selleria.ui.screen.languages.LanguagesFragment
+
+class LanguagesCollector(
+    private val stateFlow: Flow<Any?>,
+    private val fragment: LanguagesFragment
+) {
+
+    /**
+     * collectLatest cancels the previous handler when a new value arrives, so only the newest
+     * state finishes applying.
+     */
+    suspend fun collectState() = stateFlow.collectLatest(
+        ApplyLanguageCoroutine(fragment)
+    )
+}

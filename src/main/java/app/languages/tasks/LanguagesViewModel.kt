@@ -1,0 +1,74 @@
+package app.languages.tasks
+
+import koin.KoinViewModel
+import app.language.Language
+import app.language.LanguageRepository
+import app.language.LanguageSource
+import app.language.LanguageSourceImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LanguagesViewModel(
+    private val languageSource: LanguageSource,
+    val languageRepository: LanguageRepository
+) : KoinViewModel() {
+
+    val itemsState = MutableStateFlow<List<Any>>(emptyList())
+    /**
+     * Both start at Language.DEFAULT until init replaces them with the stored choices.
+     */
+    val sourceLanguageState = MutableStateFlow(Language.DEFAULT)
+    val targetLanguageState = MutableStateFlow(Language.DEFAULT)
+    val eventChannel = MutableSharedFlow<Any>()
+
+    init {
+        launchInViewModelScope {
+            sourceLanguageState.value = languageRepository.getFromLanguage()
+            targetLanguageState.value = languageRepository.getToLanguage()
+        }
+    }
+
+    private suspend fun loadItems(query: String, lang: Language) {
+        // An empty query shows the full list with recent languages; any other text shows search
+        // matches only.
+        if (query.isEmpty()) buildItemList(lang)
+        else {
+            // This cast throws ClassCastException unless the injected source is a
+            // LanguageSourceImpl.
+            val results = (languageSource as LanguageSourceImpl)
+                .findLanguages(query)
+                .map { if (it == lang) SelectedItem(it) else LangItem(it) }
+            itemsState.value = results
+        }
+    }
+
+    private suspend fun buildItemList(lang: Language) {
+        // Cleared first, so observers see an empty list while the recent languages load.
+        itemsState.value = emptyList()
+        val recentLanguages = languageRepository.getRecentLanguages()
+        val all = (languageSource as LanguageSourceImpl)
+            .allLanguages
+            .value
+            .values
+            .flatten()
+            .sortedBy { it.name }
+        val list = mutableListOf<Any>().apply {
+            // The recent header and its entries are added only when there is at least one recent
+            // language.
+            if (recentLanguages.isNotEmpty()) {
+                add(HeaderItem(1))
+                recentLanguages.forEach { add(LangItem(it)) }
+            }
+            add(HeaderItem(2))
+            // All languages are in name order; only the one equal to lang becomes a SelectedItem.
+            all.forEach { add(it.run { if (this == lang) SelectedItem(it) else LangItem(it) }) }
+        }
+        itemsState.value = list
+    }
+
+    fun selectLanguage(lang: Language) {
+        launchInViewModelScope(
+            block = SelectTargetLanguage(this, lang)
+        )
+    }
+}

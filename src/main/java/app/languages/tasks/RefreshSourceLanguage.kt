@@ -1,0 +1,8 @@
+package app.languages.tasks
+
+suspend fun refreshSourceLanguage(
+    viewModel: LanguagesViewModel
+) {
+    // Reads sourceLanguageState at call time; later changes need another call.
+    viewModel.buildItemList(viewModel.sourceLanguageState.value)
+}

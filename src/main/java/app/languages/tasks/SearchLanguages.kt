@@ -1,0 +1,21 @@
+package app.languages.tasks
+
+import app.coroutines.launchInViewModelScope
+import app.domain.Language
+import app.language.LanguageSourceImpl
+
+suspend fun searchLanguages(
+    query: String,
+    viewModel: LanguagesViewModel
+) {
+    // An empty query republishes the full list in a launch not awaited here.
+    if (query.length == 0) {
+        viewModel.launchInViewModelScope { publishLanguageItems(viewModel) }
+        return
+    }
+    // Throws if the target state is null; only it becomes SelectedItem.
+    val item = viewModel.targetLanguageState.value as Language
+    viewModel.itemsState.value = (viewModel.languageSource as LanguageSourceImpl).search(query).map { language ->
+        if (language == item) SelectedItem(language) else LangItem(language)
+    }
+}

@@ -1,0 +1,13 @@
+package app.languages.tasks
+
+import app.domain.Language
+import app.language.RoomLanguageRepository
+
+suspend fun selectSourceLanguage(
+    viewModel: LanguagesViewModel,
+    language: Language
+) {
+    (viewModel.languageRepository as RoomLanguageRepository).saveFromLanguage(language)
+    // State changes only after saveFromLanguage returns; a throw leaves it unchanged.
+    viewModel.sourceLanguageState.value = language
+}

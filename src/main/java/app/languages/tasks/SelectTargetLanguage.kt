@@ -1,0 +1,13 @@
+package app.languages.tasks
+
+import app.domain.Language
+import app.language.RoomLanguageRepository
+
+suspend fun selectTargetLanguage(
+    viewModel: LanguagesViewModel,
+    language: Language
+) {
+    (viewModel.languageRepository as RoomLanguageRepository).saveToLanguage(language)
+    // State changes only after saveToLanguage returns; a throw leaves it unchanged.
+    viewModel.targetLanguageState.value = language
+}

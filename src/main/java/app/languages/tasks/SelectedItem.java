@@ -1,0 +1,37 @@
+package app.languages.tasks;
+
+/**
+ * Row for a selected language. Equality and hash depend only on the language, so rows for equal
+ * languages compare equal.
+ */
+public final class SelectedItem extends LangListItem {
+    public final model.Language language;
+
+    public SelectedItem(model.Language lang) {
+        super();
+        this.language = lang;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SelectedItem)) {
+            return false;
+        }
+        SelectedItem otherItem = (SelectedItem) other;
+        return w7.a_2.d(this.language, otherItem.language);
+    }
+
+    @Override
+    public int hashCode() {
+        // The language must be non-null, or this throws NullPointerException.
+        return this.language.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Selected(lang=" + this.language + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package app.languages.tasks
+
+suspend fun setSourceLanguage(
+    query: String,
+    viewModel: LanguagesViewModel
+) {
+    // The query goes with the current source language, read at call time.
+    viewModel.loadItems(query, viewModel.sourceLanguageState.value)
+}

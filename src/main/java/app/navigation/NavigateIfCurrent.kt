@@ -1,0 +1,21 @@
+package app.navigation
+
+import android.os.Bundle
+
+/**
+ * Performs navigation only if the current top destination matches [destinationId].
+ */
+class NavigateIfCurrent(
+    private val host: BaseActivity,
+    private val destinationId: Int,
+    private val actionId: Int,
+    private val args: Bundle?
+) : () -> Unit {
+    override fun invoke() {
+        val current = host.getViewModel().currentEntry()?.destinationId
+        // A missing current entry yields null, which never matches, so nothing navigates.
+        if (current == destinationId) {
+            host.getViewModel().navigate(actionId, args)
+        }
+    }
+}

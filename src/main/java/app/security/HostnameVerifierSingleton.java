@@ -1,0 +1,10 @@
+package app.security;
+
+import org.conscrypt.ConscryptHostnameVerifier;
+
+public final class HostnameVerifierSingleton implements ConscryptHostnameVerifier {
+    /**
+     * One shared instance; the class declares no other members.
+     */
+    public static final HostnameVerifierSingleton instance = new HostnameVerifierSingleton();
+}

@@ -1,0 +1,56 @@
+package app.tls;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Wraps a SocketAdapterFactory with an implementation that will cache the SocketAdapter instance
+ * provided by its wrapped SocketAdapterFactory.
+ */
+public final class CachingSocketAdapterFactory implements SocketAdapter {
+  public final SocketAdapterFactory matcher;
+  public SocketAdapter adapter;
+
+  public CachingSocketAdapterFactory(SocketAdapterFactory matcher) {
+    this.matcher = matcher;
+  }
+
+  @Override public boolean matches(SSLSocket sslSocket) {
+    return matcher.matches(sslSocket);
+  }
+
+  @Override public String getSelectedProtocol(SSLSocket sslSocket) {
+    SocketAdapter selected;
+    synchronized (this) {
+      // The first matching socket creates the adapter under the lock. Later calls reuse it without
+      // matching again. A non-matching socket leaves it null, so a later call can retry.
+      if (adapter == null && matcher.matches(sslSocket)) {
+        adapter = matcher.createAdapter(sslSocket);
+      }
+      selected = adapter;
+    }
+
+    // Delegation runs outside the lock. Returns null while no socket has matched.
+    return (selected == null) ? null : selected.getSelectedProtocol(sslSocket);
+  }
+
+  @Override public void configure(SSLSocket sslSocket, String hostname,
+      List protocolNegotiator) {
+    SocketAdapter selected;
+    synchronized (this) {
+      if (adapter == null && matcher.matches(sslSocket)) {
+        adapter = matcher.createAdapter(sslSocket);
+      }
+      selected = adapter;
+    }
+
+    if (selected != null) {
+      selected.configure(sslSocket, hostname, protocolNegotiator);
+    }
+  }
+
+  @Override public boolean isSupported() {
+    return true;
+  }
+}

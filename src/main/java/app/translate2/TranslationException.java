@@ -1,0 +1,7 @@
+package app.translate2;
+
+/**
+ * Carries no message or fields; the type alone signals the failure.
+ */
+public final class TranslationException extends Exception {
+}

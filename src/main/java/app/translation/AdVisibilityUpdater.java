@@ -1,0 +1,76 @@
+package app.translation;
+
+import android.view.View;
+
+import app.billing.BillingHost;
+import app.monetization.PremiumBillingManager;
+import app.translate2.TranslationResult;
+import ua.selleria.ui.screen.translator.TextTranslatorFragment;
+
+/**
+ * Switches between the output field and the two native ad slots, depending on whether a result
+ * exists.
+ */
+public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
+    public final TextTranslatorFragment fragment;
+    public Object value;
+
+    public AdVisibilityUpdater(p7.e_2 continuation, TextTranslatorFragment textTranslatorFragment) {
+        super(2, continuation);
+        this.fragment = textTranslatorFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        AdVisibilityUpdater adVisibilityUpdater = new AdVisibilityUpdater(continuation, this.fragment);
+        adVisibilityUpdater.value = value;
+        return adVisibilityUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((AdVisibilityUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        // A null result means there is no output yet. Any non-null result counts as output, even
+        // with empty text.
+        TranslationResult translationResult = (TranslationResult) this.value;
+        TextTranslatorFragment textTranslatorFragment = this.fragment;
+        // Ads stay hidden for premium users.
+        if (translationResult != null) {
+            // With a result, the large ad is GONE and the output field is VISIBLE. The small ad
+            // shows only for non-premium users.
+            d8.h_2[] delegates = TextTranslatorFragment.bindingDelegates;
+            View viewAdNativeRoot = textTranslatorFragment.getBinding().adNative.root;
+            w7.a_2.l(viewAdNativeRoot, "binding.adNative.root");
+            viewAdNativeRoot.setVisibility(8);
+            View viewOutputField = textTranslatorFragment.getBinding().outputField;
+            w7.a_2.l(viewOutputField, "binding.outputField");
+            viewOutputField.setVisibility(0);
+            View viewAdNativeSmallRoot = textTranslatorFragment.getBinding().adNativeSmall.root;
+            w7.a_2.l(viewAdNativeSmallRoot, "binding.adNativeSmall.root");
+            // isPremium is read on every emission, so a change of status takes effect at the next
+            // result update.
+            viewAdNativeSmallRoot.setVisibility(((PremiumBillingManager) ((BillingHost) textTranslatorFragment.billingHost.getValue())).isPremium ? 8 : 0);
+        } else {
+            // With no result, the output field and the small ad are both GONE. The large ad shows
+            // only for non-premium users.
+            d8.h_2[] delegates = TextTranslatorFragment.bindingDelegates;
+            View viewOutputField2 = textTranslatorFragment.getBinding().outputField;
+            w7.a_2.l(viewOutputField2, "binding.outputField");
+            viewOutputField2.setVisibility(8);
+            View viewAdNativeSmallRoot2 = textTranslatorFragment.getBinding().adNativeSmall.root;
+            w7.a_2.l(viewAdNativeSmallRoot2, "binding.adNativeSmall.root");
+            viewAdNativeSmallRoot2.setVisibility(8);
+            View viewAdNativeRoot2 = textTranslatorFragment.getBinding().adNative.root;
+            w7.a_2.l(viewAdNativeRoot2, "binding.adNative.root");
+            // The billing host must be a PremiumBillingManager. Any other BillingHost fails the
+            // cast.
+            viewAdNativeRoot2.setVisibility(((PremiumBillingManager) ((BillingHost) textTranslatorFragment.billingHost.getValue())).isPremium ? 8 : 0);
+        }
+        return l7.w_2.a;
+    }
+}

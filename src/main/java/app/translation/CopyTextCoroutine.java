@@ -1,0 +1,54 @@
+package app.translation;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+import translator.voice.language.translate.speak.R;
+
+import ua.selleria.ui.screen.translator.TextOutputFragment;
+
+/**
+ * Copies the text from a CopyTextData onto the system clipboard, then reports it with
+ * R.string.text_copied.
+ */
+public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
+    public final TextOutputFragment fragment;
+    public Object value;
+
+    public CopyTextCoroutine(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+        super(2, continuation);
+        this.fragment = textOutputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        CopyTextCoroutine copyTextCoroutine = new CopyTextCoroutine(continuation, this.fragment);
+        copyTextCoroutine.value = value;
+        return copyTextCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((CopyTextCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        // The value must be a CopyTextData. Any other type fails the cast before the clipboard is
+        // touched.
+        String str = ((CopyTextData) this.value).text;
+        TextOutputFragment textOutputFragment = this.fragment;
+        ClipboardManager clipboardManager = textOutputFragment.clipboardManager;
+        // The clipboard manager must be set before any copy. Otherwise this path ends in a
+        // NullPointerException from throw null.
+        if (clipboardManager == null) {
+            w7.a_2.d0("clipboardManager");
+            throw null;
+        }
+        // The clip label is empty, so only the plain text is copied.
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("", str));
+        m7.b0_2.K(textOutputFragment, R.string.text_copied);
+        return l7.w_2.a;
+    }
+}

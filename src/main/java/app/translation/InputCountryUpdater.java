@@ -1,0 +1,49 @@
+package app.translation;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.icons.CountryIconKt;
+import app.languages.Language;
+
+import ua.selleria.ui.screen.translator.TextInputFragment;
+
+/**
+ * Sets the input language name and country icon. This mirrors OutputCountryUpdater but uses
+ * TextInputFragment's binding.
+ */
+public final class InputCountryUpdater extends r7.h_2 implements x7.e_2 {
+    public final TextInputFragment fragment;
+    public Object value;
+
+    public InputCountryUpdater(p7.e_2 continuation, TextInputFragment textInputFragment) {
+        super(2, continuation);
+        this.fragment = textInputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        InputCountryUpdater inputCountryUpdater = new InputCountryUpdater(continuation, this.fragment);
+        inputCountryUpdater.value = value;
+        return inputCountryUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((InputCountryUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        // The value must be a non-null Language. A null value fails at language.name.
+        Language language = (Language) this.value;
+        d8.h_2[] delegates = TextInputFragment.bindingDelegates;
+        TextInputFragment textInputFragment = this.fragment;
+        // There is no getView() check here, unlike the pulse and text updaters on this fragment.
+        textInputFragment.getBinding().languageName.setText(language.name);
+        ShapeableImageView shapeableImageView = textInputFragment.getBinding().countryIcon;
+        w7.a_2.l(shapeableImageView, "binding.countryIcon");
+        CountryIconKt.setCountryIcon(shapeableImageView, language);
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.translation;
+
+import ua.selleria.ui.screen.translator.TextInputFragment;
+import ua.selleria.ui.views.PulseFloatingButton;
+
+/**
+ * Switches the mic button between its pulsing look and its idle look, following a Boolean value.
+ */
+public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
+    public final TextInputFragment fragment;
+    public Object value;
+
+    public InputPulseToggler(p7.e_2 continuation, TextInputFragment textInputFragment) {
+        super(2, continuation);
+        this.fragment = textInputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        InputPulseToggler inputPulseToggler = new InputPulseToggler(continuation, this.fragment);
+        inputPulseToggler.value = value;
+        return inputPulseToggler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((InputPulseToggler) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        // The value must be a non-null Boolean. Unboxing null throws a NullPointerException.
+        boolean zBooleanValue = ((Boolean) this.value).booleanValue();
+        TextInputFragment textInputFragment = this.fragment;
+        // If the view is gone, the emission is dropped without touching the binding.
+        if (textInputFragment.getView() != null) {
+            if (zBooleanValue) {
+                d8.h_2[] delegates = TextInputFragment.bindingDelegates;
+                PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().pulseButton;
+                // Alpha 0 hides the icon and visibility 0 shows the ring. The two settings must
+                // change together.
+                pulseFloatingButton.micIcon.setImageAlpha(0);
+                pulseFloatingButton.pulseRing.setVisibility(0);
+            } else {
+                d8.h_2[] delegates = TextInputFragment.bindingDelegates;
+                PulseFloatingButton pulseFloatingButton2 = textInputFragment.getBinding().pulseButton;
+                // The idle look must match the one InputPulseUpdater restores: icon alpha 255 and
+                // ring GONE.
+                pulseFloatingButton2.micIcon.setImageAlpha(255);
+                pulseFloatingButton2.pulseRing.setVisibility(8);
+            }
+        }
+        return l7.w_2.a;
+    }
+}

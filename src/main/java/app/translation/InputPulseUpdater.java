@@ -1,0 +1,49 @@
+package app.translation;
+
+import translate.error.TranslatorError;
+import ua.selleria.ui.screen.translator.TextInputFragment;
+import ua.selleria.ui.views.PulseFloatingButton;
+
+/**
+ * Restores the idle look of the mic button whenever an error value is emitted. The error itself is
+ * not used.
+ */
+public final class InputPulseUpdater extends r7.h_2 implements x7.e_2 {
+    public final TextInputFragment fragment;
+    public Object value;
+
+    public InputPulseUpdater(p7.e_2 continuation, TextInputFragment textInputFragment) {
+        super(2, continuation);
+        this.fragment = textInputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        InputPulseUpdater inputPulseUpdater = new InputPulseUpdater(continuation, this.fragment);
+        inputPulseUpdater.value = value;
+        return inputPulseUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((InputPulseUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        TranslatorError translatorError = (TranslatorError) this.value;
+        TextInputFragment textInputFragment = this.fragment;
+        // The binding is used only while the view exists, because emissions can arrive after the
+        // view is destroyed.
+        if (textInputFragment.getView() != null) {
+            d8.h_2[] delegates = TextInputFragment.bindingDelegates;
+            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().pulseButton;
+            // Alpha 255 makes the icon fully opaque. Visibility 8 is View.GONE. Together they
+            // match the false branch of InputPulseToggler.
+            pulseFloatingButton.micIcon.setImageAlpha(255);
+            pulseFloatingButton.pulseRing.setVisibility(8);
+        }
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.translation
+
+import k8.f_2
+import ua.selleria.ui.screen.translator.TextInputFragment
+
+/**
+ * Coroutine body that passes [flow] and an [InputTextUpdater] to `w7.a_2.r`.
+ */
+class InputStateLauncherD(
+    val flow: f_2,
+    continuation: p7.e_2?,
+    val inputFragment: TextInputFragment
+) : r7.h_2(2, continuation), x7.e_2 {
+
+    /**
+     * 0 means the body has not started and 1 means it is waiting on `w7.a_2.r`; resuming with any
+     * other label throws.
+     */
+    var label = 0
+
+    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+        return InputStateLauncherD(flow, completion, inputFragment)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as p7.e_2) as InputStateLauncherD).invokeSuspend(l7.w_2.a)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            l6.b_2.u(result)
+        } else {
+            l6.b_2.u(result)
+            val action = InputTextUpdater(null, inputFragment)
+            // Set ahead of the call so that, after suspension, the resume only returns l7.w_2.a
+            // instead of repeating the call.
+            label = 1
+            if (w7.a_2.r(flow, action, this) === suspended) {
+                return suspended
+            }
+        }
+        return l7.w_2.a
+    }
+}

@@ -1,0 +1,45 @@
+package app.translation;
+
+import app.translate2.TranslationResult;
+import ua.selleria.ui.screen.translator.TextInputFragment;
+
+/**
+ * Puts a result's text into the input field, replacing the field's whole contents in place.
+ */
+public final class InputTextUpdater extends r7.h_2 implements x7.e_2 {
+    public final TextInputFragment fragment;
+    public Object value;
+
+    public InputTextUpdater(p7.e_2 continuation, TextInputFragment textInputFragment) {
+        super(2, continuation);
+        this.fragment = textInputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        InputTextUpdater inputTextUpdater = new InputTextUpdater(continuation, this.fragment);
+        inputTextUpdater.value = value;
+        return inputTextUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((InputTextUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        TranslationResult translationResult = (TranslationResult) this.value;
+        TextInputFragment textInputFragment = this.fragment;
+        // Needs both a live view and a non-null result. A null result keeps whatever the user
+        // typed.
+        if (textInputFragment.getView() != null && translationResult != null) {
+            d8.h_2[] delegates = TextInputFragment.bindingDelegates;
+            // Replacing the range 0 to length edits the existing Editable rather than swapping it.
+            // An empty field simply receives the result text.
+            textInputFragment.getBinding().inputText.getText().replace(0, textInputFragment.getBinding().inputText.getText().length(), translationResult.text);
+        }
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.translation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import ua.selleria.ui.screen.translator.TextInputFragment;
+import ua.selleria.ui.views.PulseFloatingButton;
+
+/**
+ * Keeps the clear button and the pulse button in step with the input text as it changes.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final TextInputFragment fragment;
+
+    public InputTextWatcher(TextInputFragment textInputFragment) {
+        this.fragment = textInputFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        int hasText = 0;
+        d8.h_2[] delegates = TextInputFragment.bindingDelegates;
+        TextInputFragment textInputFragment = this.fragment;
+        View viewBtnClear = textInputFragment.getBinding().btnClear;
+        w7.a_2.l(viewBtnClear, "binding.btnClear");
+        // The clear button is GONE for null or empty text. Any non-empty text shows it, including
+        // text that is only whitespace.
+        viewBtnClear.setVisibility((charSequence == null || !(charSequence.length() > 0)) ? 8 : 0);
+        if (charSequence != null) {
+            // The pulse follows the negated result of f8.k_2.k0 on the text. Null text always
+            // counts as no text.
+            hasText = !f8.k_2.k0(charSequence) ? 1 : 0;
+        }
+        if (hasText != 0) {
+            textInputFragment.getBinding().pulseButton.startPulse();
+        } else {
+            // Stopping clears the same three fields that PulseResetCoroutine clears.
+            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().pulseButton;
+            pulseFloatingButton.isPulsing = false;
+            pulseFloatingButton.pulseAnimator = null;
+            pulseFloatingButton.pulseAnimatorListener = null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.translation
+
+import k8.f_2
+import ua.selleria.ui.screen.translator.TextTranslatorFragment
+
+/**
+ * Coroutine body that passes [flow] and a [SwapLanguagesCoroutine] to `w7.a_2.r`.
+ */
+class OutputActionCollector(
+    val flow: f_2,
+    continuation: p7.e_2?,
+    val translatorFragment: TextTranslatorFragment
+) : r7.h_2(2, continuation), x7.e_2 {
+
+    /**
+     * 0 means the body has not started and 1 means it is waiting on `w7.a_2.r`; resuming with any
+     * other label throws.
+     */
+    var label = 0
+
+    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+        return OutputActionCollector(flow, completion, translatorFragment)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as p7.e_2) as OutputActionCollector).invokeSuspend(l7.w_2.a)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            l6.b_2.u(result)
+        } else {
+            l6.b_2.u(result)
+            val action = SwapLanguagesCoroutine(null, translatorFragment)
+            // Set ahead of the call so that, after suspension, the resume only returns l7.w_2.a
+            // instead of passing the flow again.
+            label = 1
+            if (w7.a_2.r(flow, action, this) === suspended) {
+                return suspended
+            }
+        }
+        return l7.w_2.a
+    }
+}

@@ -1,0 +1,47 @@
+package app.translation
+
+import ua.selleria.ui.screen.translator.TextOutputFragment
+
+/**
+ * Launches a translator view model coroutine in its scope; [index] selects which one.
+ */
+class OutputActionRunner(
+    val outputFragment: TextOutputFragment,
+    val index: Int
+) : kotlin.jvm.internal.j_2(0), x7.a_2 {
+
+    /**
+     * Index 0 launches ViewModelActionA and every other index launches TranslationRequestEmitter,
+     * both in the scope that `x.q_2.l` gives for the view model.
+     */
+    fun execute() {
+        when (index) {
+            0 -> {
+                val translatorViewModel = outputFragment.translatorViewModel
+                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, ViewModelActionA(translatorViewModel, null), 3)
+            }
+            else -> {
+                val translatorViewModel = outputFragment.translatorViewModel
+                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, TranslationRequestEmitter(translatorViewModel, null), 3)
+            }
+        }
+    }
+
+    /**
+     * Both branches are the same and the result is always l7.w_2.a; only execute looks at the
+     * index.
+     */
+    override fun b(): Any? {
+        val unit = l7.w_2.a
+        return when (index) {
+            0 -> {
+                execute()
+                unit
+            }
+            else -> {
+                execute()
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.translation;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.icons.CountryIconKt;
+import app.languages.Language;
+
+import ua.selleria.ui.screen.translator.TextOutputFragment;
+
+/**
+ * Sets the output language name and country icon. The fragment is passed on to every copy made by
+ * create().
+ */
+public final class OutputCountryUpdater extends r7.h_2 implements x7.e_2 {
+    public final TextOutputFragment fragment;
+    public Object value;
+
+    public OutputCountryUpdater(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+        super(2, continuation);
+        this.fragment = textOutputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        // Each emission gets a fresh instance, so value belongs to one run only and runs never
+        // share it.
+        OutputCountryUpdater outputCountryUpdater = new OutputCountryUpdater(continuation, this.fragment);
+        outputCountryUpdater.value = value;
+        return outputCountryUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Runs a new copy built by create(), never this instance, so this instance's value is left
+        // untouched.
+        return ((OutputCountryUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        // The value must be a non-null Language. A null value fails at language.name and any other
+        // type fails the cast.
+        Language language = (Language) this.value;
+        d8.h_2[] delegates = TextOutputFragment.bindingDelegates;
+        TextOutputFragment textOutputFragment = this.fragment;
+        textOutputFragment.getBinding().languageName.setText(language.name);
+        ShapeableImageView shapeableImageView = textOutputFragment.getBinding().countryIcon;
+        w7.a_2.l(shapeableImageView, "binding.countryIcon");
+        CountryIconKt.setCountryIcon(shapeableImageView, language);
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.translation;
+
+import translate.error.TranslatorError;
+import ua.selleria.ui.screen.translator.TextTranslatorFragment;
+
+/**
+ * Passes the message of an emitted TranslatorError to m7.b0_2.L along with the fragment.
+ */
+public final class OutputSpeakCoroutine extends r7.h_2 implements x7.e_2 {
+    public final TextTranslatorFragment fragment;
+    public Object value;
+
+    public OutputSpeakCoroutine(p7.e_2 continuation, TextTranslatorFragment textTranslatorFragment) {
+        super(2, continuation);
+        this.fragment = textTranslatorFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        OutputSpeakCoroutine outputSpeakCoroutine = new OutputSpeakCoroutine(continuation, this.fragment);
+        outputSpeakCoroutine.value = value;
+        return outputSpeakCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((OutputSpeakCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        // The value must be a non-null TranslatorError. A null value fails when reading message.
+        m7.b0_2.L(this.fragment, ((TranslatorError) this.value).message);
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.translation
+
+import k8.f_2
+import ua.selleria.ui.screen.translator.TextOutputFragment
+
+/**
+ * Coroutine body that passes [flow] and a [TranslateRequestCoroutine] to `w7.a_2.r`.
+ */
+class OutputStateLauncherA(
+    val flow: f_2,
+    continuation: p7.e_2?,
+    val outputFragment: TextOutputFragment
+) : r7.h_2(2, continuation), x7.e_2 {
+
+    /**
+     * 0 means not yet started and 1 means waiting on `w7.a_2.r`; any other label on resume is
+     * rejected.
+     */
+    var label = 0
+
+    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+        return OutputStateLauncherA(flow, completion, outputFragment)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as p7.e_2) as OutputStateLauncherA).invokeSuspend(l7.w_2.a)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            l6.b_2.u(result)
+        } else {
+            l6.b_2.u(result)
+            val action = TranslateRequestCoroutine(null, outputFragment)
+            // This must be set before the call so that, if `w7.a_2.r` suspends, the resume only
+            // returns l7.w_2.a and does not pass the flow again.
+            label = 1
+            if (w7.a_2.r(flow, action, this) === suspended) {
+                return suspended
+            }
+        }
+        return l7.w_2.a
+    }
+}

@@ -1,0 +1,45 @@
+package app.translation;
+
+import app.translate2.TranslationResult;
+import ua.selleria.ui.screen.translator.TextOutputFragment;
+
+/**
+ * Shows the translated text in the output field. A null result is skipped, so the field keeps its
+ * previous text.
+ */
+public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
+    public final TextOutputFragment fragment;
+    public Object value;
+
+    public OutputTextUpdater(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+        super(2, continuation);
+        this.fragment = textOutputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        OutputTextUpdater outputTextUpdater = new OutputTextUpdater(continuation, this.fragment);
+        outputTextUpdater.value = value;
+        return outputTextUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((OutputTextUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        TranslationResult translationResult = (TranslationResult) this.value;
+        // A null result leaves the field unchanged. Clearing outputText to null does not blank the
+        // displayed text here.
+        if (translationResult != null) {
+            d8.h_2[] delegates = TextOutputFragment.bindingDelegates;
+            // Unlike the input-side updaters, this does not check getView() before using the
+            // binding.
+            this.fragment.getBinding().outputText.setText(translationResult.text);
+        }
+        return l7.w_2.a;
+    }
+}

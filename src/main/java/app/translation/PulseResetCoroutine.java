@@ -1,0 +1,49 @@
+package app.translation;
+
+import app.translate2.TranslationResult;
+import ua.selleria.ui.screen.translator.TextInputFragment;
+import ua.selleria.ui.views.PulseFloatingButton;
+
+/**
+ * Clears the pulse button's pulsing fields after a non-null result arrives, while the input view
+ * exists.
+ */
+public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
+    public final TextInputFragment fragment;
+    public Object value;
+
+    public PulseResetCoroutine(p7.e_2 continuation, TextInputFragment textInputFragment) {
+        super(2, continuation);
+        this.fragment = textInputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        PulseResetCoroutine pulseResetCoroutine = new PulseResetCoroutine(continuation, this.fragment);
+        pulseResetCoroutine.value = value;
+        return pulseResetCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((PulseResetCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        TranslationResult translationResult = (TranslationResult) this.value;
+        TextInputFragment textInputFragment = this.fragment;
+        // A null result or a destroyed view leaves the pulse state as it was.
+        if (textInputFragment.getView() != null && translationResult != null) {
+            d8.h_2[] delegates = TextInputFragment.bindingDelegates;
+            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().pulseButton;
+            // These three fields are cleared together, as InputTextWatcher does for empty text. No
+            // method on the button is called.
+            pulseFloatingButton.isPulsing = false;
+            pulseFloatingButton.pulseAnimator = null;
+            pulseFloatingButton.pulseAnimatorListener = null;
+        }
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.translation
+
+import androidx.lifecycle.x_2
+import k8.f_2
+import ua.selleria.ui.screen.translator.TextInputFragment
+
+/**
+ * Coroutine body that runs [InputStateLauncherC] through `u.d_2.x`, bound to [lifecycleOwner].
+ */
+class PulseResetLifecycleCollector(
+    val lifecycleOwner: x_2,
+    val flow: f_2,
+    continuation: p7.e_2?,
+    val inputFragment: TextInputFragment
+) : r7.h_2(2, continuation), x7.e_2 {
+
+    /**
+     * 0 means the body has not run and 1 means it is suspended in `u.d_2.x`; any other label on
+     * resume throws.
+     */
+    var label = 0
+
+    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+        return PulseResetLifecycleCollector(lifecycleOwner, flow, completion, inputFragment)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as p7.e_2) as PulseResetLifecycleCollector).invokeSuspend(l7.w_2.a)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            l6.b_2.u(result)
+        } else {
+            l6.b_2.u(result)
+            // Built with a null continuation and passed to `u.d_2.x` as the body to run; it is not
+            // started here.
+            val collector = InputStateLauncherC(flow, null, inputFragment)
+            // Set before the call so that a resume ends through the label-1 branch.
+            label = 1
+            if (u.d_2.x(lifecycleOwner, collector, this) === suspended) {
+                return suspended
+            }
+        }
+        return l7.w_2.a
+    }
+}

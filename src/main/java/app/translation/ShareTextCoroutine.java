@@ -1,0 +1,53 @@
+package app.translation;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import translator.voice.language.translate.speak.R;
+
+import ua.selleria.ui.screen.translator.TextOutputFragment;
+
+/**
+ * Sends the text from a ShareTextData through a chooser, so the target app is picked on each
+ * share.
+ */
+public final class ShareTextCoroutine extends r7.h_2 implements x7.e_2 {
+    public final TextOutputFragment fragment;
+    public Object value;
+
+    public ShareTextCoroutine(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+        super(2, continuation);
+        this.fragment = textOutputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        ShareTextCoroutine shareTextCoroutine = new ShareTextCoroutine(continuation, this.fragment);
+        shareTextCoroutine.value = value;
+        return shareTextCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ShareTextCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        String str = ((ShareTextData) this.value).text;
+        d8.h_2[] delegates = TextOutputFragment.bindingDelegates;
+        Fragment fragment = this.fragment;
+        // getClass() throws a NullPointerException at once if the fragment is null, before any
+        // intent is built.
+        fragment.getClass();
+        // ACTION_SEND with text/plain and EXTRA_TEXT is the standard plain-text share. Changing
+        // the type narrows which apps are offered.
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", str);
+        fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.text_share_title)));
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.translation
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import ua.selleria.ui.screen.translator.TextOutputFragment
+
+// Hands every value of the flow to the output fragment.
+internal suspend fun TextOutputSyncCollector(flow: Flow<*>, fragment: TextOutputFragment) =
+    flow.collectLatest { CopyTextCoroutine(it, fragment) }

@@ -1,0 +1,40 @@
+package app.translation;
+
+import app.tts.TtsController;
+
+import ua.selleria.ui.screen.translator.TextOutputFragment;
+
+/**
+ * Speaks the text of a TranslationRequest in its language through the fragment's TtsController.
+ */
+public final class TranslateRequestCoroutine extends r7.h_2 implements x7.e_2 {
+    public final TextOutputFragment fragment;
+    public Object value;
+
+    public TranslateRequestCoroutine(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+        super(2, continuation);
+        this.fragment = textOutputFragment;
+    }
+
+    @Override
+    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+        TranslateRequestCoroutine translateRequestCoroutine = new TranslateRequestCoroutine(continuation, this.fragment);
+        translateRequestCoroutine.value = value;
+        return translateRequestCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((TranslateRequestCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        l6.b_2.u(result);
+        // The value must be a non-null TranslationRequest. Text and langCode are passed to speak()
+        // as they are.
+        TranslationRequest translationRequest = (TranslationRequest) this.value;
+        ((TtsController) this.fragment.ttsController).speak(translationRequest.text, translationRequest.langCode);
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.translation
+
+import androidx.lifecycle.x_2
+import k8.f_2
+import ua.selleria.ui.screen.translator.TextOutputFragment
+
+/**
+ * Coroutine body that runs [OutputStateLauncherA] through `u.d_2.x`, bound to [lifecycleOwner].
+ */
+class TranslateRequestLifecycleCollector(
+    val lifecycleOwner: x_2,
+    val flow: f_2,
+    continuation: p7.e_2?,
+    val outputFragment: TextOutputFragment
+) : r7.h_2(2, continuation), x7.e_2 {
+
+    /**
+     * 0 means the body has not run and 1 means it is suspended in `u.d_2.x`; any other value on
+     * resume throws.
+     */
+    var label = 0
+
+    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+        return TranslateRequestLifecycleCollector(lifecycleOwner, flow, completion, outputFragment)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as p7.e_2) as TranslateRequestLifecycleCollector).invokeSuspend(l7.w_2.a)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            l6.b_2.u(result)
+        } else {
+            l6.b_2.u(result)
+            // Built with a null continuation and handed to `u.d_2.x` as the body to run; it is not
+            // started here.
+            val collector = OutputStateLauncherA(flow, null, outputFragment)
+            // Set before the call so that a resume lands in the label-1 branch and finishes.
+            label = 1
+            if (u.d_2.x(lifecycleOwner, collector, this) === suspended) {
+                return suspended
+            }
+        }
+        return l7.w_2.a
+    }
+}

@@ -1,0 +1,18 @@
+package app.translation
+
+import app.language.RoomLanguageRepository
+import app.translate2.TranslationEngine
+
+// Translates the text between the stored languages and publishes both sides of the result.
+internal suspend fun TranslateUseCaseCoroutine(viewModel: TranslatorViewModel, text: String) {
+    viewModel.isLoading.value = true
+    // Both casts throw ClassCastException unless repository and settings have these concrete
+    // types.
+    val fromLang = (viewModel.repository as RoomLanguageRepository).getFromLanguage()
+    val toLang = (viewModel.repository as RoomLanguageRepository).getToLanguage()
+    val result = (viewModel.settings as TranslationEngine)
+        .translate(text, fromLang, toLang, realSource = true)
+    // Input is replaced by the result's input, not kept as passed.
+    viewModel.inputText.value = result.input
+    viewModel.outputText.value = result.output
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import translator.voice.language.translate.speak.R;
+
+public final class InputBarBinding implements m2.a_2 {
+    public final View clearButton;
+
+    /**
+     * This is typed Object because bindInputBar stores an EditText and bindNoAdsToolbar stores the
+     * Toolbar root.
+     */
+    public final Object inputField;
+
+    public final ViewGroup root;
+
+    public InputBarBinding(ViewGroup rootView, View btnClear, Object inputField2) {
+        this.root = rootView;
+        this.clearButton = btnClear;
+        this.inputField = inputField2;
+    }
+
+    /**
+     * The root must be a LinearLayout. The id variable names whichever of btn_clear or input_field
+     * is missing first.
+     */
+    public static InputBarBinding bindInputBar(View rootView) {
+        int id = R.id.btn_clear;
+        ImageView btnClear = (ImageView) l6.b_2.i(R.id.btn_clear, rootView);
+        if (btnClear != null) {
+            id = R.id.input_field;
+            EditText inputField = (EditText) l6.b_2.i(R.id.input_field, rootView);
+            if (inputField != null) {
+                return new InputBarBinding((LinearLayout) rootView, btnClear, inputField);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static InputBarBinding bindNoAdsToolbar(View rootView) {
+        // The no_ads_btn switch is kept in clearButton, and the Toolbar root fills both root and
+        // inputField.
+        SwitchCompat btnClear = (SwitchCompat) l6.b_2.i(R.id.no_ads_btn, rootView);
+        if (btnClear != null) {
+            Toolbar toolbar = (Toolbar) rootView;
+            return new InputBarBinding(toolbar, btnClear, toolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.no_ads_btn)));
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import translator.voice.language.translate.speak.R;
+
+public final class LanguagePairBinding implements m2.a_2 {
+    public final ViewGroup rootView;
+    public final ImageView arrow;
+    /**
+     * This is typed Object because bindSwapRow stores the nested "from" binding here and
+     * bindClearRow stores the SwitchCompat. Callers must cast to match the factory that built the
+     * object.
+     */
+    public final Object countryIcon;
+    /**
+     * This holds a TextView, the nested "to" binding, or the Toolbar root itself, depending on the
+     * factory.
+     */
+    public final Object displayName;
+
+    public LanguagePairBinding(ViewGroup rootView2, ImageView arrow2, Object countryIcon2, Object displayName2) {
+        this.rootView = rootView2;
+        this.arrow = arrow2;
+        this.countryIcon = countryIcon2;
+        this.displayName = displayName2;
+    }
+
+    /**
+     * The Guideline comes before the arrow here, so the argument types decide which constructor is
+     * chosen.
+     */
+    public LanguagePairBinding(ConstraintLayout rootView2, Guideline countryIcon2, ImageView arrow2, TextView displayName2) {
+        this.rootView = rootView2;
+        this.countryIcon = countryIcon2;
+        this.arrow = arrow2;
+        this.displayName = displayName2;
+    }
+
+    /**
+     * Looks up arrow, country_icon and display_name in that order. The id variable tracks the
+     * current lookup, so the exception names the first missing view. The root must be a
+     * LinearLayout.
+     */
+    public static LanguagePairBinding bindLanguagePair(View rootView2) {
+        int id = R.id.arrow;
+        ImageView arrow2 = (ImageView) l6.b_2.i(R.id.arrow, rootView2);
+        if (arrow2 != null) {
+            id = R.id.country_icon;
+            ShapeableImageView countryIcon2 = (ShapeableImageView) l6.b_2.i(R.id.country_icon, rootView2);
+            if (countryIcon2 != null) {
+                id = R.id.display_name;
+                TextView displayName2 = (TextView) l6.b_2.i(R.id.display_name, rootView2);
+                if (displayName2 != null) {
+                    return new LanguagePairBinding((LinearLayout) rootView2, arrow2, countryIcon2, displayName2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+
+    public static LanguagePairBinding bindSwapRow(View rootView2) {
+        int id = R.id.btn_swap;
+        ImageView btnSwap = (ImageView) l6.b_2.i(R.id.btn_swap, rootView2);
+        if (btnSwap != null) {
+            id = R.id.from;
+            View from = l6.b_2.i(R.id.from, rootView2);
+            if (from != null) {
+                // The "from" view is fully bound before "to" is looked up, so a missing child
+                // inside it throws from bindLanguagePair.
+                LanguagePairBinding bindingFrom = bindLanguagePair(from);
+                View to2 = l6.b_2.i(R.id.to, rootView2);
+                if (to2 != null) {
+                    LanguagePairBinding bindingTo = bindLanguagePair(to2);
+                    return new LanguagePairBinding((LinearLayout) rootView2, btnSwap, bindingFrom, bindingTo);
+                }
+                // This is set only after the "to" lookup fails, so the exception names R.id.to
+                // rather than R.id.from.
+                id = R.id.to;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+
+    public static LanguagePairBinding bindClearRow(View rootView2) {
+        int id = R.id.btn_clear;
+        ImageView btnClear = (ImageView) l6.b_2.i(R.id.btn_clear, rootView2);
+        if (btnClear != null) {
+            id = R.id.no_ads_btn;
+            SwitchCompat noAdsBtn = (SwitchCompat) l6.b_2.i(R.id.no_ads_btn, rootView2);
+            if (noAdsBtn != null) {
+                // The root itself is the Toolbar and fills both rootView and displayName.
+                Toolbar toolbar = (Toolbar) rootView2;
+                return new LanguagePairBinding(toolbar, btnClear, noAdsBtn, toolbar);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+
+import translator.voice.language.translate.speak.R;
+
+public final class NativeAdBinding implements m2.a_2 {
+    public final CardView rootView;
+    public final TextView body;
+    public final MaterialButton actionButton;
+    public final TextView headline;
+    public final ImageView icon;
+    public final ImageView adBadge;
+    public final MediaView mediaView;
+    public final NativeAdView adView;
+
+    /**
+     * adView follows the root in the argument list, and adBadge receives the mark_gplay image.
+     */
+    public NativeAdBinding(CardView rootView2, NativeAdView adView2, TextView body2, MaterialButton btnAction, TextView headline2, ImageView icon2, ImageView adBadge2, MediaView mediaView2) {
+        this.rootView = rootView2;
+        this.adView = adView2;
+        this.body = body2;
+        this.actionButton = btnAction;
+        this.headline = headline2;
+        this.icon = icon2;
+        this.adBadge = adBadge2;
+        this.mediaView = mediaView2;
+    }
+
+    /**
+     * Every view from ad_view through media_view must be present and is checked in this order. The
+     * id variable records the current lookup, so the exception names the first missing view. The
+     * root must be a CardView.
+     */
+    public static NativeAdBinding bindNativeAd(View rootView) {
+        int id = R.id.ad_view;
+        NativeAdView adView = (NativeAdView) l6.b_2.i(R.id.ad_view, rootView);
+        if (adView != null) {
+            id = R.id.body;
+            TextView adBody = (TextView) l6.b_2.i(R.id.body, rootView);
+            if (adBody != null) {
+                id = R.id.btn_action;
+                MaterialButton actionBtn = (MaterialButton) l6.b_2.i(R.id.btn_action, rootView);
+                if (actionBtn != null) {
+                    id = R.id.btn_barrier;
+                    // The barrier is only checked for presence and is never stored in the binding.
+                    Barrier barrier = (Barrier) l6.b_2.i(R.id.btn_barrier, rootView);
+                    if (barrier != null) {
+                        id = R.id.headline;
+                        TextView headline = (TextView) l6.b_2.i(R.id.headline, rootView);
+                        if (headline != null) {
+                            id = R.id.icon;
+                            ImageView icon = (ImageView) l6.b_2.i(R.id.icon, rootView);
+                            if (icon != null) {
+                                id = R.id.mark_ad;
+                                // mark_ad is required for binding to succeed but is not kept; only
+                                // mark_gplay reaches a field.
+                                TextView markAd = (TextView) l6.b_2.i(R.id.mark_ad, rootView);
+                                if (markAd != null) {
+                                    id = R.id.mark_gplay;
+                                    ImageView markGplay = (ImageView) l6.b_2.i(R.id.mark_gplay, rootView);
+                                    if (markGplay != null) {
+                                        id = R.id.media_view;
+                                        MediaView mediaView = (MediaView) l6.b_2.i(R.id.media_view, rootView);
+                                        if (mediaView != null) {
+                                            return new NativeAdBinding((CardView) rootView, adView, adBody, actionBtn, headline, icon, markGplay, mediaView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+public final class TranslatorScreenBinding implements m2.a_2 {
+    public final LinearLayout root;
+
+    public final FragmentContainerView container;
+
+    public final InputBarBinding inputBar;
+    public final CompactAdLayoutBinding header;
+
+    public final LanguagePairBinding languagePair;
+
+    public final NativeAdBinding nativeAd;
+
+    /**
+     * rootView2 is stored in root. The container argument sits between languagePair and inputBar,
+     * unlike the field declarations.
+     */
+    public TranslatorScreenBinding(LinearLayout rootView2, NativeAdBinding nativeAd2, CompactAdLayoutBinding header2, LanguagePairBinding languagePair2, FragmentContainerView container2, InputBarBinding inputBar2) {
+        this.root = rootView2;
+        this.nativeAd = nativeAd2;
+        this.header = header2;
+        this.languagePair = languagePair2;
+        this.container = container2;
+        this.inputBar = inputBar2;
+    }
+}

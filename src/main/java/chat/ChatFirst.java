@@ -1,0 +1,40 @@
+package chat;
+
+/**
+ * A First never equals a Second, even for the same message, because equals checks this final
+ * class.
+ */
+public final class ChatFirst extends ChatEvent {
+    public final ChatMessage message;
+
+    public ChatFirst(ChatMessage chatMessage) {
+        this.message = chatMessage;
+    }
+
+    /**
+     * Equality and hashCode depend only on the wrapped message.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChatFirst)) {
+            return false;
+        }
+        if (!w7.a_2.d(this.message, ((ChatFirst) obj).message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "First(msg=" + this.message + ")";
+    }
+}

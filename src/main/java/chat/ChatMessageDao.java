@@ -1,0 +1,20 @@
+package chat;
+
+import app.ui.bindings.b0_2;
+import x2.Tracker;
+
+public final class ChatMessageDao {
+    public final b0_2 database;
+    public final Tracker tracker;
+    public final ChatMessageDeleteQuery deleteByIdStatement;
+    public final ChatMessageDeleteQuery deleteWithoutIdStatement;
+
+    public ChatMessageDao(b0_2 database) {
+        this.database = database;
+        // Both this tracker and the statements below share this DAO's database.
+        this.tracker = new Tracker(this, database, 7);
+        // ChatMessageDeleteTask binds an id to variant 0; variant 1 builds the other statement.
+        this.deleteByIdStatement = new ChatMessageDeleteQuery(database, 0);
+        this.deleteWithoutIdStatement = new ChatMessageDeleteQuery(database, 1);
+    }
+}

@@ -1,0 +1,87 @@
+package chat;
+
+import w1.e0_2;
+
+public final class ChatMessageEntity {
+    public final int id;
+    public final String member;
+    public final String fromLang;
+    public final String fromText;
+    public final String toLang;
+    public final String toText;
+
+    /**
+     * Each string argument goes through w7.a_2.m with its own name before any field is set.
+     */
+    public ChatMessageEntity(int id, String member, String fromLang, String fromText, String toLang, String toText) {
+        w7.a_2.m(member, "member");
+        w7.a_2.m(fromLang, "fromLang");
+        w7.a_2.m(fromText, "fromText");
+        w7.a_2.m(toLang, "toLang");
+        w7.a_2.m(toText, "toText");
+        this.id = id;
+        this.member = member;
+        this.fromLang = fromLang;
+        this.fromText = fromText;
+        this.toLang = toLang;
+        this.toText = toText;
+    }
+
+    /**
+     * Checks id first, then the five strings in declaration order, and returns false at the first
+     * difference.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChatMessageEntity)) {
+            return false;
+        }
+        ChatMessageEntity chatMessageEntity = (ChatMessageEntity) obj;
+        if (this.id != chatMessageEntity.id) {
+            return false;
+        }
+        if (!w7.a_2.d(this.member, chatMessageEntity.member)) {
+            return false;
+        }
+        if (!w7.a_2.d(this.fromLang, chatMessageEntity.fromLang)) {
+            return false;
+        }
+        if (!w7.a_2.d(this.fromText, chatMessageEntity.fromText)) {
+            return false;
+        }
+        if (!w7.a_2.d(this.toLang, chatMessageEntity.toLang)) {
+            return false;
+        }
+        if (!w7.a_2.d(this.toText, chatMessageEntity.toText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Starts from Integer.hashCode(id) * 31 (id 3 gives 93). It folds member, fromLang,
+        // fromText and toLang through e0_2.a with 31, then adds toText's hash. Field order changes
+        // the result.
+        return this.toText.hashCode() + e0_2.a(this.toLang, e0_2.a(this.fromText, e0_2.a(this.fromLang, e0_2.a(this.member, Integer.hashCode(this.id) * 31, 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ChatMessageEntity(id=");
+        sb.append(this.id);
+        sb.append(", member=");
+        sb.append(this.member);
+        sb.append(", fromLang=");
+        sb.append(this.fromLang);
+        sb.append(", fromText=");
+        sb.append(this.fromText);
+        sb.append(", toLang=");
+        sb.append(this.toLang);
+        sb.append(", toText=");
+        return com.android.billingclient.api.a_2.l(sb, this.toText, ')');
+    }
+}

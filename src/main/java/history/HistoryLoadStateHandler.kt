@@ -1,0 +1,52 @@
+package history
+
+import android.view.View
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import base.launchInViewModelScope
+import events.ClearAllRequest
+import storage.HistoryStore
+import ua.selleria.ui.screen.history.HistoryFragment
+
+// Mode 0 reacts to paging load states; any other mode handles the clear-history confirmation result.
+class HistoryLoadStateHandler(
+    private val fragment: HistoryFragment,
+    private val mode: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                // Any argument other than CombinedLoadStates makes this cast throw.
+                val loadState = p1 as CombinedLoadStates
+                val adapter = fragment.adapter
+                // True only after refresh is idle, appending has ended and no rows remain; adapter
+                // is dereferenced only when the first two hold.
+                val isEmpty =
+                    loadState.source.refresh is LoadState.NotLoading &&
+                            loadState.append.endOfPaginationReached &&
+                            adapter!!.itemCount < 1
+
+                val binding = fragment.getBinding6()
+                binding.imgEmpty.visibility =
+                    if (isEmpty) View.VISIBLE else View.INVISIBLE
+                binding.textEmpty.visibility =
+                    if (isEmpty) View.VISIBLE else View.INVISIBLE
+                binding.toolbar.btnClear.visibility =
+                    if (isEmpty) View.INVISIBLE else View.VISIBLE
+            }
+
+            else -> {
+                // A false confirmation leaves history untouched.
+                val isConfirmed = p1 as Boolean
+                if (isConfirmed) {
+                    val viewModel = fragment.getViewModel()
+                    viewModel.launchInViewModelScope {
+                        (viewModel.historyRepository as HistoryStore).clearAll()
+                        // Emitted only after clearAll returns, so listeners see the cleared store.
+                        viewModel.clearAllAction.emit(ClearAllRequest())
+                    }
+                }
+            }
+        }
+    }
+}

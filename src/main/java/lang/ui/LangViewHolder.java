@@ -1,0 +1,18 @@
+package lang.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.a2_2;
+
+import app.languages.tasks.LangListItem;
+
+public abstract class LangViewHolder extends a2_2 {
+    public LangViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * Fills the row from an item; each subclass casts the item to its own type.
+     */
+    public abstract void bind(LangListItem item);
+}

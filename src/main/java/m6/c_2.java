@@ -1,0 +1,14 @@
+package m6;
+
+import android.graphics.Matrix;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzsk;
+
+public final class c_2 extends d_2 {
+    public c_2(zzsk parcel, Matrix matrix) {
+        // No language is read from the parcel; an empty one is passed instead.
+        super(parcel.zzd(), parcel.zzc(), parcel.zze(), "", matrix);
+        parcel.zzb();
+        parcel.zza();
+    }
+}

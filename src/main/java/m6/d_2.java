@@ -1,0 +1,53 @@
+package m6;
+
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import java.util.List;
+
+public abstract class d_2 {
+    public final String a;
+    public final String b;
+
+    /**
+     * A null matrix leaves the copied rect and points unmapped.
+     */
+    public d_2(String text, Rect rect, List list, String language, Matrix matrix) {
+        this.a = text;
+        // Copied so mapping never alters the caller's Rect.
+        Rect mappedRect = new Rect(rect);
+        if (matrix != null) {
+            RectF rectF = new RectF(mappedRect);
+            matrix.mapRect(rectF);
+            // The casts truncate toward zero: a mapped left of 10.7 becomes 10, and -0.4 becomes
+            // 0.
+            mappedRect.set((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom);
+        }
+        Point[] points = new Point[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            // Each Point is copied, so the caller's list entries are never modified.
+            points[i] = new Point((Point) list.get(i));
+        }
+        if (matrix != null) {
+            // Points are packed as x, y pairs for Matrix.mapPoints.
+            float[] coords = new float[points.length + points.length];
+            for (int i = 0; i < points.length; i++) {
+                // Point i takes slots 2i and 2i + 1; for example, point 2 uses 4 and 5.
+                int index = i + i;
+                Point point = points[i];
+                coords[index] = point.x;
+                coords[index + 1] = point.y;
+            }
+            matrix.mapPoints(coords);
+            for (int i = 0; i < points.length; i++) {
+                Point point = points[i];
+                int index = i + i;
+                // Same truncation as the rect: 3.9 maps back to 3.
+                point.set((int) coords[index], (int) coords[index + 1]);
+            }
+        }
+        this.b = language;
+    }
+}

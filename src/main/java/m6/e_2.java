@@ -1,0 +1,27 @@
+package m6;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzbx;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzsa;
+
+import java.util.List;
+
+public final class e_2 extends d_2 {
+    public final List c;
+
+    /**
+     * Passes a null matrix, so rect and points are kept exactly as given.
+     */
+    public e_2(String text, Rect rect, List points, String language, List elements) {
+        super(text, rect, points, language, null);
+        this.c = elements;
+    }
+
+    public e_2(zzsa parcel, Matrix matrix) {
+        super(parcel.zzc(), parcel.zza(), parcel.zzd(), parcel.zzb(), matrix);
+        // zzbx.zza pairs zze()'s list with an i6.b_2 holding the same matrix.
+        this.c = zzbx.zza(parcel.zze(), new i6.b_2(matrix));
+    }
+}

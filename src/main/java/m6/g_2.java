@@ -1,0 +1,19 @@
+package m6;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.android.gms.common.api.OptionalModuleApi;
+
+import java.io.Closeable;
+
+public interface g_2 extends Closeable, LifecycleObserver, OptionalModuleApi {
+    /**
+     * The ON_DESTROY annotation makes an observing lifecycle close this when its owner is
+     * destroyed.
+     */
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void close();
+}

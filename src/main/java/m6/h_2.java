@@ -1,0 +1,26 @@
+package m6;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Exposes an executor plus string, flag and int values; implementations supply each one.
+ */
+public interface h_2 {
+    Executor a();
+
+    String b();
+
+    String c();
+
+    String d();
+
+    String e();
+
+    boolean f();
+
+    int g();
+
+    int h();
+
+    String i();
+}

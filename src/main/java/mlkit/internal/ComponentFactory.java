@@ -1,0 +1,16 @@
+package mlkit.internal;
+
+import android.content.Context;
+
+import w4.w_2;
+
+public final class ComponentFactory implements w4.f_2 {
+    public static final ComponentFactory INSTANCE = new ComponentFactory();
+
+    @Override
+    public final Object e(w_2 container) {
+        // Only Context is read from the container, although MlKitContext is also declared as a
+        // dependency.
+        return new InstanceIdStore((Context) container.a(Context.class));
+    }
+}

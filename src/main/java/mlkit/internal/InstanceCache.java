@@ -1,0 +1,31 @@
+package mlkit.internal;
+
+import androidx.annotation.GuardedBy;
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class InstanceCache {
+    @GuardedBy("instances")
+    private final Map cache = new HashMap();
+
+    @NonNull
+    @KeepForSdk
+    public Object get(@NonNull Object obj) {
+        // Lookup and creation both run under the map's lock, so create runs at most once per key
+        // even when threads race. A null result is cached like any other value.
+        synchronized (this.cache) {
+            if (this.cache.containsKey(obj)) {
+                return this.cache.get(obj);
+            }
+            Object create = create(obj);
+            this.cache.put(obj, create);
+            return create;
+        }
+    }
+
+    public abstract Object create(Object obj);
+}

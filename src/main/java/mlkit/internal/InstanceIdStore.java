@@ -1,0 +1,40 @@
+package mlkit.internal;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+public final class InstanceIdStore {
+
+    public static final w4.b_2 COMPONENT;
+
+    public final Context context;
+
+    static {
+        // Declares dependencies on MlKitContext and Context. Instances are built by
+        // ComponentFactory.
+        w4.a_2 builder = w4.b_2.a(InstanceIdStore.class);
+        builder.a(w4.l_2.a(MlKitContext.class));
+        builder.a(w4.l_2.a(Context.class));
+        builder.g = ComponentFactory.INSTANCE;
+        COMPONENT = builder.b();
+    }
+
+    public InstanceIdStore(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Synchronized on this instance so two first callers cannot create different IDs. apply()
+     * writes to disk later, but later reads see the new value at once.
+     */
+    public final synchronized String getInstanceId() {
+        String string;
+        string = context.getSharedPreferences("com.google.mlkit.internal", 0).getString("ml_sdk_instance_id", null);
+        if (string == null) {
+            string = UUID.randomUUID().toString();
+            context.getSharedPreferences("com.google.mlkit.internal", 0).edit().putString("ml_sdk_instance_id", string).apply();
+        }
+        return string;
+    }
+}

@@ -1,0 +1,12 @@
+package mlkit.internal;
+
+/**
+ * A single shared stateless instance. It is the cleanup action every CleanupReference gets.
+ */
+public final class NoOpRunnable implements Runnable {
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+    @Override
+    public final void run() {
+    }
+}

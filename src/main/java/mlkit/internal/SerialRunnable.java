@@ -1,0 +1,58 @@
+package mlkit.internal;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public final class SerialRunnable implements Runnable {
+    public final int mode;
+    public final Runnable runnable;
+
+    public SerialRunnable(Runnable runnable, int mode) {
+        this.mode = mode;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 installs a fresh per-thread queue and then runs the wrapped task. Any other mode
+        // needs that queue and runs tasks one at a time in the order they were submitted.
+        switch(mode) {
+            case 0: {
+                ArrayDeque arrayDeque = new ArrayDeque();
+                SerialExecutor.taskQueue.set(arrayDeque);
+
+                runnable.run();
+
+                break;
+            }
+            default: {
+                ThreadLocal threadLocal = SerialExecutor.taskQueue;
+                Deque deque = (Deque) threadLocal.get();
+                // Throws NullPointerException on a thread with no queue, that is, outside a mode-0
+                // run.
+                Preconditions.checkNotNull(deque);
+
+                Runnable runnableCopy = runnable;
+
+                deque.add(runnableCopy);
+
+                // a task is already running on this thread; it will pick this one up
+                if (deque.size() > 1) {
+                    return;
+                }
+
+                // The running task stays at the head until it finishes, so tasks submitted from
+                // inside it see size > 1 and wait. If a task throws, the exception propagates
+                // before removeFirst and the task stays at the head.
+                do {
+                    runnableCopy.run();
+                    deque.removeFirst();
+                    runnableCopy = (Runnable) deque.peekFirst();
+                } while (runnableCopy != null);
+                break;
+            }
+        }
+    }
+}

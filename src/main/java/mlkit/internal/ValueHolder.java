@@ -1,0 +1,12 @@
+package mlkit.internal;
+
+/**
+ * Holds one reference that is set at construction and never reassigned.
+ */
+public final class ValueHolder {
+    public final s5.c_2 value;
+
+    public ValueHolder(s5.c_2 value) {
+        this.value = value;
+    }
+}

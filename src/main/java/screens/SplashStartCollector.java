@@ -1,0 +1,41 @@
+package screens;
+
+import h8.w_2;
+
+import m7.b0_2;
+
+import ua.selleria.ui.screen.SplashActivity;
+
+public final class SplashStartCollector extends r7.h_2 implements x7.e_2 {
+    public Object value;
+    public final SplashActivity activity;
+
+    public SplashStartCollector(SplashActivity splashActivity, p7.e_2 continuation) {
+        super(2, continuation);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final p7.e_2 create(Object obj, p7.e_2 continuation) {
+        SplashStartCollector collector = new SplashStartCollector(this.activity, continuation);
+        collector.value = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SplashStartCollector) create((w_2) obj, (p7.e_2) obj2)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        l6.b_2.u(value);
+        // value is the scope passed to create. Both collectors are started in that scope, so they
+        // share its lifetime.
+        w_2 scope = (w_2) this.value;
+        SplashActivity activity = this.activity;
+        b0_2.C(scope, null, 0, new SplashInitCollector(activity, null), 3);
+        b0_2.C(scope, null, 0, new SplashPrefsCollector(activity, null), 3);
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package trust;
+
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+import checks.ArgChecksKt;
+
+/**
+ * Finds the CA that signed a certificate among fixed CA certificates, matching the name first and
+ * then the signature.
+ */
+public final class TrustAnchorIndex implements TrustAnchorSource {
+    // CA certificates grouped by their subject
+    public final LinkedHashMap issuerIndex;
+
+    public TrustAnchorIndex(X509Certificate... caCerts) {
+        ArgChecksKt.checkParam(caCerts, "caCerts");
+        LinkedHashMap map = new LinkedHashMap();
+        // Certificates with the same subject share one LinkedHashSet. Equal duplicates are kept
+        // once, and the rest are tried in the order given.
+        for (X509Certificate caCert : caCerts) {
+            X500Principal x500Principal = caCert.getSubjectX500Principal();
+            ArgChecksKt.checkExpression(x500Principal, "caCert.subjectX500Principal");
+            Object obj = map.get(x500Principal);
+            if (obj == null) {
+                obj = new LinkedHashSet();
+                map.put(x500Principal, obj);
+            }
+            ((Set) obj).add(caCert);
+        }
+        issuerIndex = map;
+    }
+
+    @Override
+    public X509Certificate findIssuer(X509Certificate cert) {
+        ArgChecksKt.checkParam(cert, "cert");
+        Set<X509Certificate> set = (Set) issuerIndex.get(cert.getIssuerX500Principal());
+        if (set == null) {
+            return null;
+        }
+
+        // Several CAs can share a name, so the first candidate whose key verifies the signature
+        // wins. Any verify failure moves on to the next candidate. Returns null if none match.
+        for (X509Certificate it : set) {
+            try {
+                cert.verify(it.getPublicKey());
+                return it;
+            } catch (Exception ignored) {
+                // Certificate does not verify, try the next one
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return (other == this) ||
+                ((other instanceof TrustAnchorIndex) &&
+                        ArgChecksKt.areEqual(
+                                ((TrustAnchorIndex) other).issuerIndex,
+                                issuerIndex)
+                );
+    }
+
+    @Override
+    public int hashCode() {
+        return issuerIndex.hashCode();
+    }
+}

@@ -1,0 +1,22 @@
+package ua.selleria.features;
+
+import bindings.BaseDatabase;
+
+import chat.ChatMessageDao;
+
+import history.HistoryDao;
+
+import language.RecentLanguageDao;
+
+/**
+ * Each accessor returns the DAO for one of the three tables the implementation tracks.
+ */
+public abstract class Database extends BaseDatabase {
+
+    public abstract ChatMessageDao chatMessageDao();
+
+    public abstract HistoryDao historyDao();
+
+    public abstract RecentLanguageDao recentLanguageDao();
+
+}

@@ -1,0 +1,12 @@
+package ua.selleria.firebase;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import checks.ArgChecksKt;
+
+public final class FirebaseService extends FirebaseMessagingService {
+    @Override
+    public final void onNewToken(String str) {
+        ArgChecksKt.checkNotNullParameter(str, "token");
+    }
+}

@@ -1,0 +1,88 @@
+package ua.selleria.ui.ads;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
+import billing.BillingHost;
+
+import checks.ArgChecksKt;
+
+import component.ContainerComponent;
+
+import container.Container;
+
+import delegates.LazyDelegates;
+
+import holder.KoinHolder;
+
+import inject.ComponentInjector;
+
+import lazy.LazyValue;
+
+import app.monetization.PremiumBillingManager;
+
+public final class AdBannerView extends FrameLayout implements ContainerComponent {
+    public AdView adView;
+    public final LazyValue subsManager;
+
+    public AdBannerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        ArgChecksKt.checkNotNullParameter(context, "context");
+        // The billing manager is resolved lazily through Koin, not during construction.
+        this.subsManager = LazyDelegates.lazy(1, new ComponentInjector(this, 1));
+    }
+
+    private final BillingHost getSubsManager() {
+        return (BillingHost) this.subsManager.getValue();
+    }
+
+    @Override
+    public Container getKoin() {
+        Container current = KoinHolder.current;
+        // Throws if Koin has not been started before the view first needs a dependency.
+        if (current == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return current;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        BaseAdView baseAdView = this.adView;
+        if (baseAdView != null) {
+            baseAdView.destroy();
+        }
+        this.adView = null;
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Premium users get no ad. Because an existing ad is kept, size changes after the first
+        // never rebuild it.
+        if (((PremiumBillingManager) getSubsManager()).isPremium || this.adView != null) {
+            return;
+        }
+        AdView adView = new AdView(getContext());
+        Resources resources = getResources();
+        // The adaptive banner takes its width in dp. For example, 1080 px at density 2.625 gives
+        // 411 dp, with the fraction truncated.
+        int density = (int) (w / resources.getDisplayMetrics().density);
+        AdSize adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), density);
+        ArgChecksKt.checkNotNullExpressionValue(adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026rAdSize(context, adWidth)");
+        adView.setAdSize(adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize);
+        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        // The view is added to the layout before the request starts loading.
+        addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        this.adView = adView;
+    }
+}

@@ -1,0 +1,16 @@
+package ui.premium.purchase
+
+import androidx.lifecycle.x_2
+import u.x
+import ua.selleria.ui.screen.premium.PremiumFragment
+
+internal class PremiumOfferCollector(
+    val lifecycleOwner: x_2,
+    val offerSource: k8.f_2,
+    val fragment: PremiumFragment
+) {
+    suspend fun start() {
+        // Every start runs a new loader inside lifecycleOwner's x block.
+        lifecycleOwner.x { PremiumOfferLoader(offerSource, fragment).load() }
+    }
+}

@@ -1,0 +1,16 @@
+package ui.premium.purchase
+
+import w7.r
+import ua.selleria.ui.screen.premium.PremiumFragment
+
+/**
+ * Hands statuses from statusSource to a PremiumStatusHandler bound to fragment.
+ */
+internal class PremiumStatusLoader(
+    val statusSource: k8.f_2,
+    val fragment: PremiumFragment
+) {
+    suspend fun load() {
+        statusSource.r(PremiumStatusHandler(fragment))
+    }
+}
