@@ -1,3 +1,4 @@
+// Copy of Firebase Crashlytics and other libraries' internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package analytics;
 
 import breadcrumbs.BreadcrumbListener;

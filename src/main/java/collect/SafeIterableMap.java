@@ -1,3 +1,4 @@
+// Copy of androidx.arch.core's SafeIterableMap; no job reaches it, so the build leaves it out (app/pom.xml).
 package collect;
 
 import java.util.Iterator;

@@ -1,3 +1,4 @@
+// Copy of CameraX's executors; no job reaches it, so the build leaves it out (app/pom.xml).
 package concurrent;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+// Copy of kotlinx-coroutines-core's JobNode; no job reaches it, so the build leaves it out (app/pom.xml).
 package h8
 
 import kotlin.jvm.internal.i_2

@@ -1,3 +1,4 @@
+// Copy of CameraX camera-camera2; no job reaches it, so the build leaves it out (app/pom.xml).
 package m;
 
 import android.content.Context;

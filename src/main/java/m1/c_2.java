@@ -1,3 +1,4 @@
+// Copy of emoji2's FlatBuffers Table; no job reaches it, so the build leaves it out (app/pom.xml).
 package m1;
 
 import java.nio.ByteBuffer;

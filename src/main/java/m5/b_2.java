@@ -1,3 +1,4 @@
+// Copy of firebase-encoders; no job reaches it, so the build leaves it out (app/pom.xml).
 package m5;
 
 import l5.e_2;

@@ -1,3 +1,4 @@
+// Copy of ML Kit's text model; no job reaches it, so the build leaves it out (app/pom.xml).
 package m6;
 
 import android.graphics.Matrix;

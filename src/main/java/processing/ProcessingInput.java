@@ -1,3 +1,4 @@
+// Copy of CameraX camera-core's image-capture pipeline; no job reaches it, so the build leaves it out (app/pom.xml).
 package processing;
 
 import lang.LangSelectionKt;

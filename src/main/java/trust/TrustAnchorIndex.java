@@ -1,3 +1,4 @@
+// Copy of OkHttp's BasicTrustRootIndex; no job reaches it, so the build leaves it out (app/pom.xml).
 package trust;
 
 import java.security.cert.X509Certificate;

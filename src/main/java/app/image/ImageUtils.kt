@@ -1,3 +1,4 @@
+// Copy of Coil's internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.image
 
 import android.content.Context

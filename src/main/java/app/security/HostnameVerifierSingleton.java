@@ -1,3 +1,4 @@
+// Copy of OkHttp's Conscrypt platform; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.security;
 
 import org.conscrypt.ConscryptHostnameVerifier;

@@ -1,3 +1,4 @@
+// Copy of OkHttp's platform socket adapters; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.tls
 
 import app.security.BcAvailability

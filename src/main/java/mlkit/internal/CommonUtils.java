@@ -1,3 +1,4 @@
+// Copy of ML Kit's common and text libraries; no job reaches it, so the build leaves it out (app/pom.xml).
 package mlkit.internal;
 
 import android.content.Context;
