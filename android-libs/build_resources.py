@@ -91,7 +91,21 @@ def lstar_apk():
     return apk
 
 
+def newest(*paths):
+    times = [0.0]
+    for path in paths:
+        for d, _, files in os.walk(path):
+            times += [os.path.getmtime(os.path.join(d, f)) for f in files]
+        if os.path.isfile(path):
+            times.append(os.path.getmtime(path))
+    return max(times)
+
+
 def main():
+    stamp = os.path.join(target, "resources.stamp")
+    inputs = newest(app_res, manifest, os.path.join(target, "aar-files"), os.path.abspath(__file__))
+    if os.path.exists(stamp) and os.path.getmtime(stamp) >= inputs:
+        return 0
     shutil.rmtree(res_out, ignore_errors=True)
     shutil.rmtree(aars, ignore_errors=True)
     files = os.path.join(target, "aar-files")
@@ -136,6 +150,7 @@ def main():
     with open(os.path.join(tools, "test_config.properties"), "w") as f:
         f.write(f"android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n"
                 "android_custom_package=translator.voice.language.translate.speak\n")
+    open(stamp, "w").close()
 
 
 if __name__ == "__main__":
