@@ -1,12 +1,16 @@
 package chat;
 
+import app.ui.bindings.ModuleLambda;
+
+import org.koin.core.module.Module;
+
 public abstract class ChatDefaults {
-    public static final w9.a_2 defaults;
+    public static final Module module;
 
     static {
-        d2.a_2 configure = d2.a_2.F;
-        w9.a_2 builder = new w9.a_2(false);
+        ModuleLambda configure = ModuleLambda.TEXTS_MODULE;
+        Module builder = new Module(false);
         configure.invoke(builder);
-        defaults = builder;
+        module = builder;
     }
 }

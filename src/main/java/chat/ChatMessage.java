@@ -1,6 +1,5 @@
 package chat;
 
-import o.v_2;
 import app.translate2.Translation;
 import w1.e0_2;
 
@@ -47,8 +46,8 @@ public final class ChatMessage {
     @Override
     public final int hashCode() {
         // For id 2 and a translation hash of 5, this gives (5 + 62) * 31 = 2077, plus
-        // v_2.d(memberKind). Overflow wraps, which is harmless for a hash.
-        return v_2.d(this.memberKind) + ((this.translation.hashCode() + (Integer.hashCode(this.id) * 31)) * 31);
+        // memberKind's hash. Overflow wraps, which is harmless for a hash.
+        return Integer.hashCode(this.memberKind) + ((this.translation.hashCode() + (Integer.hashCode(this.id) * 31)) * 31);
     }
 
     @Override
@@ -59,8 +58,8 @@ public final class ChatMessage {
         sb.append(", translation=");
         sb.append(this.translation);
         sb.append(", member=");
-        // member is printed through a_2.y, not as the raw int.
-        sb.append(com.android.billingclient.api.a_2.y(member));
+        // member is printed by its name, not as the raw int.
+        sb.append(member == 1 ? "FIRST" : "SECOND");
         sb.append(")");
         return sb.toString();
     }

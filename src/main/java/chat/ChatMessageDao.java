@@ -1,15 +1,15 @@
 package chat;
 
-import app.ui.bindings.b0_2;
+import ua.selleria.features.Database;
 import x2.Tracker;
 
 public final class ChatMessageDao {
-    public final b0_2 database;
+    public final Database database;
     public final Tracker tracker;
     public final ChatMessageDeleteQuery deleteByIdStatement;
     public final ChatMessageDeleteQuery deleteWithoutIdStatement;
 
-    public ChatMessageDao(b0_2 database) {
+    public ChatMessageDao(Database database) {
         this.database = database;
         // Both this tracker and the statements below share this DAO's database.
         this.tracker = new Tracker(this, database, 7);

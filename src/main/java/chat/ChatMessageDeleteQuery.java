@@ -1,12 +1,12 @@
 package chat;
 
-import app.ui.bindings.b0_2;
-import app.ui.bindings.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ChatMessageDeleteQuery extends h0_2 {
+public final class ChatMessageDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public ChatMessageDeleteQuery(b0_2 database, int i) {
+    public ChatMessageDeleteQuery(RoomDatabase database, int i) {
         super(database);
         this.variant = i;
     }
@@ -15,7 +15,7 @@ public final class ChatMessageDeleteQuery extends h0_2 {
      * Variant 0 binds the id as parameter 1; every other variant returns the second statement.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "delete from ChatMessageEntity where id = ?";

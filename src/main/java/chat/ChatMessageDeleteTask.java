@@ -1,9 +1,10 @@
 package chat;
 
-import app.ui.bindings.b0_2;
-import app.ui.bindings.h0_2;
-import l7.w_2;
-import na.MessageDao;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import history.HistoryDaoImpl;
+import kotlin.Unit;
+import ua.selleria.features.Database;
 
 import java.util.concurrent.Callable;
 
@@ -25,7 +26,7 @@ public final class ChatMessageDeleteTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches return the same unit value; the DAO type is chosen inside runDelete.
         switch (kind) {
             case 0:
@@ -37,9 +38,9 @@ public final class ChatMessageDeleteTask implements Callable {
         }
     }
 
-    // Deletes the row with messageId in a transaction; kind 0 uses a ChatMessageDao, any other kind a MessageDao.
-    public final w_2 runDelete() {
-        w_2 unit = w_2.a;
+    // Deletes the row with messageId in a transaction; kind 0 uses a ChatMessageDao, any other kind a HistoryDaoImpl.
+    public final Unit runDelete() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int messageId = this.messageId;
         Object source = this.source;
@@ -47,42 +48,42 @@ public final class ChatMessageDeleteTask implements Callable {
             case 0: {
                 // Throws ClassCastException if source is not a ChatMessageDao when kind is 0.
                 ChatMessageDao chatMessageDao = (ChatMessageDao) source;
-                h0_2 deleteStatement = chatMessageDao.deleteByIdStatement;
-                h0_2 releasedStatement = chatMessageDao.deleteByIdStatement;
-                h2.h_2 statement = deleteStatement.a();
+                SharedSQLiteStatement deleteStatement = chatMessageDao.deleteByIdStatement;
+                SharedSQLiteStatement releasedStatement = chatMessageDao.deleteByIdStatement;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 // Parameter indexes start at 1, matching the single placeholder of the variant 0
                 // statement.
-                statement.P(1, messageId);
-                b0_2 database = chatMessageDao.database;
-                // o() runs only if u() returns normally. If u() throws, control goes straight to
+                statement.bindLong(1, messageId);
+                Database database = chatMessageDao.database;
+                // setTransactionSuccessful runs only if the delete returns normally. If it throws, control goes straight to
                 // the finally block.
-                database.c();
+                database.beginTransaction();
                 try {
-                    statement.u();
-                    ((ChatMessageDao) source).database.o();
+                    statement.executeUpdateDelete();
+                    ((ChatMessageDao) source).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    // Runs on success and on failure, so k() always follows c(). The statement
+                    // Runs on success and on failure, so endTransaction always follows beginTransaction. The statement
                     // always goes back to the query object it came from.
-                    database.k();
-                    releasedStatement.c(statement);
+                    database.endTransaction();
+                    releasedStatement.release(statement);
                 }
             }
             default: {
-                MessageDao messageDao = (MessageDao) source;
-                h0_2 deleteStatement = messageDao.deleteByIdStatement;
-                h0_2 releasedStatement = messageDao.deleteByIdStatement;
-                h2.h_2 statement = deleteStatement.a();
-                statement.P(1, messageId);
-                b0_2 database = messageDao.database;
-                database.c();
+                HistoryDaoImpl messageDao = (HistoryDaoImpl) source;
+                SharedSQLiteStatement deleteStatement = messageDao.deleteByIdStatement;
+                SharedSQLiteStatement releasedStatement = messageDao.deleteByIdStatement;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindLong(1, messageId);
+                Database database = messageDao.database;
+                database.beginTransaction();
                 try {
-                    statement.u();
-                    ((MessageDao) source).database.o();
+                    statement.executeUpdateDelete();
+                    ((HistoryDaoImpl) source).database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
-                    releasedStatement.c(statement);
+                    database.endTransaction();
+                    releasedStatement.release(statement);
                 }
             }
         }

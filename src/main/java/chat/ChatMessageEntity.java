@@ -82,6 +82,6 @@ public final class ChatMessageEntity {
         sb.append(", toLang=");
         sb.append(this.toLang);
         sb.append(", toText=");
-        return com.android.billingclient.api.a_2.l(sb, this.toText, ')');
+        return sb.append(this.toText).append(')').toString();
     }
 }

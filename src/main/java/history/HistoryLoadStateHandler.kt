@@ -3,7 +3,7 @@ package history
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import base.launchInViewModelScope
+import app.coroutines.launchInViewModelScope
 import events.ClearAllRequest
 import storage.HistoryStore
 import ua.selleria.ui.screen.history.HistoryFragment
@@ -26,7 +26,7 @@ class HistoryLoadStateHandler(
                             loadState.append.endOfPaginationReached &&
                             adapter!!.itemCount < 1
 
-                val binding = fragment.getBinding6()
+                val binding = fragment.binding
                 binding.imgEmpty.visibility =
                     if (isEmpty) View.VISIBLE else View.INVISIBLE
                 binding.textEmpty.visibility =
@@ -39,7 +39,7 @@ class HistoryLoadStateHandler(
                 // A false confirmation leaves history untouched.
                 val isConfirmed = p1 as Boolean
                 if (isConfirmed) {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     viewModel.launchInViewModelScope {
                         (viewModel.historyRepository as HistoryStore).clearAll()
                         // Emitted only after clearAll returns, so listeners see the cleared store.

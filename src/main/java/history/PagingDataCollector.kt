@@ -1,6 +1,7 @@
 package history
 
 import androidx.paging.PagingData
+import data.HistoryEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,7 +12,7 @@ internal suspend fun PagingDataCollector(
     // Newer PagingData cancels the previous submitData; non-PagingData or null emissions throw.
     historyFlow.collectLatest { pagingData ->
         PagingDataSubmitter(
-            pagingData as PagingData<Any>,
+            pagingData as PagingData<HistoryEntry>,
             adapter
         )
     }

@@ -1,9 +1,10 @@
 package history
 
 import androidx.paging.PagingData
+import data.HistoryEntry
 
 internal suspend fun PagingDataSubmitter(
-    pagingData: PagingData<Any>,
+    pagingData: PagingData<HistoryEntry>,
     adapter: HistoryPagingAdapter
 ) {
     // submitData suspends while this generation is presented; cancelling the caller ends it.

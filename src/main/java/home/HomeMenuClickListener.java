@@ -21,7 +21,7 @@ import ua.selleria.ui.screen.home.HomeFragment;
  */
 public final class HomeMenuClickListener implements View.OnClickListener {
     /**
-     * 0 opens the drawer, 1 and 2 show an interstitial, 3 calls the drawer layout's b, 4 shares, 5
+     * 0 opens the drawer, 1 and 2 show an interstitial, 3 closes the drawers, 4 shares, 5
      * opens the store page, 6 composes an email, and any other value opens the privacy policy.
      */
     public final int kind;
@@ -41,16 +41,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // Open the drawer on the start side.
                 DrawerLayout drawerLayout = fragment.getBinding().drawerLayout;
                 int gravityFlag = GravityCompat.START;
-                View drawerView = drawerLayout.e(gravityFlag);
                 // A layout without a start-side drawer fails here with an exception instead of
                 // ignoring the click.
-                if (drawerView == null) {
-                    String message = "No drawer view found with gravity " + DrawerLayout.j(gravityFlag);
-                    throw new IllegalArgumentException(message);
-                } else {
-                    drawerLayout.o(drawerView);
-                    return;
-                }
+                drawerLayout.openDrawer(gravityFlag);
+                return;
             }
             // Same as case 2 except that pendingShow is left unchanged and the callback gets kind
             // 0 instead of 1.
@@ -70,7 +64,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                fragment.getBinding().drawerLayout.b();
+                fragment.getBinding().drawerLayout.closeDrawers();
                 return;
             }
             case 4: {

@@ -1,43 +1,35 @@
 package koin;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
 
-import builders.CoroutineBuilders;
+import app.coroutines.ViewModelLaunchKt;
 
-import core.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import flows.MutableSharedFlow;
-import flows.ReadonlySharedFlow;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
-import flowutils.SharedFlows;
+public class KoinViewModel extends ViewModel implements KoinComponent {
 
-import functions.ClickListener;
+    public final MutableSharedFlow<Object> events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-import jetpack.JetpackUtils;
-
-import koincomponent.KoinComponent;
-
-import koincontext.KoinHolder;
-
-import koincore.Koin;
-
-import lazy.LazyFactory;
-
-import scheduling.CoroutineDispatcher;
-
-public class KoinViewModel extends e1_2 implements KoinComponent {
-
-    public final MutableSharedFlow events = SharedFlows.mutableSharedFlow(0, null, 7);
-
-    public final ReadonlySharedFlow eventReceiver = new ReadonlySharedFlow(this.events);
+    public final SharedFlow<Object> eventReceiver = FlowKt.asSharedFlow(this.events);
 
     @Override
     public final Koin getKoin() {
         // Resolving anything through this view model throws until a Koin instance has been stored
-        // in KoinHolder.
-        Koin koin = KoinHolder.koin;
+        // in the global context.
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
             return koin;
         }
@@ -46,22 +38,20 @@ public class KoinViewModel extends e1_2 implements KoinComponent {
     }
 
     // Bit 0 of defaults selects the default dispatcher, bit 1 a no-op finally action.
-    public static void launchInViewModelScope(KoinViewModel viewModel, ClickListener finallyAction, ClickListener action, int defaults) {
-        CoroutineDispatcher context;
+    public static void launchInViewModelScope(KoinViewModel viewModel, Function1 finallyAction, Function1 action, int defaults) {
+        CoroutineContext context;
         // For example, defaults = 3 runs on Dispatchers.DEFAULT and replaces the given
-        // finallyAction with a no-op. Without bit 0, null is passed as the context.
+        // finallyAction with a no-op. Without bit 0, the scope's own context is used.
         if ((defaults & 1) != 0) {
-            context = Dispatchers.DEFAULT;
+            context = Dispatchers.getDefault();
         } else {
-            context = null;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         if ((defaults & 2) != 0) {
             // This discards whatever finallyAction the caller passed, even a non-null one.
             finallyAction = new SuspendAction(null);
         }
 
-        CoroutineBuilders.launch(JetpackUtils.viewModelScope(viewModel), context, 0, new LaunchBlock(action, viewModel, finallyAction, null), 2);
+        ViewModelLaunchKt.launchInViewModelScope(viewModel, context, finallyAction, action);
     }
-
-    public final Lazy lazyValue = LazyFactory.lazy(1, new KoinViewModelInitializer(this, 0));
 }

@@ -1,17 +1,13 @@
 package koin;
 
-import bindings.ViewBindings;
-
-import core.Unit;
-
-import coroutines.Continuation;
-
-import functions.ClickListener;
-
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 // Suspend action that does nothing; used as the default "finally" action.
-public final class SuspendAction extends SuspendLambda implements ClickListener {
+public final class SuspendAction extends SuspendLambda implements Function1<Object, Object> {
 
     public SuspendAction(Continuation continuation) {
         super(1, continuation);
@@ -35,7 +31,7 @@ public final class SuspendAction extends SuspendLambda implements ClickListener 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewBindings.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -4,26 +4,26 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.binding.LanguageItemBinding;
 
-import icons.CountryIconKt;
+import app.icons.CountryIconKt;
 
-import model.Language;
+import app.language.Language;
 
 /**
  * Coroutine body run once per emitted language; it fills the item's name and country icon.
  */
-public final class CountryIconCollector extends r7.h_2 implements x7.e_2 {
+public final class CountryIconCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LanguagePickerFragment fragment;
     public final LanguageItemBinding binding;
 
-    public CountryIconCollector(p7.e_2 continuation, LanguagePickerFragment languagePickerFragment, LanguageItemBinding languageItemBinding) {
+    public CountryIconCollector(kotlin.coroutines.Continuation continuation, LanguagePickerFragment languagePickerFragment, LanguageItemBinding languageItemBinding) {
         super(2, continuation);
         this.fragment = languagePickerFragment;
         this.binding = languageItemBinding;
     }
 
     @Override
-    public final p7.e_2 create(Object obj, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CountryIconCollector languageListCollector = new CountryIconCollector(continuation, this.fragment, this.binding);
         // The emitted language is kept in value so invokeSuspend can read it.
         languageListCollector.value = obj;
@@ -32,23 +32,23 @@ public final class CountryIconCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountryIconCollector) create(obj, (p7.e_2) obj2)).invokeSuspend(l7.w_2.a);
+        return ((CountryIconCollector) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         Language language = (Language) this.value;
         // Emissions can arrive after the fragment's view is gone; skip them so the binding's views
         // are not touched.
         if (this.fragment.getView() == null) {
-            return l7.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         LanguageItemBinding binding = this.binding;
         binding.displayName.setText(language.name);
         ShapeableImageView countryIcon = binding.countryIcon;
-        w7.a_2.l(countryIcon, "binding.countryIcon");
-        CountryIconKt.loadCountryIcon(countryIcon, language);
-        return l7.w_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countryIcon, "binding.countryIcon");
+        CountryIconKt.setCountryIcon(countryIcon, language);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import lang.ui.LangAdapter;
 /**
  * Coroutine body that hands each emitted value to the adapter.
  */
-public final class LanguageListCollector extends r7.h_2 implements x7.e_2 {
+public final class LanguageListCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LangAdapter adapter;
 
-    public LanguageListCollector(p7.e_2 continuation, LangAdapter langAdapter) {
+    public LanguageListCollector(kotlin.coroutines.Continuation continuation, LangAdapter langAdapter) {
         super(2, continuation);
         this.adapter = langAdapter;
     }
 
     @Override
-    public final p7.e_2 create(Object obj, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LanguageListCollector languageListCollector = new LanguageListCollector(continuation, this.adapter);
         // value is cast to List in invokeSuspend, so the flow must emit lists.
         languageListCollector.value = obj;
@@ -26,13 +26,13 @@ public final class LanguageListCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LanguageListCollector) create(obj, (p7.e_2) obj2)).invokeSuspend(l7.w_2.a);
+        return ((LanguageListCollector) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
-        this.adapter.setItems((List) this.value);
-        return l7.w_2.a;
+        kotlin.ResultKt.throwOnFailure(value);
+        this.adapter.submitList((List) this.value);
+        return kotlin.Unit.INSTANCE;
     }
 }

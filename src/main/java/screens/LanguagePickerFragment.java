@@ -16,29 +16,21 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e4.q0_2;
-
 import app.billing.q_2;
 
 import app.fragment.owner.FragmentOwnerProvider;
 
+import app.language.Language;
 import app.languages.tasks.LanguagesViewModel;
-import app.languages.tasks.PublishLanguageItems;
 
 import app.ui.binding.InputBarBinding;
 import app.ui.binding.LanguageItemBinding;
 
 import lang.ui.LangAdapter;
 
-import k8.z0;
-
-import koin.KoinViewModel;
-
-import m7.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import translator.voice.language.translate.speak.R;
-
-import w1.s_2;
 
 /**
  * Base for screens with a language selector that opens a searchable popup list.
@@ -48,11 +40,11 @@ public abstract class LanguagePickerFragment extends Fragment {
     public Drawable bgInactive;
     public Drawable bgActive;
     public PopupWindow popup;
-    public final l7.f_2 viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
 
     public LanguagePickerFragment() {
         FragmentOwnerProvider viewModelOwner = new FragmentOwnerProvider(this, 2);
-        this.viewModelDelegate = r4.b_2.k(3, new q_2(this, viewModelOwner, 1));
+        this.viewModelDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new q_2(this, viewModelOwner, 1));
     }
 
     /**
@@ -62,7 +54,7 @@ public abstract class LanguagePickerFragment extends Fragment {
     public LanguagePickerFragment(int i) {
         super(i);
         FragmentOwnerProvider viewModelOwner = new FragmentOwnerProvider(this, 3);
-        this.viewModelDelegate = r4.b_2.k(3, new q_2(this, viewModelOwner, 2));
+        this.viewModelDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new q_2(this, viewModelOwner, 2));
     }
 
     /**
@@ -82,7 +74,7 @@ public abstract class LanguagePickerFragment extends Fragment {
             return;
         }
 
-        binding.root.setBackground(this.bgInactive);
+        binding.rootView.setBackground(this.bgInactive);
         rotateArrow(binding, 180f);
         // popup is only assigned in showPopup, so showPopup must have run before this.
         this.popup.dismiss();
@@ -101,77 +93,90 @@ public abstract class LanguagePickerFragment extends Fragment {
         if (view == null) return;
 
         Context context = requireContext();
-        w7.a_2.l(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LayoutInflater inflater = getLayoutInflater();
-        w7.a_2.l(inflater, "layoutInflater");
-        s_2 selectionListener = new s_2(9, this, binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
+        // A pick becomes the target language and closes the popup.
+        kotlin.jvm.functions.Function1<Language, kotlin.Unit> selectionListener = lang -> {
+            getViewModel().selectLanguage(lang);
+            closePopup(binding);
+            return kotlin.Unit.INSTANCE;
+        };
         LangAdapter adapter = new LangAdapter(inflater, selectionListener);
 
-        Drawable activeDrawable = h8.x_2.j(context, R.drawable.bg_cam_lang_selector_wrap_active);
-        w7.a_2.j(activeDrawable);
+        Drawable activeDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_cam_lang_selector_wrap_active);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activeDrawable);
         this.bgActive = activeDrawable;
 
-        Drawable inactiveDrawable = h8.x_2.j(context, R.drawable.bg_cam_lang_selector_wrap);
-        w7.a_2.j(inactiveDrawable);
+        Drawable inactiveDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_cam_lang_selector_wrap);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inactiveDrawable);
         this.bgInactive = inactiveDrawable;
         
-        com.google.android.material.snackbar.a_2 wrapClickListener = new com.google.android.material.snackbar.a_2(1, this, binding);
-        binding.root.setOnClickListener(wrapClickListener);
+        // A tap opens the popup under the selector, or closes it when it is open.
+        View.OnClickListener wrapClickListener = v -> {
+            if (popup.isShowing()) {
+                closePopup(binding);
+                return;
+            }
+            binding.rootView.setBackground(this.bgActive);
+            rotateArrow(binding, 0f);
+            popup.showAsDropDown(binding.rootView);
+        };
+        binding.rootView.setOnClickListener(wrapClickListener);
 
         if (getView() != null) {
             View popupViewRoot = getLayoutInflater().inflate(R.layout.popup_languages, null, false);
             int i = R.id.languages;
             // i tracks the id looked up last, so the exception names the first view that is
             // missing.
-            RecyclerView languages = (RecyclerView) l6.b_2.i(R.id.languages, popupViewRoot);
+            RecyclerView languages = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(popupViewRoot, R.id.languages);
             View searchViewView = null;
             if (languages != null) {
                 i = R.id.search_view;
-                searchViewView = l6.b_2.i(R.id.search_view, popupViewRoot);
+                searchViewView = androidx.viewbinding.ViewBindings.findChildViewById(popupViewRoot, R.id.search_view);
             }
             if (searchViewView == null) {
                 String resName = popupViewRoot.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resName));
             }
-            InputBarBinding searchView = InputBarBinding.bind(searchViewView);
+            InputBarBinding searchView = InputBarBinding.bindInputBar(searchViewView);
             CardView cardView = (CardView) popupViewRoot;
             InputBarBinding popupBinding = new InputBarBinding(cardView, languages, searchView);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. true makes the popup
             // focusable so the search field can take keyboard input.
             popup = new PopupWindow(cardView, -1, -2, true);
             popup.setOnDismissListener(new PopupDismissListener(this, binding));
-            requireContext();
-            languages.setLayoutManager(new LinearLayoutManager());
+            languages.setLayoutManager(new LinearLayoutManager(requireContext()));
             languages.setAdapter(adapter);
-            ImageView clear = (ImageView) searchView.content;
-            w7.a_2.l(clear, "popupBinding.searchView.btnClear");
+            ImageView clear = (ImageView) searchView.clearButton;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clear, "popupBinding.searchView.btnClear");
             // Hidden at first because the field is cleared next. The watcher shows it once text is
             // typed.
             clear.setVisibility(8);
-            EditText inputField = (EditText) searchView.extra;
+            EditText inputField = (EditText) searchView.inputField;
             // The text is cleared before the watcher is added, so clearing does not start a
             // search.
             inputField.getText().clear();
             inputField.addTextChangedListener(new SearchTextWatcher(popupBinding, this));
-            clear.setOnClickListener(new q0_2(popupBinding, 3));
+            clear.setOnClickListener(v -> inputField.getText().clear());
         }
 
-        z0 flow = getViewModel().targetLanguageState;
+        MutableStateFlow flow = getViewModel().targetLanguageState;
         LifecycleOwner owner = getViewLifecycleOwner();
-        w7.a_2.l(owner, "viewLifecycleOwner");
-        b0_2.C(h8.x_2.l(owner), null, 0, new SelectedLanguageCollector(owner, flow, null, this, binding), 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+        LanguagePopupTasks.collectWhileStarted(owner, flow, new CountryIconCollector(null, this, binding));
 
-        z0 countriesFlow = getViewModel().itemsState;
+        MutableStateFlow countriesFlow = getViewModel().itemsState;
         LifecycleOwner countriesOwner = getViewLifecycleOwner();
-        w7.a_2.l(countriesOwner, "viewLifecycleOwner");
-        b0_2.C(h8.x_2.l(countriesOwner), null, 0, new AdapterUpdateCollector(countriesOwner, countriesFlow, null, adapter), 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countriesOwner, "viewLifecycleOwner");
+        LanguagePopupTasks.collectWhileStarted(countriesOwner, countriesFlow, new LanguageListCollector(null, adapter));
 
         // Only the source selector asks the view model to publish the items. The target selector
         // uses whatever itemsState already holds.
         if (isSource) {
             LanguagesViewModel viewModel = getViewModel();
             viewModel.getClass();
-            KoinViewModel.launchInViewModelScope(viewModel, null, new PublishLanguageItems(viewModel, null), 3);
+            LanguagePopupTasks.publishItems(viewModel);
         }
     }
 

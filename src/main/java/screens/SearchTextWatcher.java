@@ -4,11 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import app.languages.tasks.SearchLanguages;
 import app.languages.tasks.LanguagesViewModel;
 import app.ui.binding.InputBarBinding;
-
-import koin.KoinViewModel;
 
 // Добавляем слушатель ввода
 public final class SearchTextWatcher implements TextWatcher {
@@ -32,8 +29,8 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i7, int i9) {
         // extra holds the nested search-bar binding built in showPopup, and its content is the
         // clear button.
-        ImageView btnClear = (ImageView) ((InputBarBinding) this.popupBinding.extra).content;
-        w7.a_2.l(btnClear, "popupBinding.searchView.btnClear");
+        ImageView btnClear = (ImageView) ((InputBarBinding) this.popupBinding.inputField).clearButton;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnClear, "popupBinding.searchView.btnClear");
         // The clear button is GONE (8) when the text is null or empty, and VISIBLE (0) otherwise.
         btnClear.setVisibility((charSequence != null && charSequence.length() != 0 ? 0 : 1) != 0 ? 8 : 0);
         if (charSequence != null) {
@@ -41,10 +38,10 @@ public final class SearchTextWatcher implements TextWatcher {
             LanguagesViewModel viewModel = this.fragment.getViewModel();
             String searchCommand = charSequence.toString();
             viewModel.getClass();
-            w7.a_2.m(searchCommand, "query");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchCommand, "query");
             // Each change starts a new search in the view model scope with the whole current text,
             // not just the changed range.
-            KoinViewModel.launchInViewModelScope(viewModel, null, new SearchLanguages(searchCommand, null, viewModel), 3);
+            LanguagePopupTasks.search(viewModel, searchCommand);
         }
     }
 }

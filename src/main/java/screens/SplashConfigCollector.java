@@ -1,6 +1,8 @@
 package screens;
 
-import h8.w_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.monetization.AdHost;
 import app.monetization.AdManager;
@@ -14,30 +16,29 @@ import ua.selleria.ui.screen.SplashActivity;
 public final class SplashConfigCollector extends r7.h_2 implements x7.e_2 {
     public final SplashActivity activity;
 
-    public SplashConfigCollector(SplashActivity splashActivity, p7.e_2 continuation) {
+    public SplashConfigCollector(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final p7.e_2 create(Object obj, p7.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Nothing from the emission is stored; each run needs only the activity.
         return new SplashConfigCollector(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashConfigCollector) create((w_2) obj, (p7.e_2) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashConfigCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         l6.b_2.u(value);
-        int i7 = SplashActivity.defaultFlag;
         SplashActivity splashActivity = this.activity;
-        AdHost adHost = (AdHost) splashActivity.adManager.getValue();
+        AdHost adHost = (AdHost) splashActivity.adManager$delegate.getValue();
         androidx.compose.ui.platform.e_2 onFinished = new androidx.compose.ui.platform.e_2(splashActivity, 25);
-        ((AdManager) adHost).show(onFinished);
+        ((AdManager) adHost).showInterstitial(splashActivity, onFinished);
         return l7.w_2.a;
     }
 }

@@ -1,6 +1,8 @@
 package screens;
 
-import h8.w_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -10,20 +12,20 @@ import ua.selleria.ui.screen.SplashActivity;
 public final class SplashNavigationCollector extends r7.h_2 implements x7.e_2 {
     public final SplashActivity activity;
 
-    public SplashNavigationCollector(SplashActivity splashActivity, p7.e_2 continuation) {
+    public SplashNavigationCollector(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final p7.e_2 create(Object obj, p7.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The emitted value is dropped; only the activity is carried over.
         return new SplashNavigationCollector(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashNavigationCollector) create((w_2) obj, (p7.e_2) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashNavigationCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package screens;
 
-import h8.w_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import m7.b0_2;
 
@@ -10,13 +12,13 @@ public final class SplashStartCollector extends r7.h_2 implements x7.e_2 {
     public Object value;
     public final SplashActivity activity;
 
-    public SplashStartCollector(SplashActivity splashActivity, p7.e_2 continuation) {
+    public SplashStartCollector(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final p7.e_2 create(Object obj, p7.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SplashStartCollector collector = new SplashStartCollector(this.activity, continuation);
         collector.value = obj;
         return collector;
@@ -24,7 +26,7 @@ public final class SplashStartCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashStartCollector) create((w_2) obj, (p7.e_2) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashStartCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class SplashStartCollector extends r7.h_2 implements x7.e_2 {
         l6.b_2.u(value);
         // value is the scope passed to create. Both collectors are started in that scope, so they
         // share its lifetime.
-        w_2 scope = (w_2) this.value;
+        CoroutineScope scope = (CoroutineScope) this.value;
         SplashActivity activity = this.activity;
         b0_2.C(scope, null, 0, new SplashInitCollector(activity, null), 3);
         b0_2.C(scope, null, 0, new SplashPrefsCollector(activity, null), 3);

@@ -2,8 +2,7 @@ package app.billing
 
 import android.view.View
 import extensions.setResult
-import kotlin.jvm.internal.v_2
-import navigation.Router
+import androidx.navigation.fragment.findNavController
 import ua.selleria.ui.dialog.ConfirmationDialog
 
 class ConfirmationClickListener(
@@ -17,11 +16,11 @@ class ConfirmationClickListener(
         when (mode) {
             0 -> {
                 dialog.setResult(true)
-                (v_2.d(dialog) as Router).back()
+                dialog.findNavController().popBackStack()
             }
             else -> {
                 dialog.setResult(false)
-                (v_2.d(dialog) as Router).back()
+                dialog.findNavController().popBackStack()
             }
         }
     }

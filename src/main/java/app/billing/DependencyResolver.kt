@@ -5,10 +5,10 @@ import app.chat.coroutines.ChatErrorState
 import app.chat.coroutines.ChatWarningState
 import app.monetization.AdHost
 import org.koin.android.ext.android.getKoin
-import payments.BillingHost
-import purchase.PurchaseRepository
+import billing.BillingHost
+import app.monetization.PremiumBillingManager as PurchaseRepository
 import home.LaunchCounter
-import subscription.SubscriptionStatus
+import billing.PurchaseStatus as SubscriptionStatus
 import app.translation.FlowLambda
 import app.translation.InputLambda
 import app.translation.OutputCountryLambda

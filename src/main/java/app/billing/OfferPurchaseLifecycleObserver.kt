@@ -1,9 +1,9 @@
 package app.billing
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner as x_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import lifecycle.collectWhenStarted
+import lifecycle.collectOnLifecycle as collectWhenStarted
 import ua.selleria.ui.dialog.SpecialOfferDialog
 
 class OfferPurchaseLifecycleObserver(

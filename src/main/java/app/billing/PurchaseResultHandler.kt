@@ -1,9 +1,8 @@
 package app.billing
 
 import extensions.showToast
-import kotlin.jvm.internal.v_2
-import navigation.Router
-import payments.PurchaseStatus
+import app.navigation.BaseActivity as Router
+import billing.PurchaseStatus
 import translator.voice.language.translate.speak.R
 import ua.selleria.ui.dialog.SpecialOfferDialog
 
@@ -14,7 +13,7 @@ class PurchaseResultHandler(private val dialog: SpecialOfferDialog) : suspend (P
         // navigation back happens before the toast.
         when (value) {
             PurchaseStatus.SUCCESS -> {
-                (v_2.d(dialog) as Router).back()
+                (dialog.requireActivity() as Router).isReady()
                 dialog.showToast(R.string.purchase_success)
             }
             PurchaseStatus.ERROR -> dialog.showToast(R.string.purchase_error)

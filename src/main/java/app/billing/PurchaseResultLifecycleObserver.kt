@@ -1,10 +1,10 @@
 package app.billing
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner as x_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import lifecycle.collectWhenStarted
-import payments.PurchaseStatus
+import lifecycle.collectOnLifecycle as collectWhenStarted
+import billing.PurchaseStatus
 import ua.selleria.ui.dialog.SpecialOfferDialog
 
 class PurchaseResultLifecycleObserver(

@@ -3,7 +3,7 @@ package app.billing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import payments.PurchaseStatus
+import billing.PurchaseStatus
 import ua.selleria.ui.dialog.SpecialOfferDialog
 
 class PurchaseResultObserver(

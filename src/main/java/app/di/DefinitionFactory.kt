@@ -4,30 +4,28 @@ import android.content.Context
 import androidx.room.Room
 import app.chat.ChatLanguages
 import chat.ChatMessageDao
-import app.chat.ChatPreferences
-import app.chat.repository.ChatRepository
+import storage.LocalChatRepository as ChatRepository
 import app.chat.repository.ConversationRepository
-import app.history.HistoryDao
+import history.HistoryDao
 import app.history.HistoryLanguages
 import app.history.HistoryRecorder
 import app.history.repository.HistoryRepository
 import app.language.InMemoryLanguageSource
-import app.language.LanguagePreferences
+import app.language.LanguageSource as LanguagePreferences
 import app.language.LanguageSelection
-import app.language.RecentLanguageDao
-import app.language.repository.LanguageRepository
+import language.RecentLanguageDao
+import app.language.RoomLanguageRepository as LanguageRepository
 import app.language.LanguageSourceImpl
 import app.preferences.AppPreferences
 import app.speech.SpeechInput
 import app.translate.TranslateJson
 import app.translate.TranslateService
-import app.translate.TranslationSource
 import app.translate.Translator
 import app.translation.TranslationRepository
 import app.translation.TranslationUseCase
-import app.ui.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.ui.main.MainViewModel
-import app.ui.settings.SettingsViewModel
+import history.HistoryViewModel
 import app.ui.translator.TranslatorViewModel
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlin.jvm.internal.Lambda
@@ -54,8 +52,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
 
             6 -> ChatRepository(
                 scope.get<ChatMessageDao>(),
-                scope.get<ChatLanguages>(),
-                scope.get<ChatPreferences>()
+                scope.get<ChatLanguages>()
             )
 
             7 -> ConversationRepository(
@@ -81,7 +78,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
                 scope.get<LanguagePreferences>()
             )
 
-            16 -> TranslationSource(scope.get<TranslateService>())
+            16 -> Translator(scope.get<TranslateService>())
 
             else -> TranslationRepository(
                 scope.get<Translator>(),
@@ -103,7 +100,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
                 scope.get<LanguageSelection>()
             )
 
-            1 -> SettingsViewModel(scope.get<AppPreferences>())
+            1 -> HistoryViewModel(scope.get<HistoryRepository>())
 
             else -> MainViewModel(scope.get<AppPreferences>())
         }
@@ -164,5 +161,12 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
 
         @JvmField
         val translateServiceDefinition = DefinitionFactory(15)
+
+        // The names ModuleLambda's declare variants read.
+        @JvmField val DATABASE = databaseDefinition
+        @JvmField val TEXT_SOURCE = chatMessageDaoDefinition
+        @JvmField val VOICE_SOURCE = historyDaoDefinition
+        @JvmField val PHRASE_SOURCE = recentLanguageDaoDefinition
+        @JvmField val SETTINGS_SOURCE = translateServiceDefinition
     }
 }

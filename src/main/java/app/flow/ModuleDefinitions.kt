@@ -1,14 +1,14 @@
 package app.flow
 
 import android.content.Context
-import app.ads.AdPreferences
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
+import billing.BillingHost as AdPreferences
 import app.camera.tasks.CameraViewModel
 import app.chat.coroutines.ChatErrorState
 import app.chat.coroutines.ChatViewModel
 import app.chat.coroutines.ChatWarningState
-import app.conversation.ConversationRepository
-import app.data.TranslationRepository
+import chat.ChatRepository as ConversationRepository
+import app.translate2.TranslationEngine as TranslationRepository
 import app.detail.DetailRepository
 import app.detail.DetailViewModel
 import app.device.DeviceInfo
@@ -17,8 +17,8 @@ import home.LaunchCounter
 import app.monetization.AdManager
 import app.monetization.PremiumBillingManager
 import app.purchase.Purchase
-import app.repository.LanguageRepository
-import app.repository.LanguageStorage
+import app.language.LanguageRepository
+import app.language.LanguageSource as LanguageStorage
 import app.resources.ResourceProvider
 import app.storage.LocalStorage
 import app.translation.FlowLambda
@@ -27,50 +27,32 @@ import app.translation.OutputCountryLambda
 import app.translation.PulseLambda
 import app.translation.ShareLambda
 import app.translation.TranslatorViewModel
-import java.util.concurrent.CancellationException
+import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
 import translate.error.ErrorMapper
 
 /**
- * Each instance selects one behavior by caseIndex. The companion names cases 0 to 9, while 10 and
+ * Each instance selects one behavior by caseIndex. The companion names cases 4 to 7, while 10 and
  * above act as factories for singles and view models.
  */
 class ModuleDefinitions(val caseIndex: Int) :
     (Any?, Any?) -> Any? {
     companion object {
-        val errorHandler = ModuleDefinitions(0)
-        val joinAccumulator = ModuleDefinitions(1)
-        val contextCombiner = ModuleDefinitions(2)
-        val contextPlus = ModuleDefinitions(3)
         val booleanKeeper = ModuleDefinitions(4)
         val equality = ModuleDefinitions(5)
         val elementCounter = ModuleDefinitions(6)
         val accumulatorKeeper = ModuleDefinitions(7)
-        val nullFinder = ModuleDefinitions(8)
-        val stateKeeper = ModuleDefinitions(9)
     }
 
     /**
-     * value is normally the accumulator and _arg the element. Cases 2 and 3 swap them into
-     * combineContext(element, accumulated context).
+     * value is normally the accumulator and _arg the element.
      */
     override fun invoke(value: Any?, _arg: Any?): Any? = when (caseIndex) {
-        0 -> cancelPendingUpdate(value as g1.p_2<*>, _arg as Throwable?)
-        1 -> joinElement(value as String, _arg as p7.g_2)
-        // Cases 2 and 3 make the same call because combineContext branches on caseIndex itself.
-        // Case 2 reorders the interceptor, and case 3 only calls counter.s.
-        2 -> combineContext(_arg as p7.g_2, value as p7.i_2)
-        3 -> combineContext(_arg as p7.g_2, value as p7.i_2)
         4 -> value as Boolean
         5 -> value == _arg
         // Counting step: 4 gives 5, and a Double 2.9 truncates to 2 and gives 3.
         6 -> incrementCount(value as Number)
         7 -> value
-        8 -> {
-            // Case 8 always yields null after passing value to a1.a_2.s.
-            a1.a_2.s(value)
-            null
-        }
-        9 -> value as m8.x_2
         // Cases 10 to 24 build single instances, and 25 and above build view models. createSingle
         // and createViewModel dispatch on caseIndex again, so the two ranges must stay aligned.
         10 -> createSingle(value as aa.b_2, _arg as x9.a_2)
@@ -191,56 +173,8 @@ class ModuleDefinitions(val caseIndex: Int) :
     private fun incrementCount(caretPos: Number): Int {
         return caretPos.toInt() + 1
     }
-
-    fun combineContext(element: p7.g_2, counter: p7.i_2): p7.i_2 {
-        var acc: p7.i_2 = element
-        when (caseIndex) {
-            2 -> {
-                // removed is the accumulated context without element's key, so element replaces
-                // any earlier element with that key.
-                val removed = counter.R(element.key)
-                val empty = p7.j_2.m
-                // An empty remainder leaves element alone as the result.
-                if (removed !== empty) {
-                    // the continuation interceptor is kept in the outermost position
-                    val interceptor = removed.n(c4.a_2.u) as p7.f_2?
-                    if (interceptor == null) {
-                        acc = p7.d_2(element, removed)
-                    } else {
-                        val left = removed.R(c4.a_2.u)
-                        acc = if (left === empty) {
-                            p7.d_2(interceptor, element)
-                        } else {
-                            p7.d_2(interceptor, p7.d_2(element, left))
-                        }
-                    }
-                }
-                return acc
-            }
-            else -> return counter.s(element)
-        }
-    }
-
-    private fun joinElement(prefix: String, element: p7.g_2): String {
-        // An empty prefix adds no separator: "" and X give "X", then "X" and Y give "X, Y".
-        if (prefix.length == 0) {
-            return element.toString()
-        }
-        return prefix + ", " + element
-    }
-
-    private fun cancelPendingUpdate(
-        accumulator: g1.p_2<*>,
-        error: Throwable?,
-    ) {
-        // Only g1.o_2 messages carry an acknowledgment, so other message types are ignored.
-        if (accumulator is g1.o_2<*>) {
-            // A null error still completes the acknowledgment, with a CancellationException as the
-            // cause.
-            val cause = error
-                ?: CancellationException("DataStore scope was cancelled before updateData could complete")
-            val ack = accumulator.b as h8.o_2<*>
-            ack.P(h8.r_2(false, cause))
-        }
-    }
 }
+
+/** Scope.get with the qualifier first, as the compiled definitions call it. */
+private fun aa.b_2.a(qualifier: Qualifier?, type: KClass<*>, parameters: (() -> x9.a_2)?): Any? =
+    get(type, qualifier, parameters)

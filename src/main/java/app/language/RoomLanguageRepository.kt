@@ -1,17 +1,14 @@
 package app.language
 
 import android.content.Context
-import data.Language
-import data.LanguageMapProvider
-import data.LanguageRepository
-import data.RecentLanguageDao
-import data.RecentLanguageEntity
+import language.RecentLanguageDao
+import language.RecentLanguageEntity
 import java.util.Locale
 
 class RoomLanguageRepository(
     context: Context,
     private val recentLanguageDao: RecentLanguageDao,
-    private val languageMapProvider: LanguageMapProvider
+    private val languageMapProvider: LanguageSource
 ) : LanguageRepository {
     /**
      * Opened on first access rather than at construction.
@@ -30,7 +27,7 @@ class RoomLanguageRepository(
 
     override suspend fun getRecentLanguages(): List<Language> {
         return recentLanguageDao.select().map { entity ->
-            (languageMapProvider as DefaultLanguageMapProvider).languageMap.value[entity.code]!!
+            (languageMapProvider as LanguageSourceImpl).languageMap.value[entity.code]!!
         }
     }
 
@@ -66,8 +63,8 @@ class RoomLanguageRepository(
         val code = sharedPrefs.getString("from", null)
             ?: Locale.getDefault().language
         // A stored or device code missing from the map resolves to the English entry instead.
-        return (languageMapProvider as DefaultLanguageMapProvider).languageMap.value[code]
-            ?: (languageMapProvider as DefaultLanguageMapProvider).languageMap.value[DEF_ENG]!!
+        return (languageMapProvider as LanguageSourceImpl).languageMap.value[code]
+            ?: (languageMapProvider as LanguageSourceImpl).languageMap.value[DEF_ENG]!!
     }
 
     override suspend fun getToLanguage(): Language {
@@ -79,6 +76,6 @@ class RoomLanguageRepository(
                 val from = getFromLanguage()
                 if (from.code == DEF_ENG) GERMAN_CODE else DEF_ENG
             }
-        return (languageMapProvider as DefaultLanguageMapProvider).languageMap.value[code]!!
+        return (languageMapProvider as LanguageSourceImpl).languageMap.value[code]!!
     }
 }

@@ -5,7 +5,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
-import h8.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import billing.PurchaseStatus
 
@@ -44,6 +45,6 @@ suspend fun acknowledgePurchases(billingResult: BillingResult, purchases: List<P
 
     manager.isPremium = true
 
-    withContext(e0_2.b, PremiumGrantContinuation(manager, null))
+    withContext(Dispatchers.IO, PremiumGrantContinuation(manager, null) as suspend CoroutineScope.() -> Unit)
     manager.purchaseChannel.send(PurchaseStatus.SUCCESS)
 }

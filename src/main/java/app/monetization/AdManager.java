@@ -16,10 +16,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ui.binding.NativeAdBinding;
-import app.ui.bindings.ModuleLambda;
 
 import java.util.Iterator;
 import java.util.LinkedList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Caches one ad per format and tracks a loading flag for each format. When isPremium is set, no ad
@@ -39,7 +42,7 @@ public final class AdManager implements AdHost {
      * Callbacks waiting for a native ad. All of them get the same ad or null, then the list is
      * emptied.
      */
-    public final LinkedList<x7.c_2> pendingNativeCallbacks = new LinkedList<>();
+    public final LinkedList<Function1<? super NativeAd, ?>> pendingNativeCallbacks = new LinkedList<>();
     public boolean appOpenLoading;
     public boolean appOpenShowing;
     public boolean pendingShow;
@@ -53,7 +56,7 @@ public final class AdManager implements AdHost {
      * Hands one ad, or null, to every waiting callback in queue order, then empties the queue.
      */
     public void deliverNativeAd(NativeAd ad) {
-        Iterator<x7.c_2> iterator = pendingNativeCallbacks.iterator();
+        Iterator<Function1<? super NativeAd, ?>> iterator = pendingNativeCallbacks.iterator();
         while (iterator.hasNext()) {
             iterator.next().invoke(ad);
         }
@@ -64,7 +67,7 @@ public final class AdManager implements AdHost {
      * Answers TRUE if an interstitial is cached or loads, and FALSE for premium users or a failed
      * load.
      */
-    public void requestInterstitial(x7.c_2 onLoaded) {
+    public void requestInterstitial(Function1<? super Boolean, ?> onLoaded) {
         if (((PremiumBillingManager) settings).isPremium) {
             onLoaded.invoke(Boolean.FALSE);
             return;
@@ -87,7 +90,7 @@ public final class AdManager implements AdHost {
         InterstitialAd.load(context, "<interstitial-ad-unit-id>", adRequest, interstitialLoadCallback);
     }
 
-    public void requestNativeAd(x7.c_2 onLoaded) {
+    public void requestNativeAd(Function1<? super NativeAd, ?> onLoaded) {
         if (((PremiumBillingManager) settings).isPremium) {
             onLoaded.invoke(null);
             return;
@@ -128,7 +131,7 @@ public final class AdManager implements AdHost {
             return;
         }
 
-        binding.root.setVisibility(View.VISIBLE);
+        binding.getRoot().setVisibility(View.VISIBLE);
         NativeAdView adView = binding.adView;
         adView.setIconView(binding.icon);
         adView.setHeadlineView(binding.headline);
@@ -159,21 +162,21 @@ public final class AdManager implements AdHost {
     public void showInterstitialIfDue(
             Activity activity,
             FrequencyRule rule,
-            x7.a_2 onDismiss
+            Function0<?> onDismiss
     ) {
         if (rule.isDue()) {
             showInterstitial(activity, onDismiss);
         } else {
-            onDismiss.b();
+            onDismiss.invoke();
         }
     }
 
     /**
      * Whenever no ad can be shown, onDismiss runs immediately so the caller's flow continues.
      */
-    public void showInterstitial(Activity activity, x7.a_2 onDismiss) {
+    public void showInterstitial(Activity activity, Function0<?> onDismiss) {
         if (((PremiumBillingManager) settings).isPremium || interstitialLoading) {
-            onDismiss.b();
+            onDismiss.invoke();
             return;
         }
 
@@ -181,8 +184,9 @@ public final class AdManager implements AdHost {
         if (ad == null) {
             // A missing ad triggers a load for a later call, but this call still proceeds without
             // an ad.
-            requestInterstitial(ModuleLambda.ModuleServices);
-            onDismiss.b();
+            // The load's Boolean answer is ignored here.
+            requestInterstitial(loaded -> Unit.INSTANCE);
+            onDismiss.invoke();
             return;
         }
 

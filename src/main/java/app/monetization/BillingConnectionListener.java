@@ -8,9 +8,9 @@ import com.android.billingclient.api.BillingResult;
  */
 public final class BillingConnectionListener implements BillingClientStateListener {
     public final PremiumBillingManager billingManager;
-    public final x7.a_2 onReady;
+    public final kotlin.jvm.functions.Function0 onReady;
 
-    public BillingConnectionListener(PremiumBillingManager billingManager, x7.a_2 onReady) {
+    public BillingConnectionListener(PremiumBillingManager billingManager, kotlin.jvm.functions.Function0 onReady) {
         this.billingManager = billingManager;
         this.onReady = onReady;
     }
@@ -20,7 +20,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
         // Resetting here makes the five-retry limit apply to each run of disconnects. onReady runs
         // whatever response code billingResult carries.
         billingManager.connectionRetries = 0;
-        onReady.b();
+        onReady.invoke();
     }
 
     @Override

@@ -6,15 +6,17 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stores the loaded interstitial on the manager, clears its loading flag, then tells the caller
  * that started this load whether it succeeded.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager adManager;
-    public final x7.c_2 onLoaded;
+    public final Function1<? super Boolean, ?> onLoaded;
 
-    public InterstitialLoadCallback(AdManager adManager, x7.c_2 onLoaded) {
+    public InterstitialLoadCallback(AdManager adManager, Function1<? super Boolean, ?> onLoaded) {
         this.adManager = adManager;
         this.onLoaded = onLoaded;
     }

@@ -11,7 +11,11 @@ class NativeAdBinder(
     val binding: NativeAdBinding,
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     override operator fun invoke(nativeAd: Any?): Unit {
-        val nativeAd = nativeAd as NativeAd? ?: return
+        // A failed load (null) hides the card that was shown for it.
+        val nativeAd = nativeAd as NativeAd? ?: run {
+            binding.root.isVisible = false
+            return
+        }
         if (fragment.view == null) {
             return
         }
@@ -32,6 +36,6 @@ class NativeAdBinder(
         nativeAd.callToAction?.let { binding.actionButton.text = it }
 
         // Show the Google Play mark only for Play Store ads
-        binding.markGplay.isVisible = nativeAd.store == "Google Play"
+        binding.adBadge.isVisible = nativeAd.store == "Google Play"
     }
 }

@@ -14,7 +14,11 @@ class NativeAdBinderCompact(
     val binding: CompactAdLayoutBinding,
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     override operator fun invoke(nativeAd: Any?): Unit {
-        val nativeAd = nativeAd as NativeAd? ?: return
+        // A failed load (null) hides the card that was shown for it.
+        val nativeAd = nativeAd as NativeAd? ?: run {
+            binding.root.isVisible = false
+            return
+        }
         if (fragment.view == null) {
             return
         }

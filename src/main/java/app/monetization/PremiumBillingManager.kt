@@ -12,26 +12,27 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import callbacks.ProductQueryReady
-import h8.e0_2
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import billing.BillingHost
 import billing.PurchaseStatus
 
 class PremiumBillingManager(val ctx: Context) : BillingHost, PurchasesUpdatedListener {
-    val prefs = ctx.getSharedPreferences("premium", Context.MODE_PRIVATE)
+    @JvmField val prefs = ctx.getSharedPreferences("premium", Context.MODE_PRIVATE)
     val purchaseChannel = Channel<PurchaseStatus>(Channel.UNLIMITED)
 
     val billingClientLazy = lazy(BillingClientFactory(this))
     val billingClient: BillingClient get() = billingClientLazy.value as BillingClient
 
-    var connectionRetries: Int = 0
-    var isPremium: Boolean = prefs.getBoolean("isPremium", false)
+    @JvmField var connectionRetries: Int = 0
+    @JvmField var isPremium: Boolean = prefs.getBoolean("isPremium", false)
 
-    suspend fun queryProductDetails(productId: String) = suspendCancellableCoroutine<Any> { continuation ->
+    suspend fun queryProductDetails(productId: String) = suspendCancellableCoroutine<ProductDetails?> { continuation ->
         val queryProductDetailsParams =
             QueryProductDetailsParams.newBuilder()
                 .setProductList(
@@ -50,6 +51,8 @@ class PremiumBillingManager(val ctx: Context) : BillingHost, PurchasesUpdatedLis
     }
 
     suspend fun hasActivePremium(): Boolean {
+        // The purchases are asked for on a connected client only.
+        suspendCancellableCoroutine<Unit> { ready -> billingClient.startConnection(BillingConnectionListener(this, { ready.resume(Unit) })) }
         val result = billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.INAPP)
@@ -91,14 +94,15 @@ class PremiumBillingManager(val ctx: Context) : BillingHost, PurchasesUpdatedLis
         if (hasActivePremium) {
             isPremium = true
 
-            withContext(e0_2.b, PremiumGrantContinuation(this@PremiumBillingManager, null))
+            withContext(Dispatchers.IO, PremiumGrantContinuation(this@PremiumBillingManager, null) as suspend CoroutineScope.() -> Unit)
         }
 
         return hasActivePremium
     }
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
-        runBlocking(EmptyCoroutineContext) {
+        // Billing answers on the main thread, so the acknowledgement is awaited without blocking it.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             acknowledgePurchases(result, purchases, this@PremiumBillingManager)
         }
     }

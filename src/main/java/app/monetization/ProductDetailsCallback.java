@@ -16,25 +16,25 @@ public final class ProductDetailsCallback implements
         OnCompleteListener,
         OnFailureListener {
 
-    public final h8.g_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ProductDetailsCallback(h8.g_2 continuation) {
+    public ProductDetailsCallback(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List p) {
-        if (!continuation.i()) {
+        if (!continuation.isCompleted()) {
             // The product list is passed on whatever response code billingResult carries.
-            continuation.resumeWith(m7.o_2.U(p));
+            continuation.resumeWith(kotlin.collections.CollectionsKt.firstOrNull(p));
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        continuation.l(
+        continuation.resume(
                 null,
-                null
+                (kotlin.jvm.functions.Function1) null
         );
     }
 
@@ -45,12 +45,12 @@ public final class ProductDetailsCallback implements
         Exception exception = task.getException();
         if (exception == null) {
             if (task.isCanceled()) {
-                continuation.f(null);
+                continuation.cancel(null);
                 return;
             }
             continuation.resumeWith(task.getResult());
         } else {
-            continuation.resumeWith(l6.b_2.h(exception));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         }
     }
 }

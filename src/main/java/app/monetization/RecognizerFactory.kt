@@ -1,19 +1,22 @@
 package app.monetization
 
-import androidx.appcompat.app.x_2
-import com.google.mlkit.vision.text.internal.TextRecognizerImpl
-import java.util.concurrent.Executor
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlin.jvm.internal.Lambda
-import l6.b_2
 
 class RecognizerFactory(val variant: Int) : Lambda<Any>(0), () -> Any {
 
-    fun createRecognizer(): TextRecognizerImpl = when (variant) {
-        1 -> b_2.k(n6.a_2())
-        2 -> b_2.k(o6.a_2())
-        3 -> b_2.k(q6.a_2(x_2(14).m as Executor?))
-        4 -> b_2.k(r6.a_2())
-        else -> b_2.k(s6.a_2.c)
+    fun createRecognizer(): TextRecognizer = when (variant) {
+        1 -> TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
+        2 -> TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
+        3 -> TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
+        4 -> TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
+        else -> TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
     }
 
     override operator fun invoke(): Any = when (variant) {

@@ -4,14 +4,14 @@ package app.monetization;
  * Resuming stores the result, sets the top bit of label, and re-enters checkAndGrantPremium with
  * this object as its state.
  */
-public final class RetryContinuation extends r7.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PremiumBillingManager manager;
     public boolean retried;
     public Object result;
     public int label;
     public final PremiumBillingManager billingManager;
 
-    public RetryContinuation(PremiumBillingManager billingManager, p7.e_2 completion) {
+    public RetryContinuation(PremiumBillingManager billingManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.billingManager = billingManager;
     }

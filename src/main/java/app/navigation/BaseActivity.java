@@ -1,40 +1,38 @@
 package app.navigation;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.q_2;
-import androidx.activity.r_2;
-import androidx.appcompat.app.b1_2;
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.app.k0_2;
-import androidx.appcompat.app.p_2;
-import androidx.appcompat.app.v0_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.e_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.billing.DependencyResolver;
 import app.flow.ModelProvider;
 import app.monetization.PremiumBillingManager;
 
-import app.checks.ArgChecksKt;
+import checks.ArgChecksKt;
 
 import app.runnable.ActionRunnable;
 
-import app.lazy.LazyDelegate;
-import app.lazy.LazyValue;
-
-import app.delegate.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 import translator.voice.language.translate.speak.R;
 
-import app.screen.ScreenViewModel;
-import app.screen.ToolbarState;
-
-import app.function.Action;
+import app.holder.Task2;
 
 import java.util.LinkedList;
 
@@ -42,12 +40,12 @@ import java.util.LinkedList;
  * Base activity providing back handling, toolbar setup and actions deferred
  * until the activity is resumed.
  */
-public abstract class BaseActivity extends p_2 implements NavigationController {
+public abstract class BaseActivity extends AppCompatActivity implements NavigationController {
 
     /**
      * Actions waiting for the activity to reach RESUMED; the queue is emptied in onResume.
      */
-    public final LinkedList<Action> pendingActions = new LinkedList<Action>();
+    public final LinkedList<Function0<?>> pendingActions = new LinkedList<Function0<?>>();
     /**
      * Handler for posting actions to the main thread.
      */
@@ -55,21 +53,21 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
 
 
     /**
-     * Returns the result of {@link ScreenViewModel#isReady()} for this activity's view model.
+     * Returns the result of {@link NavController#navigateUp()} for this activity's controller.
      *
      * @return true if the view model reports ready, false otherwise
      */
     public final boolean isReady() {
-        return getViewModel().isReady();
+        return getViewModel().navigateUp();
     }
 
     /**
      * Retrieves the view model associated with this activity.
      *
-     * @return the {@link ScreenViewModel} instance associated with this activity.
+     * @return the {@link NavController} instance associated with this activity.
      */
-    public final ScreenViewModel getViewModel() {
-        return (ScreenViewModel) viewModelDelegate.getValue();
+    public final NavController getViewModel() {
+        return (NavController) viewModelDelegate.getValue();
     }
 
     /**
@@ -80,13 +78,13 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2 dispatcher = this.r;
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         ArgChecksKt.checkNotNullExpressionValue(
                 dispatcher, "onBackPressedDispatcher"
         );
         e_2 callback = new e_2(this, 24);
 
-        dispatcher.a(this, new r_2(callback, true));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);
 
 
     }
@@ -94,7 +92,7 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
     /**
      * Lazily resolved billing manager.
      */
-    public final LazyDelegate settingsDelegate = LazyKt.lazy(1, new DependencyResolver(this, 2));
+    public final Lazy settingsDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 2));
 
 
     @Override
@@ -104,7 +102,7 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
         // Actions run synchronously inside onResume until the queue is empty.
         while (true) {
 
-            Action action = this.pendingActions.poll();
+            Function0<?> action = this.pendingActions.poll();
             if (action == null)
                 break;
             action.invoke();
@@ -120,9 +118,9 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
      *
      * @param action the action to be executed when the activity is in the resumed state
      */
-    public final void runWhenResumed(Action action) {
+    public final void runWhenResumed(Function0<?> action) {
         boolean visualStateReached =
-                getLifecycle().b().compareTo(androidx.lifecycle.p_2.RESUMED) >= 0;
+                getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0;
         // The check passes only at RESUMED or later. Even then the action is posted rather than
         // run inline, so it runs on a later main-loop pass.
         if (visualStateReached) {
@@ -144,47 +142,26 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
      */
     public final void setupToolbar(Toolbar toolbar) {
         // Install the toolbar as the support action bar
-        k0_2 delegate = (k0_2) i();
-        // The toolbar is installed only when the delegate's host is an Activity; the title and
-        // icon steps below run either way.
-        if (delegate.v instanceof Activity) {
-            delegate.A();
-            b_2 currentActionBar = delegate.A;
-            if (currentActionBar instanceof b1_2) {
-                // A decor-supplied action bar cannot be replaced by a Toolbar.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.B = null;
-            if (currentActionBar != null) {
-                currentActionBar.h();
-            }
-            delegate.A = null;
-            Object host = delegate.v;
-            v0_2 toolbarActionBar = new v0_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.C, delegate.y);
-            delegate.A = toolbarActionBar;
-            delegate.y.n = toolbarActionBar.c;
-            toolbar.setBackInvokedCallbackEnabled(true);
-            delegate.c();
-        }
-        b_2 actionBar = j();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o();
+            actionBar.setDisplayShowHomeEnabled(true);
         }
-        b_2 actionBar2 = j();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.m(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
 
-        ToolbarState state = getViewModel().getToolbarState();
+        NavDestination state = getViewModel().getCurrentDestination();
 
         // A missing toolbar state gives a null screen id and a null title, so the title is
         // cleared.
-        final Integer screenIdValue = (state != null) ? state.screenId : null;
-        ToolbarState newTitle = getViewModel().getToolbarState();
-        final CharSequence title = (newTitle != null) ? newTitle.title : null;
-        b_2 actionBar3 = j();
+        final Integer screenIdValue = (state != null) ? state.getId() : null;
+        NavDestination newTitle = getViewModel().getCurrentDestination();
+        final CharSequence title = (newTitle != null) ? newTitle.getLabel() : null;
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.q(title);
+            actionBar3.setTitle(title);
         }
 
         toolbar.setTitle(title);
@@ -193,14 +170,14 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
         // Unboxing happens only after the null check. The home screen gets the burger icon; any
         // other or missing screen id gets the back icon.
         if (numValueOf != null && numValueOf == R.id.screen_home) {
-            b_2 actionBar4 = j();
+            ActionBar actionBar4 = getSupportActionBar();
             if (actionBar4 != null) {
-                actionBar4.n(R.drawable.ic_burger_menu);
+                actionBar4.setHomeAsUpIndicator(R.drawable.ic_burger_menu);
             }
         } else {
-            b_2 actionBar5 = j();
+            ActionBar actionBar5 = getSupportActionBar();
             if (actionBar5 != null) {
-                actionBar5.n(R.drawable.ic_back);
+                actionBar5.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 
@@ -226,9 +203,9 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
      * The superclass handling runs only when isReady() is false; a ready model consumes the call.
      */
     @Override
-    public final boolean k() {
+    public final boolean onSupportNavigateUp() {
         // Falls back to the default handling when isReady() returns false.
-        return isReady() || super.k();
+        return isReady() || super.onSupportNavigateUp();
     }
 
     /** Queues a {@link NavigateIfCurrent} for the given destination, run once the activity is resumed. */
@@ -243,9 +220,73 @@ public abstract class BaseActivity extends p_2 implements NavigationController {
         /**
          * getViewModel casts this delegate's value, so isReady and setupToolbar depend on it.
          */
-        public final LazyValue viewModelDelegate = new LazyValue(new ModelProvider(this, 20));
+        public final Lazy viewModelDelegate = LazyKt.lazy(new ModelProvider(this, 20));
 
+    @Override
+    public final void navigate(int actionId, Bundle args) {
+        getViewModel().navigate(actionId, args);
+    }
 
+    @Override
+    public final void navigateBack() {
+        getViewModel().popBackStack();
+    }
 
+    @Override
+    public final void openLanguages(int target) {
+        Bundle args = new Bundle();
+        args.putInt("arg_target", target);
+        runWhenResumed(new Task2(this, R.id.nav_to_languages, args));
+    }
 
+    @Override
+    public final void openHistory() {
+        navigate(R.id.nav_to_history, null);
+    }
+
+    @Override
+    public final void openVoiceTranslation() {
+        navigate(R.id.nav_to_chat, null);
+    }
+
+    @Override
+    public final void openCamera() {
+        navigate(R.id.nav_to_camera, null);
+    }
+
+    @Override
+    public final void openCropper(Uri imageUri) {
+        Bundle args = new Bundle();
+        args.putString("arg_image_uri", imageUri.toString());
+        navigate(R.id.nav_to_crop, args);
+    }
+
+    @Override
+    public final void openClearHistoryDialog() {
+        Bundle args = new Bundle();
+        args.putString("arg_title", getString(R.string.history_clear));
+        args.putString("arg_body", getString(R.string.history_clear_body));
+        navigate(R.id.nav_to_confirmation_dialog, args);
+    }
+
+    @Override
+    public final void shareApp() {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, STORE_URL));
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share_title)));
+    }
+
+    @Override
+    public final void rateApp() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_URL)));
+    }
+
+    @Override
+    public final void openPrivacyPolicy() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.example/privacy-policy")));
+    }
+
+    /** The app's store page. */
+    public static final String STORE_URL = "https://play.google.com/store/apps/details?id=translator.voice.language.translate.speak";
 }

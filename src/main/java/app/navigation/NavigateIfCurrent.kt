@@ -12,7 +12,7 @@ class NavigateIfCurrent(
     private val args: Bundle?
 ) : () -> Unit {
     override fun invoke() {
-        val current = host.getViewModel().currentEntry()?.destinationId
+        val current = host.getViewModel().currentDestination?.id
         // A missing current entry yields null, which never matches, so nothing navigates.
         if (current == destinationId) {
             host.getViewModel().navigate(actionId, args)

@@ -1,10 +1,10 @@
 package app.translate
 
 import api.TranslateApi
-import json.JsonErrors
-import json.JsonMap
-import json.JsonNullValue
-import json.JsonValue
+import app.translate.TranslateService as TranslateClient
+import kotlinx.serialization.json.JsonNull as JsonNullValue
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class Translator(val client: TranslateClient) : TranslationSource {
 
@@ -46,9 +46,9 @@ class Translator(val client: TranslateClient) : TranslationSource {
             // No sentences yield an empty string.
             val sb = buildString {
                 response.sentences.forEach { element ->
-                    val obj = element as? JsonMap ?: JsonErrors.fail(element, "JsonObject")
+                    val obj = element.jsonObject
                     val str = obj.get("trans")?.let {
-                        val p = it as? JsonValue ?: JsonErrors.fail(it, "JsonPrimitive")
+                        val p = it.jsonPrimitive
                         if (p is JsonNullValue) null else p.content
                     }
                     if (str != null) {

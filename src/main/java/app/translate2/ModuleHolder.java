@@ -2,14 +2,14 @@ package app.translate2;
 
 import app.ui.bindings.ModuleLambda;
 
-import network.ConnectionSpecBuilder;
+import org.koin.core.module.Module;
 
 public abstract class ModuleHolder {
-    public static final ConnectionSpecBuilder builder;
+    public static final Module builder;
 
     static {
         ModuleLambda serializers = ModuleLambda.ModuleSerializers;
-        ConnectionSpecBuilder spec = new ConnectionSpecBuilder(false);
+        Module spec = new Module(false);
         serializers.invoke(spec);
         builder = spec;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import checks.ArgChecksKt;
 
-import language.Language;
+import app.language.Language;
 
 import parcel.ParcelCreator;
 

@@ -2,7 +2,7 @@ package app.translation;
 
 import android.view.View;
 
-import app.billing.BillingHost;
+import billing.BillingHost;
 import app.monetization.PremiumBillingManager;
 import app.translate2.TranslationResult;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
@@ -15,13 +15,13 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
     public final TextTranslatorFragment fragment;
     public Object value;
 
-    public AdVisibilityUpdater(p7.e_2 continuation, TextTranslatorFragment textTranslatorFragment) {
+    public AdVisibilityUpdater(kotlin.coroutines.Continuation continuation, TextTranslatorFragment textTranslatorFragment) {
         super(2, continuation);
         this.fragment = textTranslatorFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         AdVisibilityUpdater adVisibilityUpdater = new AdVisibilityUpdater(continuation, this.fragment);
         adVisibilityUpdater.value = value;
         return adVisibilityUpdater;
@@ -29,7 +29,7 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((AdVisibilityUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((AdVisibilityUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -43,7 +43,6 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
         if (translationResult != null) {
             // With a result, the large ad is GONE and the output field is VISIBLE. The small ad
             // shows only for non-premium users.
-            d8.h_2[] delegates = TextTranslatorFragment.bindingDelegates;
             View viewAdNativeRoot = textTranslatorFragment.getBinding().adNative.root;
             w7.a_2.l(viewAdNativeRoot, "binding.adNative.root");
             viewAdNativeRoot.setVisibility(8);
@@ -58,7 +57,6 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
         } else {
             // With no result, the output field and the small ad are both GONE. The large ad shows
             // only for non-premium users.
-            d8.h_2[] delegates = TextTranslatorFragment.bindingDelegates;
             View viewOutputField2 = textTranslatorFragment.getBinding().outputField;
             w7.a_2.l(viewOutputField2, "binding.outputField");
             viewOutputField2.setVisibility(8);

@@ -15,13 +15,13 @@ public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
     public final TextOutputFragment fragment;
     public Object value;
 
-    public CopyTextCoroutine(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+    public CopyTextCoroutine(kotlin.coroutines.Continuation continuation, TextOutputFragment textOutputFragment) {
         super(2, continuation);
         this.fragment = textOutputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CopyTextCoroutine copyTextCoroutine = new CopyTextCoroutine(continuation, this.fragment);
         copyTextCoroutine.value = value;
         return copyTextCoroutine;
@@ -29,7 +29,7 @@ public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((CopyTextCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((CopyTextCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.translation
 
 import android.content.Intent
-import base.ViewModelLaunchers
+import koin.KoinViewModel as ViewModelLaunchers
 import translator.voice.language.translate.speak.R
 import java.util.Locale
 import ua.selleria.ui.screen.translator.TextInputFragment
@@ -13,16 +13,16 @@ import ua.selleria.ui.screen.translator.TextInputFragment
 class InputActionRunner(
     val inputFragment: TextInputFragment,
     val index: Int
-) : kotlin.jvm.internal.j_2(0), x7.a_2 {
+) : x7.a_2 {
 
     fun execute() {
         when (index) {
             0 -> {
-                val lang = inputFragment.languagesViewModel.value.sourceLanguageState.value
+                val lang = inputFragment.mainViewModel.sourceLanguageState.value
                 // The `lang!!` below is inside this try, so a missing source language ends in the
                 // same error message as a failed launch instead of a crash.
                 try {
-                    inputFragment.activityResultLauncher.a(
+                    inputFragment.resultLauncher.launch(
                         Intent("android.speech.action.RECOGNIZE_SPEECH").apply {
                             putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                             // The language code goes through Locale so the extra carries a BCP 47
@@ -37,14 +37,14 @@ class InputActionRunner(
                 }
             }
             else -> {
-                val viewModel = inputFragment.translatorViewModel.value
+                val viewModel = inputFragment.translatorViewModel
                 // The text is read once, at the moment of the call; later edits do not change this
                 // request.
-                val text = inputFragment.binding.inputEditText.text.toString()
-                ViewModelLaunchers.launch(
+                val text = inputFragment.binding.inputField.text.toString()
+                ViewModelLaunchers.launchInViewModelScope(
                     viewModel,
-                    TranslationStartCoroutine(viewModel, null),
-                    TextTranslationCoroutine(viewModel, text, null),
+                    ClearPulseResetCoroutine(viewModel, null),
+                    suspend { TranslateUseCaseCoroutine(viewModel, text) } as Function1<Any?, Any?>,
                     1
                 )
             }
@@ -55,6 +55,8 @@ class InputActionRunner(
      * Both branches are the same and the result is always l7.w_2.a; only execute looks at the
      * index.
      */
+    override fun invoke(): Any? = b()
+
     override fun b(): Any? {
         val unit = l7.w_2.a
         return when (index) {

@@ -3,7 +3,7 @@ package app.translation;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.icons.CountryIconKt;
-import app.languages.Language;
+import app.language.Language;
 
 import ua.selleria.ui.screen.translator.TextInputFragment;
 
@@ -15,13 +15,13 @@ public final class InputCountryUpdater extends r7.h_2 implements x7.e_2 {
     public final TextInputFragment fragment;
     public Object value;
 
-    public InputCountryUpdater(p7.e_2 continuation, TextInputFragment textInputFragment) {
+    public InputCountryUpdater(kotlin.coroutines.Continuation continuation, TextInputFragment textInputFragment) {
         super(2, continuation);
         this.fragment = textInputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         InputCountryUpdater inputCountryUpdater = new InputCountryUpdater(continuation, this.fragment);
         inputCountryUpdater.value = value;
         return inputCountryUpdater;
@@ -29,7 +29,7 @@ public final class InputCountryUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputCountryUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputCountryUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -37,10 +37,9 @@ public final class InputCountryUpdater extends r7.h_2 implements x7.e_2 {
         l6.b_2.u(result);
         // The value must be a non-null Language. A null value fails at language.name.
         Language language = (Language) this.value;
-        d8.h_2[] delegates = TextInputFragment.bindingDelegates;
         TextInputFragment textInputFragment = this.fragment;
         // There is no getView() check here, unlike the pulse and text updaters on this fragment.
-        textInputFragment.getBinding().languageName.setText(language.name);
+        textInputFragment.getBinding().langName.setText(language.name);
         ShapeableImageView shapeableImageView = textInputFragment.getBinding().countryIcon;
         w7.a_2.l(shapeableImageView, "binding.countryIcon");
         CountryIconKt.setCountryIcon(shapeableImageView, language);

@@ -10,13 +10,13 @@ public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
     public final TextInputFragment fragment;
     public Object value;
 
-    public InputPulseToggler(p7.e_2 continuation, TextInputFragment textInputFragment) {
+    public InputPulseToggler(kotlin.coroutines.Continuation continuation, TextInputFragment textInputFragment) {
         super(2, continuation);
         this.fragment = textInputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         InputPulseToggler inputPulseToggler = new InputPulseToggler(continuation, this.fragment);
         inputPulseToggler.value = value;
         return inputPulseToggler;
@@ -24,7 +24,7 @@ public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputPulseToggler) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputPulseToggler) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -36,15 +36,13 @@ public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
         // If the view is gone, the emission is dropped without touching the binding.
         if (textInputFragment.getView() != null) {
             if (zBooleanValue) {
-                d8.h_2[] delegates = TextInputFragment.bindingDelegates;
-                PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().pulseButton;
+                PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().btnSend;
                 // Alpha 0 hides the icon and visibility 0 shows the ring. The two settings must
                 // change together.
                 pulseFloatingButton.micIcon.setImageAlpha(0);
                 pulseFloatingButton.pulseRing.setVisibility(0);
             } else {
-                d8.h_2[] delegates = TextInputFragment.bindingDelegates;
-                PulseFloatingButton pulseFloatingButton2 = textInputFragment.getBinding().pulseButton;
+                PulseFloatingButton pulseFloatingButton2 = textInputFragment.getBinding().btnSend;
                 // The idle look must match the one InputPulseUpdater restores: icon alpha 255 and
                 // ring GONE.
                 pulseFloatingButton2.micIcon.setImageAlpha(255);

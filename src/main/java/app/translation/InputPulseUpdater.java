@@ -12,13 +12,13 @@ public final class InputPulseUpdater extends r7.h_2 implements x7.e_2 {
     public final TextInputFragment fragment;
     public Object value;
 
-    public InputPulseUpdater(p7.e_2 continuation, TextInputFragment textInputFragment) {
+    public InputPulseUpdater(kotlin.coroutines.Continuation continuation, TextInputFragment textInputFragment) {
         super(2, continuation);
         this.fragment = textInputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         InputPulseUpdater inputPulseUpdater = new InputPulseUpdater(continuation, this.fragment);
         inputPulseUpdater.value = value;
         return inputPulseUpdater;
@@ -26,7 +26,7 @@ public final class InputPulseUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputPulseUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputPulseUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -37,8 +37,7 @@ public final class InputPulseUpdater extends r7.h_2 implements x7.e_2 {
         // The binding is used only while the view exists, because emissions can arrive after the
         // view is destroyed.
         if (textInputFragment.getView() != null) {
-            d8.h_2[] delegates = TextInputFragment.bindingDelegates;
-            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().pulseButton;
+            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().btnSend;
             // Alpha 255 makes the icon fully opaque. Visibility 8 is View.GONE. Together they
             // match the false branch of InputPulseToggler.
             pulseFloatingButton.micIcon.setImageAlpha(255);

@@ -5,7 +5,7 @@ import k8.f_2
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that runs [LazyValue] for [flow] through `u.d_2.x`, bound to [lifecycleOwner].
+ * Coroutine body that runs [TextInputFlowCollector] for [flow] through `u.d_2.x`, bound to [lifecycleOwner].
  */
 class InputStateLauncherA(
     val lifecycleOwner: x_2,
@@ -39,11 +39,11 @@ class InputStateLauncherA(
             l6.b_2.u(result)
         } else {
             l6.b_2.u(result)
-            val collector = LazyValue(flow, null, inputFragment)
+            val collector: suspend (Any?) -> Unit = { TextInputFlowCollector(flow, inputFragment) }
             // Set before the call so that a resume after suspension takes the label-1 branch
             // instead of running the body again.
             label = 1
-            if (u.d_2.x(lifecycleOwner, collector, this) === suspended) {
+            if (u.d_2.x(lifecycleOwner, collector as Function2<*, *, *>, this) === suspended) {
                 return suspended
             }
         }

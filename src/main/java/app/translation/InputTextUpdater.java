@@ -10,13 +10,13 @@ public final class InputTextUpdater extends r7.h_2 implements x7.e_2 {
     public final TextInputFragment fragment;
     public Object value;
 
-    public InputTextUpdater(p7.e_2 continuation, TextInputFragment textInputFragment) {
+    public InputTextUpdater(kotlin.coroutines.Continuation continuation, TextInputFragment textInputFragment) {
         super(2, continuation);
         this.fragment = textInputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         InputTextUpdater inputTextUpdater = new InputTextUpdater(continuation, this.fragment);
         inputTextUpdater.value = value;
         return inputTextUpdater;
@@ -24,7 +24,7 @@ public final class InputTextUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputTextUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputTextUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -35,10 +35,9 @@ public final class InputTextUpdater extends r7.h_2 implements x7.e_2 {
         // Needs both a live view and a non-null result. A null result keeps whatever the user
         // typed.
         if (textInputFragment.getView() != null && translationResult != null) {
-            d8.h_2[] delegates = TextInputFragment.bindingDelegates;
             // Replacing the range 0 to length edits the existing Editable rather than swapping it.
             // An empty field simply receives the result text.
-            textInputFragment.getBinding().inputText.getText().replace(0, textInputFragment.getBinding().inputText.getText().length(), translationResult.text);
+            textInputFragment.getBinding().inputField.getText().replace(0, textInputFragment.getBinding().inputField.getText().length(), translationResult.text);
         }
         return l7.w_2.a;
     }

@@ -28,7 +28,6 @@ public final class InputTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         int hasText = 0;
-        d8.h_2[] delegates = TextInputFragment.bindingDelegates;
         TextInputFragment textInputFragment = this.fragment;
         View viewBtnClear = textInputFragment.getBinding().btnClear;
         w7.a_2.l(viewBtnClear, "binding.btnClear");
@@ -38,13 +37,13 @@ public final class InputTextWatcher implements TextWatcher {
         if (charSequence != null) {
             // The pulse follows the negated result of f8.k_2.k0 on the text. Null text always
             // counts as no text.
-            hasText = !f8.k_2.k0(charSequence) ? 1 : 0;
+            hasText = !kotlin.text.StringsKt.isBlank(charSequence) ? 1 : 0;
         }
         if (hasText != 0) {
-            textInputFragment.getBinding().pulseButton.startPulse();
+            textInputFragment.getBinding().btnSend.startPulse();
         } else {
             // Stopping clears the same three fields that PulseResetCoroutine clears.
-            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().pulseButton;
+            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().btnSend;
             pulseFloatingButton.isPulsing = false;
             pulseFloatingButton.pulseAnimator = null;
             pulseFloatingButton.pulseAnimatorListener = null;

@@ -1,5 +1,7 @@
 package app.translation
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 /**
@@ -8,7 +10,7 @@ import ua.selleria.ui.screen.translator.TextOutputFragment
 class OutputActionRunner(
     val outputFragment: TextOutputFragment,
     val index: Int
-) : kotlin.jvm.internal.j_2(0), x7.a_2 {
+) : x7.a_2 {
 
     /**
      * Index 0 launches ViewModelActionA and every other index launches TranslationRequestEmitter,
@@ -18,11 +20,11 @@ class OutputActionRunner(
         when (index) {
             0 -> {
                 val translatorViewModel = outputFragment.translatorViewModel
-                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, ViewModelActionA(translatorViewModel, null), 3)
+                translatorViewModel.viewModelScope.launch { ViewModelActionA(translatorViewModel) }
             }
             else -> {
                 val translatorViewModel = outputFragment.translatorViewModel
-                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, TranslationRequestEmitter(translatorViewModel, null), 3)
+                translatorViewModel.viewModelScope.launch { TranslationRequestEmitter(translatorViewModel) }
             }
         }
     }
@@ -31,6 +33,8 @@ class OutputActionRunner(
      * Both branches are the same and the result is always l7.w_2.a; only execute looks at the
      * index.
      */
+    override fun invoke(): Any? = b()
+
     override fun b(): Any? {
         val unit = l7.w_2.a
         return when (index) {

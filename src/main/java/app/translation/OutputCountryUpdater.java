@@ -3,7 +3,7 @@ package app.translation;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.icons.CountryIconKt;
-import app.languages.Language;
+import app.language.Language;
 
 import ua.selleria.ui.screen.translator.TextOutputFragment;
 
@@ -15,13 +15,13 @@ public final class OutputCountryUpdater extends r7.h_2 implements x7.e_2 {
     public final TextOutputFragment fragment;
     public Object value;
 
-    public OutputCountryUpdater(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+    public OutputCountryUpdater(kotlin.coroutines.Continuation continuation, TextOutputFragment textOutputFragment) {
         super(2, continuation);
         this.fragment = textOutputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each emission gets a fresh instance, so value belongs to one run only and runs never
         // share it.
         OutputCountryUpdater outputCountryUpdater = new OutputCountryUpdater(continuation, this.fragment);
@@ -33,7 +33,7 @@ public final class OutputCountryUpdater extends r7.h_2 implements x7.e_2 {
     public final Object invoke(Object value, Object continuation) {
         // Runs a new copy built by create(), never this instance, so this instance's value is left
         // untouched.
-        return ((OutputCountryUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((OutputCountryUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -42,9 +42,8 @@ public final class OutputCountryUpdater extends r7.h_2 implements x7.e_2 {
         // The value must be a non-null Language. A null value fails at language.name and any other
         // type fails the cast.
         Language language = (Language) this.value;
-        d8.h_2[] delegates = TextOutputFragment.bindingDelegates;
         TextOutputFragment textOutputFragment = this.fragment;
-        textOutputFragment.getBinding().languageName.setText(language.name);
+        textOutputFragment.getBinding().langName.setText(language.name);
         ShapeableImageView shapeableImageView = textOutputFragment.getBinding().countryIcon;
         w7.a_2.l(shapeableImageView, "binding.countryIcon");
         CountryIconKt.setCountryIcon(shapeableImageView, language);

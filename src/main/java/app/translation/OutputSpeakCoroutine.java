@@ -10,13 +10,13 @@ public final class OutputSpeakCoroutine extends r7.h_2 implements x7.e_2 {
     public final TextTranslatorFragment fragment;
     public Object value;
 
-    public OutputSpeakCoroutine(p7.e_2 continuation, TextTranslatorFragment textTranslatorFragment) {
+    public OutputSpeakCoroutine(kotlin.coroutines.Continuation continuation, TextTranslatorFragment textTranslatorFragment) {
         super(2, continuation);
         this.fragment = textTranslatorFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         OutputSpeakCoroutine outputSpeakCoroutine = new OutputSpeakCoroutine(continuation, this.fragment);
         outputSpeakCoroutine.value = value;
         return outputSpeakCoroutine;
@@ -24,7 +24,7 @@ public final class OutputSpeakCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OutputSpeakCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((OutputSpeakCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override

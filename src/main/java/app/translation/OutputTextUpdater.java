@@ -11,13 +11,13 @@ public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
     public final TextOutputFragment fragment;
     public Object value;
 
-    public OutputTextUpdater(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+    public OutputTextUpdater(kotlin.coroutines.Continuation continuation, TextOutputFragment textOutputFragment) {
         super(2, continuation);
         this.fragment = textOutputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         OutputTextUpdater outputTextUpdater = new OutputTextUpdater(continuation, this.fragment);
         outputTextUpdater.value = value;
         return outputTextUpdater;
@@ -25,7 +25,7 @@ public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OutputTextUpdater) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((OutputTextUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -35,10 +35,9 @@ public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
         // A null result leaves the field unchanged. Clearing outputText to null does not blank the
         // displayed text here.
         if (translationResult != null) {
-            d8.h_2[] delegates = TextOutputFragment.bindingDelegates;
             // Unlike the input-side updaters, this does not check getView() before using the
             // binding.
-            this.fragment.getBinding().outputText.setText(translationResult.text);
+            this.fragment.getBinding().outputField.setText(translationResult.text);
         }
         return l7.w_2.a;
     }

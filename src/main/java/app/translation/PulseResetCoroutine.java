@@ -12,13 +12,13 @@ public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
     public final TextInputFragment fragment;
     public Object value;
 
-    public PulseResetCoroutine(p7.e_2 continuation, TextInputFragment textInputFragment) {
+    public PulseResetCoroutine(kotlin.coroutines.Continuation continuation, TextInputFragment textInputFragment) {
         super(2, continuation);
         this.fragment = textInputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PulseResetCoroutine pulseResetCoroutine = new PulseResetCoroutine(continuation, this.fragment);
         pulseResetCoroutine.value = value;
         return pulseResetCoroutine;
@@ -26,7 +26,7 @@ public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PulseResetCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((PulseResetCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
@@ -36,8 +36,7 @@ public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
         TextInputFragment textInputFragment = this.fragment;
         // A null result or a destroyed view leaves the pulse state as it was.
         if (textInputFragment.getView() != null && translationResult != null) {
-            d8.h_2[] delegates = TextInputFragment.bindingDelegates;
-            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().pulseButton;
+            PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().btnSend;
             // These three fields are cleared together, as InputTextWatcher does for empty text. No
             // method on the button is called.
             pulseFloatingButton.isPulsing = false;

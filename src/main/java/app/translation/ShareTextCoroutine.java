@@ -16,13 +16,13 @@ public final class ShareTextCoroutine extends r7.h_2 implements x7.e_2 {
     public final TextOutputFragment fragment;
     public Object value;
 
-    public ShareTextCoroutine(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+    public ShareTextCoroutine(kotlin.coroutines.Continuation continuation, TextOutputFragment textOutputFragment) {
         super(2, continuation);
         this.fragment = textOutputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ShareTextCoroutine shareTextCoroutine = new ShareTextCoroutine(continuation, this.fragment);
         shareTextCoroutine.value = value;
         return shareTextCoroutine;
@@ -30,14 +30,13 @@ public final class ShareTextCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ShareTextCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((ShareTextCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         l6.b_2.u(result);
         String str = ((ShareTextData) this.value).text;
-        d8.h_2[] delegates = TextOutputFragment.bindingDelegates;
         Fragment fragment = this.fragment;
         // getClass() throws a NullPointerException at once if the fragment is null, before any
         // intent is built.

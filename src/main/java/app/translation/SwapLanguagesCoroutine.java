@@ -1,6 +1,6 @@
 package app.translation;
 
-import app.events.SwapEvent;
+import app.languages.events.LanguagesEvent;
 import app.translate2.TranslationResult;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 
@@ -12,13 +12,13 @@ public final class SwapLanguagesCoroutine extends r7.h_2 implements x7.e_2 {
     public final TextTranslatorFragment fragment;
     public Object value;
 
-    public SwapLanguagesCoroutine(p7.e_2 continuation, TextTranslatorFragment textTranslatorFragment) {
+    public SwapLanguagesCoroutine(kotlin.coroutines.Continuation continuation, TextTranslatorFragment textTranslatorFragment) {
         super(2, continuation);
         this.fragment = textTranslatorFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SwapLanguagesCoroutine swapLanguagesCoroutine = new SwapLanguagesCoroutine(continuation, this.fragment);
         swapLanguagesCoroutine.value = value;
         return swapLanguagesCoroutine;
@@ -26,27 +26,26 @@ public final class SwapLanguagesCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SwapLanguagesCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((SwapLanguagesCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         l6.b_2.u(result);
-        SwapEvent swapEvent = (SwapEvent) this.value;
-        d8.h_2[] delegates = TextTranslatorFragment.bindingDelegates;
+        LanguagesEvent.SwapLanguages swapEvent = (LanguagesEvent.SwapLanguages) this.value;
         TextTranslatorFragment textTranslatorFragment = this.fragment;
-        TranslatorViewModel translatorViewModel = (TranslatorViewModel) textTranslatorFragment.translatorViewModel.getValue();
-        k8.z0 inputText = translatorViewModel.inputText;
+        TranslatorViewModel translatorViewModel = textTranslatorFragment.getTranslatorViewModel();
+        kotlinx.coroutines.flow.MutableStateFlow<TranslationResult> inputText = translatorViewModel.inputText;
         // Both values are read before either is written. Writing inputText first would otherwise
         // lose the original input.
         TranslationResult translationResult = (TranslationResult) inputText.getValue();
-        k8.z0 outputText = translatorViewModel.outputText;
+        kotlinx.coroutines.flow.MutableStateFlow<TranslationResult> outputText = translatorViewModel.outputText;
         TranslationResult translationResult2 = (TranslationResult) outputText.getValue();
         // Swaps only when both sides have a result. If either is null, both keep their current
         // values.
         if (translationResult != null && translationResult2 != null) {
-            inputText.j(translationResult2);
-            outputText.j(translationResult);
+            inputText.setValue(translationResult2);
+            outputText.setValue(translationResult);
         }
         return l7.w_2.a;
     }

@@ -29,25 +29,23 @@ public final class TextActionClickListener implements View.OnClickListener {
         // 0 clears the output and stops speech; any other id shares it.
         switch (i) {
             case 0:
-                d8.h_2[] stopDelegates = TextOutputFragment.bindingDelegates;
                 w7.a_2.m(textOutputFragment, "this$0");
                 // Setting outputText to null makes AdVisibilityUpdater hide the output field, but
                 // OutputTextUpdater leaves the displayed text as it was.
-                textOutputFragment.getViewModel().outputText.j(null);
+                textOutputFragment.getTranslatorViewModel().outputText.setValue(null);
                 ((TextToSpeech) ((TtsController) textOutputFragment.ttsController).textToSpeech.getValue()).stop();
                 return;
             // Every id other than 0 takes the share path, so any new action id must get its own
             // case above this default.
             default:
-                d8.h_2[] shareDelegates = TextOutputFragment.bindingDelegates;
                 w7.a_2.m(textOutputFragment, "this$0");
-                TranslatorViewModel translatorViewModel = textOutputFragment.getViewModel();
+                TranslatorViewModel translatorViewModel = textOutputFragment.getTranslatorViewModel();
                 String string = textOutputFragment.getString(R.string.text_share_footer, "https://play.google.com/store/apps/details?id=translator.voice.language.translate.speak");
                 w7.a_2.l(string, "getString(R.string.text_share_footer, STORE_URL)");
                 translatorViewModel.getClass();
                 // The footer is handed to TranscriptAppendCoroutine, which is launched in the view
                 // model's scope, not the fragment's.
-                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, new TranscriptAppendCoroutine(translatorViewModel, string, null), 3);
+                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, (x7.e_2) (scope, continuation) -> TranscriptAppendCoroutineKt.TranscriptAppendCoroutine(translatorViewModel, string, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

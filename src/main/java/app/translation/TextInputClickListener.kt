@@ -13,7 +13,7 @@ class TextInputClickListener(val fragment: TextInputFragment, val action: Int) :
         // Action 0 clears and 2 pastes; 1 and any other value show an ad first, passing
         // InputActionRunner with 0 or 1 respectively.
         when (action) {
-            1 -> (fragment.adState.value as AdManager).show(
+            1 -> (fragment.adState.value as AdManager).showInterstitialIfDue(
                 fragment.requireActivity(),
                 fragment.speechState.value, InputActionRunner(fragment, 0),
             )
@@ -29,7 +29,7 @@ class TextInputClickListener(val fragment: TextInputFragment, val action: Int) :
                 item?.coerceToText(fragment.requireContext())
                     ?.let { fragment.replaceSelectedText(it) }
             }
-            else -> (fragment.adState.value as AdManager).show(
+            else -> (fragment.adState.value as AdManager).showInterstitialIfDue(
                 fragment.requireActivity(),
                 fragment.clipState.value, InputActionRunner(fragment, 1),
             )

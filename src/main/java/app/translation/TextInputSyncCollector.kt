@@ -5,5 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 // Hands every value of the flow to the input fragment.
+@Suppress("UNCHECKED_CAST")
 internal suspend fun TextInputSyncCollector(flow: Flow<*>, fragment: TextInputFragment) =
-    flow.collectLatest { InputCountryUpdater(it, fragment) }
+    flow.collectLatest(InputCountryUpdater(null, fragment) as suspend (Any?) -> Unit)

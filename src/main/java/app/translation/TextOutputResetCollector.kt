@@ -5,5 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 // Hands every value of the flow to the output fragment.
+@Suppress("UNCHECKED_CAST")
 internal suspend fun TextOutputResetCollector(flow: Flow<*>, fragment: TextOutputFragment) =
-    flow.collectLatest { OutputTextUpdater(it, fragment) }
+    flow.collectLatest(OutputTextUpdater(null, fragment) as suspend (Any?) -> Unit)

@@ -5,5 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 // Hands every value of the flow to the output fragment.
+@Suppress("UNCHECKED_CAST")
 internal suspend fun TextOutputSyncCollector(flow: Flow<*>, fragment: TextOutputFragment) =
-    flow.collectLatest { CopyTextCoroutine(it, fragment) }
+    flow.collectLatest(CopyTextCoroutine(null, fragment) as suspend (Any?) -> Unit)

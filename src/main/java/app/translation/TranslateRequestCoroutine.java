@@ -11,13 +11,13 @@ public final class TranslateRequestCoroutine extends r7.h_2 implements x7.e_2 {
     public final TextOutputFragment fragment;
     public Object value;
 
-    public TranslateRequestCoroutine(p7.e_2 continuation, TextOutputFragment textOutputFragment) {
+    public TranslateRequestCoroutine(kotlin.coroutines.Continuation continuation, TextOutputFragment textOutputFragment) {
         super(2, continuation);
         this.fragment = textOutputFragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         TranslateRequestCoroutine translateRequestCoroutine = new TranslateRequestCoroutine(continuation, this.fragment);
         translateRequestCoroutine.value = value;
         return translateRequestCoroutine;
@@ -25,7 +25,7 @@ public final class TranslateRequestCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((TranslateRequestCoroutine) create(value, (p7.e_2) continuation)).invokeSuspend(l7.w_2.a);
+        return ((TranslateRequestCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
     }
 
     @Override

@@ -13,6 +13,6 @@ internal suspend fun TranslateUseCaseCoroutine(viewModel: TranslatorViewModel, t
     val result = (viewModel.settings as TranslationEngine)
         .translate(text, fromLang, toLang, realSource = true)
     // Input is replaced by the result's input, not kept as passed.
-    viewModel.inputText.value = result.input
-    viewModel.outputText.value = result.output
+    viewModel.inputText.value = result.from
+    viewModel.outputText.value = result.to
 }

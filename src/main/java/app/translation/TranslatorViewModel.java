@@ -1,23 +1,26 @@
 package app.translation;
 
-import app.languages.LanguageRepository;
-import app.translate2.TranslatorSettings;
+import app.language.LanguageRepository;
+import app.translate2.TranslationEngine;
+import app.translate2.TranslationResult;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * inputText and outputText start as null and stay nullable. Their consumers check for null before
  * use. isLoading starts false.
  */
-public final class TranslatorViewModel extends xa.d_2 {
+public final class TranslatorViewModel extends koin.KoinViewModel {
     public final LanguageRepository repository;
-    public final k8.z0 inputText;
-    public final k8.z0 outputText;
-    public final k8.q0_2 inputEvents = s3.e_2.i(0, null, 7);
-    public final k8.q0_2 outputEvents = s3.e_2.i(0, null, 7);
-    public final k8.q0_2 speakEvents = s3.e_2.i(0, null, 7);
-    public final k8.z0 isLoading = t3.i_2.a(Boolean.FALSE);
-    public final TranslatorSettings settings;
+    public final MutableStateFlow<TranslationResult> inputText;
+    public final MutableStateFlow<TranslationResult> outputText;
+    public final MutableSharedFlow<CopyTextData> copyEvents = s3.e_2.i(0, null, 7);
+    public final MutableSharedFlow<ShareTextData> shareEvents = s3.e_2.i(0, null, 7);
+    public final MutableSharedFlow<TranslationRequest> speakEvents = s3.e_2.i(0, null, 7);
+    public final MutableStateFlow<Boolean> isLoading = t3.i_2.a(Boolean.FALSE);
+    public final TranslationEngine settings;
 
-    public TranslatorViewModel(LanguageRepository languageRepository, TranslatorSettings translatorSettings) {
+    public TranslatorViewModel(LanguageRepository languageRepository, TranslationEngine translatorSettings) {
         this.repository = languageRepository;
         this.settings = translatorSettings;
         // Null means no result yet. SwapLanguagesCoroutine and the updaters skip work on null.

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.m0_2;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -20,11 +20,11 @@ import app.languages.tasks.SelectedItem;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.SingleTextBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import checks.ArgChecksKt;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import translator.voice.language.translate.speak.R;
 
@@ -32,12 +32,12 @@ import translator.voice.language.translate.speak.R;
  * Language list adapter.
  */
 
-public final class LangAdapter extends m0_2 {
+public final class LangAdapter extends ListAdapter {
 
     public final LayoutInflater inflater;
-    public final ClickListener onClick;
+    public final Function1 onClick;
 
-    public LangAdapter(LayoutInflater inflater, ClickListener onClick)
+    public LangAdapter(LayoutInflater inflater, Function1 onClick)
     {
         super(new ChatDiffCallback(2));
         this.inflater = inflater;
@@ -50,7 +50,7 @@ public final class LangAdapter extends m0_2 {
     @Override
     public int getItemViewType(int position)
     {
-        LangListItem listItem = (LangListItem) a.f.get(position);
+        LangListItem listItem = (LangListItem) getItem(position);
 
         // 0: header, 1: language, 2: selected language
         int viewType;
@@ -61,7 +61,7 @@ public final class LangAdapter extends m0_2 {
         else if(listItem instanceof SelectedItem)
             viewType = 2;
         else
-            throw new y_2();
+            throw new NoWhenBranchMatchedException();
 
         return viewType;
     }
@@ -71,13 +71,13 @@ public final class LangAdapter extends m0_2 {
      * type created it.
      */
     @Override
-    public void onBindViewHolder(a2_2 holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         LangViewHolder langViewHolder = (LangViewHolder) holder;
-        ArgChecksKt.checkParam(langViewHolder, "holder");
+        ArgChecksKt.checkNotNullParameter(langViewHolder, "holder");
 
-        LangListItem langListItem = (LangListItem) a.f.get(position);
-        ArgChecksKt.checkExpression(langListItem, "getItem(position)");
+        LangListItem langListItem = (LangListItem) getItem(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(langListItem, "getItem(position)");
 
         langViewHolder.bind(langListItem);
     }
@@ -87,10 +87,10 @@ public final class LangAdapter extends m0_2 {
      * holder's own viewType to 1.
      */
     @Override
-    public a2_2 onCreateViewHolder(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        a2_2 holder;
-        ArgChecksKt.checkParam(parent, "parent");
+        RecyclerView.ViewHolder holder;
+        ArgChecksKt.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = this.inflater;
 
@@ -113,9 +113,9 @@ public final class LangAdapter extends m0_2 {
                 int missingId = R.id.display_name;
                 // The icon is looked up first, so when both views are missing the message names
                 // country_icon.
-                ShapeableImageView countryIcon = (ShapeableImageView) ViewFinder.findChild(R.id.country_icon, inflated);
+                ShapeableImageView countryIcon = (ShapeableImageView) ViewBindings.findChildViewById(inflated, R.id.country_icon);
                 if (countryIcon != null) {
-                    TextView displayName = (TextView) ViewFinder.findChild(R.id.display_name, inflated);
+                    TextView displayName = (TextView) ViewBindings.findChildViewById(inflated, R.id.display_name);
                     if (displayName != null) {
                         ItemCardBinding binding = new ItemCardBinding((LinearLayout) inflated, countryIcon, displayName, 0);
                         holder = new LangItemHolder(binding, this.onClick);
@@ -137,9 +137,9 @@ public final class LangAdapter extends m0_2 {
                 View inflated = inflater.inflate(R.layout.item_lang_selected, parent, false);
                 // Id reported when a required child view is missing
                 int missingId = R.id.display_name;
-                ShapeableImageView countryIcon = (ShapeableImageView) ViewFinder.findChild(R.id.country_icon, inflated);
+                ShapeableImageView countryIcon = (ShapeableImageView) ViewBindings.findChildViewById(inflated, R.id.country_icon);
                 if (countryIcon != null) {
-                    TextView displayName = (TextView) ViewFinder.findChild(R.id.display_name, inflated);
+                    TextView displayName = (TextView) ViewBindings.findChildViewById(inflated, R.id.display_name);
                     if (displayName != null) {
                         // Same view checks as a plain row; only the layout and the holder type
                         // differ.
@@ -160,6 +160,6 @@ public final class LangAdapter extends m0_2 {
                 throw new IllegalArgumentException("Undefined view type for lang adapter");
         }
 
-        return (a2_2) holder;
+        return (RecyclerView.ViewHolder) holder;
     }
 }

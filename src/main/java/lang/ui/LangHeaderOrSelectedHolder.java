@@ -2,7 +2,7 @@ package lang.ui;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -12,13 +12,13 @@ import app.languages.tasks.SelectedItem;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.SingleTextBinding;
 
-import languages.Language;
+import app.language.Language;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import selection.LangSelectionKt;
 
-import icons.CountryIconKt;
+import app.icons.CountryIconKt;
 
 import checks.ArgChecksKt;
 
@@ -30,13 +30,13 @@ import translator.voice.language.translate.speak.R;
 
 public final class LangHeaderOrSelectedHolder extends LangViewHolder {
 
-    public final LayoutBinding binding;
+    public final ViewBinding binding;
     // 0 for a section header, 1 for the selected language
     public final int viewType;
 
     public LangHeaderOrSelectedHolder(SingleTextBinding binding)
     {
-        super(binding.text);
+        super(binding.rootView);
         // Set only by the constructor that runs, and bind relies on it matching the binding type.
         this.viewType = 0;
         this.binding = binding;
@@ -44,7 +44,7 @@ public final class LangHeaderOrSelectedHolder extends LangViewHolder {
 
     public LangHeaderOrSelectedHolder(ItemCardBinding binding)
     {
-        super(binding.root);
+        super(binding.rootView);
         this.viewType = 1;
         this.binding = binding;
     }
@@ -56,7 +56,7 @@ public final class LangHeaderOrSelectedHolder extends LangViewHolder {
     @Override
     public void bind(LangListItem item)
     {
-        LayoutBinding binding = this.binding;
+        ViewBinding binding = this.binding;
 
         switch (viewType) {
             case 0: {
@@ -76,9 +76,9 @@ public final class LangHeaderOrSelectedHolder extends LangViewHolder {
                         break;
 
                     default:
-                        throw new y_2();
+                        throw new NoWhenBranchMatchedException();
                 }
-                textBinding.text.setText(textId);
+                textBinding.rootView.setText(textId);
             } break;
 
             case 1: {
@@ -89,11 +89,11 @@ public final class LangHeaderOrSelectedHolder extends LangViewHolder {
                 Language language = selectedItem.language;
 
                 // Rendered like a plain language row, but this holder attaches no click listener.
-                displayName.setText(language.displayName);
+                displayName.setText(language.name);
 
                 ShapeableImageView countryIcon = cardBinding.flag;
-                ArgChecksKt.checkExpression(countryIcon, "binding.countryIcon");
-                CountryIconKt.setIcon(countryIcon, language);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countryIcon, "binding.countryIcon");
+                CountryIconKt.setCountryIcon(countryIcon, language);
             }
         }
 

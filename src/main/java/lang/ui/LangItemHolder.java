@@ -9,13 +9,13 @@ import app.languages.tasks.LangItem;
 import app.languages.tasks.LangListItem;
 import app.ui.binding.ItemCardBinding;
 
-import languages.Language;
+import app.language.Language;
 
-import icons.CountryIconKt;
+import app.icons.CountryIconKt;
 
 import checks.ArgChecksKt;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row for one selectable language. The click callback is checked on construction and kept for the
@@ -27,12 +27,12 @@ public final class LangItemHolder extends LangViewHolder {
 
     public final ItemCardBinding binding;
 
-    public final ClickListener onClick;
+    public final Function1 onClick;
 
-    public LangItemHolder(ItemCardBinding binding, ClickListener onClick)
+    public LangItemHolder(ItemCardBinding binding, Function1 onClick)
     {
-        super(binding.root);
-        ArgChecksKt.checkParam(onClick, "onClick");
+        super(binding.rootView);
+        ArgChecksKt.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.onClick = onClick;
     }
@@ -45,17 +45,16 @@ public final class LangItemHolder extends LangViewHolder {
         ItemCardBinding b = binding;
         TextView displayName = b.name;
         Language language = langItem.language;
-        displayName.setText(language.displayName);
+        displayName.setText(language.name);
 
         ShapeableImageView countryIcon = b.flag;
-        ArgChecksKt.checkExpression(countryIcon, "binding.countryIcon");
-        CountryIconKt.setIcon(countryIcon, language);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countryIcon, "binding.countryIcon");
+        CountryIconKt.setCountryIcon(countryIcon, language);
 
         // Rebuilt on every bind because holders are recycled. The listener must refer to the item
         // currently shown, not the first one bound.
-        View.OnClickListener listener =
-            new com.google.android.material.snackbar.a_2(4, this, langItem);
+        View.OnClickListener listener = v -> onClick.invoke(langItem.language);
 
-        b.root.setOnClickListener(listener);
+        b.rootView.setOnClickListener(listener);
     }
 }

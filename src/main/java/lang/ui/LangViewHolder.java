@@ -2,11 +2,11 @@ package lang.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.languages.tasks.LangListItem;
 
-public abstract class LangViewHolder extends a2_2 {
+public abstract class LangViewHolder extends RecyclerView.ViewHolder {
     public LangViewHolder(View itemView) {
         super(itemView);
     }

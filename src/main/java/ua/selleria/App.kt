@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.PresetSpecs
 import app.modules.ModuleRegistry
 import app.monetization.AdManager
+import app.monetization.PremiumBillingManager
 import com.google.android.gms.ads.MobileAds
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -14,8 +15,8 @@ class App : Application() {
         super.onCreate()
 
         // Registry defaults plus the three preset modules, spread below as varargs.
-        val appModules = ModuleRegistry.default +
-            arrayOf(PresetSpecs.dataModule, PresetSpecs.repositoryModule, PresetSpecs.viewModelModule)
+        val appModules = ModuleRegistry.MODULES +
+            arrayOf(PresetSpecs.modernTls, PresetSpecs.compatibleTls, PresetSpecs.restrictedTls)
 
         // The container must be started before the AdManager lookup below, which resolves from it.
         val koinApplication = startKoin {
@@ -25,7 +26,7 @@ class App : Application() {
 
         // Initialize AdMob only if not premium
         val adHost = koinApplication.koin.get<AdManager>()
-        if (!adHost.billing.isPremium) {
+        if (!(adHost.settings as PremiumBillingManager).isPremium) {
             MobileAds.initialize(adHost.context)
         }
     }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
-import ads.AdHelperImpl
-import kotlin.jvm.internal.v_2
+import app.monetization.AdManager as AdHelperImpl
+import ua.selleria.ext.navigator
 import kotlinx.coroutines.launch
 import ua.selleria.ui.screen.camera.CameraFragment
 
@@ -20,16 +20,16 @@ class CameraClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                (v_2.d(fragment) as za.b_2).l()
+                fragment.navigator().navigateBack()
             }
             1 -> {
-                val vm = fragment.getViewModel()
+                val vm = fragment.cameraViewModel
                 vm.viewModelScope.launch(block = CameraStartTask(vm))
             }
             2 -> {
                 // Only toggles the flash state once the camera is bound.
-                if (fragment.cameraControl != null) {
-                    val flashEnabled = fragment.getViewModel().state
+                if (fragment.imageCapture != null) {
+                    val flashEnabled = fragment.cameraViewModel.state
                     // The !! throws if the flash state still holds null.
                     flashEnabled.value = !flashEnabled.value!!
                 }

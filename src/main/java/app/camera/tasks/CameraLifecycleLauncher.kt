@@ -1,12 +1,14 @@
 package app.camera.tasks
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.camera.CameraFragment
 
 /**
- * Hands owner and a new CameraStateCollector over the same flow and fragment to u.d_2.x.
+ * Hands owner and a new CameraStateCollector over the same flow and fragment to repeatOnLifecycle while STARTED.
  */
 class CameraLifecycleLauncher(
     private val owner: x_2,
@@ -14,6 +16,6 @@ class CameraLifecycleLauncher(
     private val fragment: CameraFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        u.d_2.x(owner, CameraStateCollector(flow, fragment))
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, CameraStateCollector(flow, fragment))
     }
 }

@@ -2,16 +2,17 @@ package app.camera.tasks
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.camera.CameraFragment
 
 /**
- * Passes flow and a CameraStateTask for fragment to w7.a_2.r; scope is unused.
+ * Passes flow and a CameraStateTask for fragment to collectLatest; scope is unused.
  */
 class CameraStateCollector(
     private val flow: Flow<*>,
     private val fragment: CameraFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        w7.a_2.r(flow, CameraStateTask(fragment))
+        flow.collectLatest(CameraStateTask(fragment))
     }
 }

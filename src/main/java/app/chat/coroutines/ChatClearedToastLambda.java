@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import messages.FragmentMessages;
-import signals.ChatSignal;
+import event.Signal;
 import translator.voice.language.translate.speak.R;
 
 import ua.selleria.ui.screen.chat.ChatFragment;
 
 /**
- * Shows the chat-cleared message once for each emitted ChatSignal. The signal's contents are never
+ * Shows the chat-cleared message once for each emitted Signal. The signal's contents are never
  * read.
  */
 public final class ChatClearedToastLambda extends SuspendLambda implements Function2 {
@@ -44,9 +44,9 @@ public final class ChatClearedToastLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // The cast only checks that the emitted value is a ChatSignal. Another type throws
+        // The cast only checks that the emitted value is a Signal. Another type throws
         // ClassCastException.
-        ChatSignal activated = (ChatSignal) value;
+        Signal activated = (Signal) value;
         FragmentMessages.showMessage(fragment, R.string.chat_cleared);
         return Unit.INSTANCE;
     }

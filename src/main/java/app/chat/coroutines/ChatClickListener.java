@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.reflect.KProperty;
-
 import ua.selleria.ui.screen.chat.ChatFragment;
 import app.monetization.AdHost;
 import app.monetization.AdManager;
@@ -35,7 +33,6 @@ public final class ChatClickListener implements View.OnClickListener {
             // Kind 0 pairs the error rule with action 0. A null fragment or activity throws before
             // any ad call. adLoader's value must be an AdManager, or the cast throws.
             case 0: {
-                KProperty[] delegatedProperties = ChatFragment.delegatedProperties;
                 KotlinUtils.checkNotNullParameter(fragment, "this$0");
                 KotlinUtils.checkNotNullParameter(activity, "$activity");
                 ((AdManager) ((AdHost) fragment.adLoader.getValue())).showInterstitialIfDue(activity, (ChatErrorState) fragment.errorState.getValue(), new PulseButtonAction(fragment, 0));
@@ -43,7 +40,6 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             // Every kind other than 0 lands here and pairs the warning rule with action 1.
             default: {
-                KProperty[] delegatedProperties2 = ChatFragment.delegatedProperties;
                 KotlinUtils.checkNotNullParameter(fragment, "this$0");
                 KotlinUtils.checkNotNullParameter(activity, "$activity");
                 ((AdManager) ((AdHost) fragment.adLoader.getValue())).showInterstitialIfDue(activity, (ChatWarningState) fragment.warningState.getValue(), new PulseButtonAction(fragment, 1));

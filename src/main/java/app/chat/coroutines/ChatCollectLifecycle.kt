@@ -3,7 +3,7 @@ package app.chat.coroutines
 import u.x
 import ua.selleria.ui.screen.chat.ChatFragment
 
-class ChatCollectLifecycle {
+class ChatCollectLifecycle : suspend () -> Unit {
     private val owner: androidx.lifecycle.x_2
     private val scope: k8.f_2
     private val fragment: ChatFragment
@@ -22,7 +22,7 @@ class ChatCollectLifecycle {
      * Passes the owner and a ChatFragmentLaunchD over the same scope and fragment to x; this
      * method does not invoke that launch itself.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         x(
             owner,
             ChatFragmentLaunchD(

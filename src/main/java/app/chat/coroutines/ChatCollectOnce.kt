@@ -2,14 +2,14 @@ package app.chat.coroutines
 
 import event.Signal
 
-class ChatCollectOnce {
+class ChatCollectOnce : suspend () -> Unit {
     private val viewModel: ChatViewModel
 
     constructor(viewModel: ChatViewModel) {
         this.viewModel = viewModel
     }
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // The clear signal is emitted only after load returns; a load that throws emits none.
         viewModel.repository.load()
         viewModel.clearEvents.emit(Signal())

@@ -1,13 +1,13 @@
 package app.chat.coroutines
 
-class ChatEmitFlowFirst {
+class ChatEmitFlowFirst : suspend () -> Unit {
     private val viewModel: ChatViewModel
 
     constructor(viewModel: ChatViewModel) {
         this.viewModel = viewModel
     }
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // Status is set before emitting, so a later ChatTranslateFlow translates from-to.
         viewModel.status = 1
         viewModel.copyEvents.emit(viewModel.languageCatalog.getFromLanguage())

@@ -1,9 +1,9 @@
 package app.chat.coroutines
 
-import ua.selleria.ui.screen.chat.ChatFragment
 import w7.r
+import ua.selleria.ui.screen.chat.ChatFragment
 
-class ChatFragmentCollect {
+class ChatFragmentCollect : suspend () -> Unit {
     private val scope: k8.f_2
     private val fragment: ChatFragment
 
@@ -19,7 +19,7 @@ class ChatFragmentCollect {
      * Passes the scope and a ChatDeletedToastLambda for this fragment to r; this method does
      * nothing else.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         r(
             scope,
             ChatDeletedToastLambda(

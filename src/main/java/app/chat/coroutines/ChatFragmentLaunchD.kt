@@ -1,9 +1,9 @@
 package app.chat.coroutines
 
-import ua.selleria.ui.screen.chat.ChatFragment
 import w7.r
+import ua.selleria.ui.screen.chat.ChatFragment
 
-class ChatFragmentLaunchD {
+class ChatFragmentLaunchD : suspend () -> Unit {
     private val scope: k8.f_2
     private val fragment: ChatFragment
 
@@ -15,7 +15,7 @@ class ChatFragmentLaunchD {
     /**
      * Passes the scope and a ChatCopyLambda for this fragment to r; this method does nothing else.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         r(
             scope,
             ChatCopyLambda(

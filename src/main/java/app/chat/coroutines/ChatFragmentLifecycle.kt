@@ -3,7 +3,7 @@ package app.chat.coroutines
 import u.x
 import ua.selleria.ui.screen.chat.ChatFragment
 
-class ChatFragmentLifecycle {
+class ChatFragmentLifecycle : suspend () -> Unit {
     private val owner: androidx.lifecycle.x_2
     private val scope: k8.f_2
     private val fragment: ChatFragment
@@ -21,7 +21,7 @@ class ChatFragmentLifecycle {
      * Passes the owner and a ChatFragmentLaunch over the same scope and fragment to x; this method
      * does not invoke that launch itself.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         x(
             owner,
             ChatFragmentLaunch(

@@ -1,9 +1,10 @@
 package app.chat.coroutines
 
-import a2.a3_2
+import androidx.paging.PagingData as a3_2
+import chat.ChatEvent
 import app.chat.ui.ChatAdapter
 
-class ChatRepositoryCollect {
+class ChatRepositoryCollect : suspend (a3_2<ChatEvent>) -> Unit {
     private val repository: ChatAdapter
 
     constructor(repository: ChatAdapter) {
@@ -13,7 +14,7 @@ class ChatRepositoryCollect {
     /**
      * Each collected item goes straight to the adapter's update, unchanged.
      */
-    suspend operator fun invoke(item: a3_2) {
-        repository.update(item)
+    override suspend operator fun invoke(item: a3_2<ChatEvent>) {
+        repository.submitData(item)
     }
 }

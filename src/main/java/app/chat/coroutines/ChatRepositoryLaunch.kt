@@ -1,9 +1,9 @@
 package app.chat.coroutines
 
-import app.chat.ui.ChatAdapter
 import w7.r
+import app.chat.ui.ChatAdapter
 
-class ChatRepositoryLaunch {
+class ChatRepositoryLaunch : suspend () -> Unit {
     private val scope: k8.f_2
     private val repository: ChatAdapter
 
@@ -16,7 +16,7 @@ class ChatRepositoryLaunch {
      * Passes the scope and a ChatRepositoryCollect over this adapter to r; this method does
      * nothing else.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         r(
             scope,
             ChatRepositoryCollect(

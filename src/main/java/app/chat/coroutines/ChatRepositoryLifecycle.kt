@@ -1,9 +1,9 @@
 package app.chat.coroutines
 
-import app.chat.ui.ChatAdapter
 import u.x
+import app.chat.ui.ChatAdapter
 
-class ChatRepositoryLifecycle {
+class ChatRepositoryLifecycle : suspend () -> Unit {
     private val owner: androidx.lifecycle.x_2
     private val scope: k8.f_2
     private val repository: ChatAdapter
@@ -22,7 +22,7 @@ class ChatRepositoryLifecycle {
      * Passes the owner and a ChatRepositoryLaunch over the same scope and adapter to x; this
      * method does not invoke that launch itself.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         x(
             owner,
             ChatRepositoryLaunch(

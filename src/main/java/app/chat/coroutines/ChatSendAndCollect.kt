@@ -3,7 +3,7 @@ package app.chat.coroutines
 import chat.ChatMessage
 import event.Signal
 
-class ChatSendAndCollect {
+class ChatSendAndCollect : suspend () -> Unit {
     private val viewModel: ChatViewModel
     private val request: ChatMessage
 
@@ -12,7 +12,7 @@ class ChatSendAndCollect {
         this.request = request
     }
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // The delete signal follows store; if store throws, no signal is emitted.
         viewModel.repository.store(request)
         viewModel.deleteEvents.emit(Signal())

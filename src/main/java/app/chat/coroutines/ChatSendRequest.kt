@@ -3,7 +3,7 @@ package app.chat.coroutines
 import chat.ChatMessage
 import app.translation.CopyTextData
 
-class ChatSendRequest {
+class ChatSendRequest : suspend () -> Unit {
     private val viewModel: ChatViewModel
     private val request: ChatMessage
 
@@ -15,7 +15,7 @@ class ChatSendRequest {
     /**
      * Only the target-side text is emitted to voiceEvents; the source text is not passed on.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         viewModel.voiceEvents.emit(
             CopyTextData(request.translation.to.text)
         )

@@ -2,9 +2,9 @@ package app.chat.coroutines
 
 import chat.ChatMessage
 import app.translation.TranslationRequest
-import app.translate2.Translated
+import app.translate2.TranslationResult as Translated
 
-class ChatSendRequestWithKey {
+class ChatSendRequestWithKey : suspend () -> Unit {
     private val viewModel: ChatViewModel
     private val request: ChatMessage
 
@@ -15,7 +15,7 @@ class ChatSendRequestWithKey {
         this.request = request
     }
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // Text and language code both come from the target side, so speech gets the translated
         // text's language, not the source's.
         val to: Translated = request.translation.to

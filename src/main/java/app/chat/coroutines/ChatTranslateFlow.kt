@@ -3,7 +3,7 @@ package app.chat.coroutines
 import chat.ChatMessage
 import app.translate2.Translation
 
-class ChatTranslateFlow {
+class ChatTranslateFlow : suspend () -> Unit {
     private val viewModel: ChatViewModel
     private val sourceLang: String
 
@@ -12,7 +12,7 @@ class ChatTranslateFlow {
         this.sourceLang = sourceLang
     }
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // Any status other than 1 or 2 throws before translating, so nothing is sent.
         val result: Translation
         // status 1 translates from the first language to the second, status 2 the other way round

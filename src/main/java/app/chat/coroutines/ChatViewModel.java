@@ -1,36 +1,39 @@
 package app.chat.coroutines;
 
-import pages.PageSettings;
-import pages.ShareMode;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import app.flow.SourceFactory;
-import base.BaseViewModel;
-import caching.FlowCache;
+import app.language.LanguageRepository;
+import app.translate2.TranslationEngine;
+import chat.ChatEvent;
 import chat.ChatRepository;
-import events.EventFlows;
-import flows.DataFlow;
-import flows.EventFlow;
-import flows.HotFlow;
-import language.LanguageRepository;
-import pager.PagedStream;
-import scopes.ViewModelScopes;
-import settings.Preferences;
+import koin.KoinViewModel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import storage.LocalChatRepository;
-import util.KotlinUtils;
 
-public final class ChatViewModel extends BaseViewModel {
-    public final HotFlow messages;
+public final class ChatViewModel extends KoinViewModel {
+    public final SharedFlow<PagingData<ChatEvent>> messages;
     public int status;
     public final ChatRepository repository;
     public final LanguageRepository languageCatalog;
-    public final Preferences prefs;
-    public final EventFlow copyEvents;
-    public final EventFlow deleteEvents;
-    public final EventFlow clearEvents;
-    public final EventFlow voiceEvents;
-    public final EventFlow speakEvents;
+    public final TranslationEngine prefs;
+    public final MutableSharedFlow<Object> copyEvents;
+    public final MutableSharedFlow<Object> deleteEvents;
+    public final MutableSharedFlow<Object> clearEvents;
+    public final MutableSharedFlow<Object> voiceEvents;
+    public final MutableSharedFlow<Object> speakEvents;
 
-    public ChatViewModel(ChatRepository repository, Preferences prefs,
+    public ChatViewModel(ChatRepository repository, TranslationEngine prefs,
                          LanguageRepository languageCatalog) {
         this.repository = repository;
         this.prefs = prefs;
@@ -39,21 +42,21 @@ public final class ChatViewModel extends BaseViewModel {
         // ClassCastException here.
         LocalChatRepository localRepository = (LocalChatRepository) repository;
         // The paged message flow is cached, then shared. Both steps use this view model's scope.
-        this.messages = KotlinUtils.shareFlow(
-                FlowCache.cacheIn(
-                        (DataFlow) new PagedStream(
-                                new PageSettings(1, 0, 48),
-                                new SourceFactory(localRepository, 17)).flow,
-                        ViewModelScopes.scopeOf(this)),
-                ViewModelScopes.scopeOf(this),
-                ShareMode.DEFAULT);
+        this.messages = FlowKt.shareIn(
+                CachedPagingDataKt.cachedIn(
+                        (Flow<PagingData<ChatEvent>>) new Pager<Integer, ChatEvent>(
+                                new PagingConfig(20),
+                                null, new SourceFactory(localRepository, 17)).getFlow(),
+                        ViewModelKt.getViewModelScope(this)),
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.getLazily(), 1);
         // All five event flows are built with the same arguments. Each is a separate instance, so
         // their events never mix.
-        this.copyEvents = EventFlows.create(0, null, 7);
-        this.deleteEvents = EventFlows.create(0, null, 7);
-        this.clearEvents = EventFlows.create(0, null, 7);
-        this.voiceEvents = EventFlows.create(0, null, 7);
-        this.speakEvents = EventFlows.create(0, null, 7);
+        this.copyEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.deleteEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.clearEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.voiceEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.speakEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Status is set last, only after every flow exists.
         this.status = 1;
     }

@@ -1,5 +1,6 @@
 package app.chat.coroutines
 
+import app.coroutines.launchInViewModelScope
 import translator.voice.language.translate.speak.R
 import ua.selleria.ui.screen.chat.ChatFragment
 
@@ -21,7 +22,7 @@ class PulseButtonAction(val fragment: ChatFragment, val caseIndex: Int) : () -> 
                     fragment.resetButton(btnRecordSecond)
                 }
                 // The matching user event is emitted after the buttons are updated.
-                fragment.viewModel.launchInViewModelScope { emitThis(EmitUserFirst) }
+                fragment.viewModel.launchInViewModelScope(block = ChatEmitFlowFirst(fragment.viewModel))
             }
 
             1 -> {
@@ -32,7 +33,7 @@ class PulseButtonAction(val fragment: ChatFragment, val caseIndex: Int) : () -> 
                     // Reset first button
                     fragment.resetButton(btnRecordFirst)
                 }
-                fragment.viewModel.launchInViewModelScope { emitThis(EmitUserSecond) }
+                fragment.viewModel.launchInViewModelScope(block = ChatEmitFlowSecond(fragment.viewModel))
             }
 
             else -> {

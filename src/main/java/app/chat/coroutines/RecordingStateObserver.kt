@@ -16,6 +16,6 @@ suspend fun RecordingStateObserver(
     repeatWhileStarted(
         lifecycleOwner = lifecycleOwner,
     ) {
-        ChatFragmentCollect(flow, fragment)
+        ChatFragmentCollect(flow, fragment)()
     }
 }

@@ -11,9 +11,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
-import language.Language;
+import app.language.Language;
 import messages.FragmentMessages;
 import translator.voice.language.translate.speak.R;
 
@@ -52,7 +51,6 @@ public final class StartVoiceRecognitionLambda extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Language language = (Language) value;
-        KProperty[] delegatedProperties = ChatFragment.delegatedProperties;
         ChatFragment fragment = this.fragment;
         // Throws NullPointerException outside the try if fragment is null. That case is never
         // turned into the error message.

@@ -1,5 +1,6 @@
 package app.chat.coroutines
 
+import app.coroutines.launchInViewModelScope
 import ua.selleria.ui.screen.chat.ChatFragment
 
 /**
@@ -12,7 +13,7 @@ class TranscriptHandler(val fragment: ChatFragment, val caseIndex: Int) : (Any?)
             0 -> {
                 val isListening = value as Boolean
                 if (isListening) {
-                    fragment.viewModel.launchInViewModelScope { collectOnce() }
+                    fragment.viewModel.launchInViewModelScope(block = ChatCollectOnce(fragment.viewModel))
                 }
             }
 
@@ -25,9 +26,9 @@ class TranscriptHandler(val fragment: ChatFragment, val caseIndex: Int) : (Any?)
                 }
 
                 // Both buttons are reset first; the text is then translated, even if empty.
-                fragment.viewModel.launchInViewModelScope {
-                    translateText(text)
-                }
+                fragment.viewModel.launchInViewModelScope(
+                    block = ChatTranslateFlow(fragment.viewModel, text)
+                )
             }
         }
     }

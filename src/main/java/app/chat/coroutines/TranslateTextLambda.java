@@ -7,8 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.translation.TranslationRequest;
-import output.DefaultTextHandler;
-import output.TextHandler;
+import app.tts.TtsController;
 import ua.selleria.ui.screen.chat.ChatFragment;
 
 /**
@@ -45,10 +44,9 @@ public final class TranslateTextLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The value must be a TranslationRequest. Another type throws ClassCastException.
         TranslationRequest request = (TranslationRequest) value;
-        TextHandler translator = fragment.translator;
-        // The handler must be a DefaultTextHandler, or the cast below throws.
+        TtsController translator = fragment.translator;
         String text = request.text;
-        ((DefaultTextHandler) translator).handle(text, request.langCode);
+        translator.speak(text, request.langCode);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import adapters.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConversationItemBinding;
@@ -31,13 +31,15 @@ import translator.voice.language.translate.speak.R;
 
 import app.chat.coroutines.ChatViewModel;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import views.ChildViews;
 
 /**
  * Adapter for the chat list. Each ChatEvent subtype maps to one of four view types, and every
  * holder it creates is bound through BaseChatViewHolder.
  */
-public final class ChatAdapter extends DiffListAdapter {
+public final class ChatAdapter extends PagingDataAdapter<ChatEvent, RecyclerView.ViewHolder> {
 
     /**
      * These values are returned by getItemViewType and matched in onCreateViewHolder, so the two
@@ -54,7 +56,7 @@ public final class ChatAdapter extends DiffListAdapter {
     public final LayoutInflater inflater;
 
     public ChatAdapter(Context context, AdHost adsManager, ChatViewModel listener) {
-        super(new ChatDiffCallback(0));
+        super((DiffUtil.ItemCallback) new ChatDiffCallback(0));
         ArgChecksKt.checkNotNullArg(adsManager, "adsManager");
         ArgChecksKt.checkNotNullArg(listener, "listener");
         this.context = context;
@@ -70,7 +72,7 @@ public final class ChatAdapter extends DiffListAdapter {
         int result;
         // A null item is not an error here. It gets TYPE_UNDEFINED and an empty holder, because
         // the instanceof checks are all false for null.
-        ChatEvent item = (ChatEvent) getItemAt(position);
+        ChatEvent item = (ChatEvent) getItem(position);
         if (item instanceof ChatIdle) {
             result = TYPE_AD;
         } else if (item instanceof ChatFirst) {
@@ -81,7 +83,7 @@ public final class ChatAdapter extends DiffListAdapter {
             result = TYPE_UNDEFINED;
         } else {
             // Any ChatEvent subtype not listed above throws instead of falling back to a type.
-            throw new y_2();
+            throw new NoWhenBranchMatchedException();
         }
         return result;
     }
@@ -92,7 +94,7 @@ public final class ChatAdapter extends DiffListAdapter {
         // This cast needs every holder returned by onCreateViewHolder to extend
         // BaseChatViewHolder.
         BaseChatViewHolder baseHolder = (BaseChatViewHolder) holder;
-        ChatEvent item = (ChatEvent) getItemAt(position);
+        ChatEvent item = (ChatEvent) getItem(position);
         // For TYPE_UNDEFINED rows the item is null, so bind must tolerate null there.
         baseHolder.bind(item);
     }

@@ -6,8 +6,10 @@ import app.languages.tasks.LangItem
 import app.languages.tasks.LangListItem
 import app.languages.tasks.SelectedItem
 import app.records.RecordItem
+import chat.ChatFirst
 import chat.ChatIdle
 import chat.ChatItem
+import chat.ChatSecond
 
 /**
  * DiffUtil для списків чату та ін.
@@ -15,7 +17,7 @@ import chat.ChatItem
 internal class ChatDiffCallback(private val type: Int) : DiffUtil.ItemCallback<Any>() {
 
     /**
-     * type picks the item family: 0 for ChatItem, 1 for RecordItem, any other value for
+     * type picks the item family: 0 for ChatEvent, 1 for RecordItem, any other value for
      * LangListItem. An item from another family makes the cast throw.
      */
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -25,9 +27,10 @@ internal class ChatDiffCallback(private val type: Int) : DiffUtil.ItemCallback<A
                 return when (oldItem) {
                     // Chat items match on message id, so a First and a Second with the same id are
                     // still different items.
-                    ChatIdle -> newItem is ChatIdle
-                    is ChatItem.First -> newItem is ChatItem.First && newItem.message.id == oldItem.message.id
-                    is ChatItem.Second -> newItem is ChatItem.Second && newItem.message.id == oldItem.message.id
+                    is ChatIdle -> newItem is ChatIdle
+                    is ChatFirst -> newItem is ChatFirst && newItem.message.id == oldItem.message.id
+                    is ChatSecond -> newItem is ChatSecond && newItem.message.id == oldItem.message.id
+                    else -> false
                 }
             }
             1 -> {
@@ -43,6 +46,7 @@ internal class ChatDiffCallback(private val type: Int) : DiffUtil.ItemCallback<A
             is HeaderItem -> newItem is HeaderItem && oldItem.type == newItem.type
             is LangItem -> newItem is LangItem && oldItem.language.code == newItem.language.code
             is SelectedItem -> newItem is SelectedItem && oldItem.language.code == newItem.language.code
+            else -> false
         }
     }
 
@@ -51,9 +55,10 @@ internal class ChatDiffCallback(private val type: Int) : DiffUtil.ItemCallback<A
             0 -> {
                 oldItem as ChatItem; newItem as ChatItem
                 return when (oldItem) {
-                    ChatIdle -> newItem is ChatIdle
-                    is ChatItem.First -> newItem is ChatItem.First && newItem.message == oldItem.message
-                    is ChatItem.Second -> newItem is ChatItem.Second && newItem.message == oldItem.message
+                    is ChatIdle -> newItem is ChatIdle
+                    is ChatFirst -> newItem is ChatFirst && newItem.message == oldItem.message
+                    is ChatSecond -> newItem is ChatSecond && newItem.message == oldItem.message
+                    else -> false
                 }
             }
             1 -> {
@@ -69,6 +74,7 @@ internal class ChatDiffCallback(private val type: Int) : DiffUtil.ItemCallback<A
             is HeaderItem -> newItem is HeaderItem && oldItem == newItem
             is LangItem -> newItem is LangItem && oldItem == newItem
             is SelectedItem -> newItem is SelectedItem && oldItem == newItem
+            else -> false
         }
     }
 }

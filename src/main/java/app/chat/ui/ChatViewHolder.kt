@@ -1,13 +1,14 @@
 package app.chat.ui
 
 import android.view.View
-import app.chat.ChatItemListener
+import app.chat.coroutines.ChatViewModel
 import app.monetization.AdHost
-import app.monetization.AdManager
 import app.ui.binding.ConversationItemBinding
 import app.ui.binding.NativeAdBinding
-import app.util.setCountryIcon
+import app.icons.setCountryIcon
 import chat.ChatItem
+import chat.ChatFirst
+import chat.ChatSecond
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -19,10 +20,11 @@ class ChatViewHolder : BaseChatViewHolder {
      * bind relies on it for every cast.
      */
     val viewType: Int
-    val binding: m2.a_2
+    val binding: androidx.viewbinding.ViewBinding
+    @JvmField
     val listener: Any
 
-    constructor(binding: ConversationItemBinding, listener: ChatItemListener) : super(binding.root) {
+    constructor(binding: ConversationItemBinding, listener: ChatViewModel) : super(binding.root) {
         viewType = 1
         this.binding = binding
         this.listener = listener
@@ -31,24 +33,24 @@ class ChatViewHolder : BaseChatViewHolder {
     /**
      * marker is never read. It only selects this overload, which gives viewType 2.
      */
-    constructor(binding: ConversationItemBinding, listener: ChatItemListener, marker: Int) : super(binding.root) {
+    constructor(binding: ConversationItemBinding, listener: ChatViewModel, marker: Int) : super(binding.root) {
         viewType = 2
         this.binding = binding
         this.listener = listener
     }
 
-    constructor(binding: NativeAdBinding, adsManager: AdManager) : super(binding.root) {
+    constructor(binding: NativeAdBinding, adsManager: AdHost) : super(binding.root) {
         viewType = 0
         this.binding = binding
-        // The AdManager is kept as listener, and bind casts it to AdHost.
+        // The ad host is kept as listener, and bind casts it to AdHost.
         this.listener = adsManager
     }
 
     /**
-     * The event must match viewType, otherwise the cast throws: ChatItem.First for 1,
-     * ChatItem.Second for any other non-ad type. The ad type ignores the event.
+     * The event must match viewType, otherwise the cast throws: ChatFirst for 1,
+     * ChatSecond for any other non-ad type. The ad type ignores the event.
      */
-    override fun bind(event: ChatItem) {
+    override fun bind(event: ChatItem?) {
         when (viewType) {
             0 -> with(binding as NativeAdBinding) {
                 // Asset views are registered before the ad arrives, so they are in place when
@@ -57,8 +59,8 @@ class ChatViewHolder : BaseChatViewHolder {
                 adView.headlineView = headline
                 adView.bodyView = body
                 adView.callToActionView = actionButton
-                adView.mediaView = media
-                (listener as AdHost).loadNativeAd { nativeAd: NativeAd? ->
+                adView.mediaView = mediaView
+                (listener as AdHost).requestNativeAd { nativeAd: NativeAd? ->
                     if (nativeAd != null) {
                         // A null ad leaves every view unchanged.
                         adView.setNativeAd(nativeAd)
@@ -69,39 +71,39 @@ class ChatViewHolder : BaseChatViewHolder {
                         nativeAd.callToAction?.let { actionButton.text = it }
                         // Only an exact "Google Play" store shows the badge. A null or any other
                         // value hides it.
-                        markGplay.visibility = if (nativeAd.store == "Google Play") View.VISIBLE else View.GONE
+                        adBadge.visibility = if (nativeAd.store == "Google Play") View.VISIBLE else View.GONE
                     }
                 }
             }
             1 -> {
-                val item = event as ChatItem.First
+                val item = event as ChatFirst
                 with(binding as ConversationItemBinding) {
                     val translation = item.message.translation
-                    fromLanguage.text = translation.source.language.name
-                    setCountryIcon(fromCountryIcon, translation.source.language)
-                    fromText.text = translation.source.text
-                    toLanguage.text = translation.target.language.name
-                    setCountryIcon(toCountryIcon, translation.target.language)
-                    toText.text = translation.target.text
+                    sourceText.text = translation.from.lang.name
+                    sourceFlag.setCountryIcon(translation.from.lang)
+                    sourceLabel.text = translation.from.text
+                    targetText.text = translation.to.lang.name
+                    targetFlag.setCountryIcon(translation.to.lang)
+                    targetLabel.text = translation.to.text
                     // All three buttons share the same event and are told apart by index 0..2.
-                    mainAction.setOnClickListener(FirstItemClickListener(this@ChatViewHolder, event, 0))
-                    secondaryAction.setOnClickListener(FirstItemClickListener(this@ChatViewHolder, event, 1))
-                    extraAction.setOnClickListener(FirstItemClickListener(this@ChatViewHolder, event, 2))
+                    copyButton.setOnClickListener(LeftMessageActionListener(this@ChatViewHolder, event, 0))
+                    shareButton.setOnClickListener(LeftMessageActionListener(this@ChatViewHolder, event, 1))
+                    deleteButton.setOnClickListener(LeftMessageActionListener(this@ChatViewHolder, event, 2))
                 }
             }
             else -> {
-                val item = event as ChatItem.Second
+                val item = event as ChatSecond
                 with(binding as ConversationItemBinding) {
                     val translation = item.message.translation
-                    fromLanguage.text = translation.source.language.name
-                    setCountryIcon(fromCountryIcon, translation.source.language)
-                    fromText.text = translation.source.text
-                    toLanguage.text = translation.target.language.name
-                    setCountryIcon(toCountryIcon, translation.target.language)
-                    toText.text = translation.target.text
-                    mainAction.setOnClickListener(SecondItemClickListener(this@ChatViewHolder, event, 0))
-                    secondaryAction.setOnClickListener(SecondItemClickListener(this@ChatViewHolder, event, 1))
-                    extraAction.setOnClickListener(SecondItemClickListener(this@ChatViewHolder, event, 2))
+                    sourceText.text = translation.from.lang.name
+                    sourceFlag.setCountryIcon(translation.from.lang)
+                    sourceLabel.text = translation.from.text
+                    targetText.text = translation.to.lang.name
+                    targetFlag.setCountryIcon(translation.to.lang)
+                    targetLabel.text = translation.to.text
+                    copyButton.setOnClickListener(RightMessageActionListener(this@ChatViewHolder, event, 0))
+                    shareButton.setOnClickListener(RightMessageActionListener(this@ChatViewHolder, event, 1))
+                    deleteButton.setOnClickListener(RightMessageActionListener(this@ChatViewHolder, event, 2))
                 }
             }
         }

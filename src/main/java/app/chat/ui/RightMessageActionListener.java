@@ -49,7 +49,7 @@ public final class RightMessageActionListener implements View.OnClickListener {
                 // work is launched.
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendAndCollect(listener, message, null), 3);
+                Launchers.launchInViewModelScope(listener, null, new ChatSendAndCollect(listener, message), 3);
                 // Without this break, execution falls into case 0 and launches a second request.
                 break;
             }
@@ -60,7 +60,7 @@ public final class RightMessageActionListener implements View.OnClickListener {
                 ChatMessage message = ((ChatSecond) item).message;
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendRequest(listener, message, null), 3);
+                Launchers.launchInViewModelScope(listener, null, new ChatSendRequest(listener, message), 3);
                 break;
             }
             default: {
@@ -70,7 +70,7 @@ public final class RightMessageActionListener implements View.OnClickListener {
                 ChatMessage message = ((ChatSecond) item).message;
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendRequestWithKey(listener, message, null), 3);
+                Launchers.launchInViewModelScope(listener, null, new ChatSendRequestWithKey(listener, message), 3);
             }
         }
     }

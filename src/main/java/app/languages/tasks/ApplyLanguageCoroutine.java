@@ -8,17 +8,17 @@ import translate.error.TranslatorError;
  * Coroutine body that takes each emitted TranslatorError and passes its message along with the
  * fragment.
  */
-public final class ApplyLanguageCoroutine extends r7.h_2 implements x7.e_2 {
+public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LanguagesFragment fragment;
 
-    public ApplyLanguageCoroutine(p7.e_2 completion, LanguagesFragment fragment) {
+    public ApplyLanguageCoroutine(kotlin.coroutines.Continuation completion, LanguagesFragment fragment) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The emitted error goes on a fresh instance, so separate runs never share it.
         ApplyLanguageCoroutine continuation = new ApplyLanguageCoroutine(completion, this.fragment);
         continuation.value = value;
@@ -27,14 +27,14 @@ public final class ApplyLanguageCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((ApplyLanguageCoroutine) create(error, (p7.e_2) completion)).invokeSuspend(l7.w_2.a);
+        return ((ApplyLanguageCoroutine) create(error, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a TranslatorError; only its message is used.
-        m7.b0_2.L(this.fragment, ((TranslatorError) this.value).message);
-        return l7.w_2.a;
+        messages.FragmentMessages.showText(this.fragment, ((TranslatorError) this.value).message);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.languages.tasks
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import lang.ui.LangAdapter
 
 suspend fun collectLanguageSelection(
-    scope: k8.f_2,
+    scope: Flow<*>,
     selection: LangAdapter
 ) {
     // The adapter is not used here; SubmitListContinuation receives it.
-    w7.a_2.r(scope, SubmitListContinuation(selection))
+    scope.collectLatest(SubmitListContinuation(null, selection) as suspend (Any?) -> Unit)
 }

@@ -32,6 +32,6 @@ public final class HeaderItem extends LangListItem {
 
     @Override
     public String toString() {
-        return "Header(type=" + com.android.billingclient.api.a_2.x(this.type) + ")";
+        return "Header(type=" + selection.LangSelectionKt.nameOf(this.type) + ")";
     }
 }

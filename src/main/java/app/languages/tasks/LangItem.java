@@ -5,9 +5,9 @@ package app.languages.tasks;
  * compare equal.
  */
 public final class LangItem extends LangListItem {
-    public final model.Language language;
+    public final app.language.Language language;
 
-    public LangItem(model.Language lang) {
+    public LangItem(app.language.Language lang) {
         super();
         this.language = lang;
     }
@@ -21,7 +21,7 @@ public final class LangItem extends LangListItem {
             return false;
         }
         LangItem otherItem = (LangItem) other;
-        return w7.a_2.d(this.language, otherItem.language);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.language, otherItem.language);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.languages.tasks
 
 import app.coroutines.launchInViewModelScope
-import app.domain.Language
+import app.language.Language
 import app.navigation.BaseActivity
 import ua.selleria.ui.screen.languages.LanguagesFragment
 
@@ -27,6 +27,6 @@ class LanguageActionHandler(
                 fragment.viewModel.selectLanguage(language)
             }
         }
-        (kotlin.jvm.internal.v_2.d(fragment) as BaseActivity).isReady()
+        (fragment.requireActivity() as BaseActivity).isReady()
     }
 }

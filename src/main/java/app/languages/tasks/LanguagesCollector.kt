@@ -14,6 +14,6 @@ class LanguagesCollector(
      * state finishes applying.
      */
     suspend fun collectState() = stateFlow.collectLatest(
-        ApplyLanguageCoroutine(fragment)
+        ApplyLanguageCoroutine(null, fragment) as suspend (Any?) -> Unit
     )
 }

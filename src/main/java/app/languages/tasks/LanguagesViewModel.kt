@@ -5,19 +5,22 @@ import app.language.Language
 import app.language.LanguageRepository
 import app.language.LanguageSource
 import app.language.LanguageSourceImpl
+import app.coroutines.launchInViewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LanguagesViewModel(
-    private val languageSource: LanguageSource,
+    internal val languageSource: LanguageSource,
     val languageRepository: LanguageRepository
 ) : KoinViewModel() {
 
+    @JvmField
     val itemsState = MutableStateFlow<List<Any>>(emptyList())
     /**
      * Both start at Language.DEFAULT until init replaces them with the stored choices.
      */
     val sourceLanguageState = MutableStateFlow(Language.DEFAULT)
+    @JvmField
     val targetLanguageState = MutableStateFlow(Language.DEFAULT)
     val eventChannel = MutableSharedFlow<Any>()
 
@@ -28,7 +31,7 @@ class LanguagesViewModel(
         }
     }
 
-    private suspend fun loadItems(query: String, lang: Language) {
+    internal suspend fun loadItems(query: String, lang: Language) {
         // An empty query shows the full list with recent languages; any other text shows search
         // matches only.
         if (query.isEmpty()) buildItemList(lang)
@@ -42,15 +45,15 @@ class LanguagesViewModel(
         }
     }
 
-    private suspend fun buildItemList(lang: Language) {
+    internal suspend fun buildItemList(lang: Language) {
         // Cleared first, so observers see an empty list while the recent languages load.
         itemsState.value = emptyList()
         val recentLanguages = languageRepository.getRecentLanguages()
         val all = (languageSource as LanguageSourceImpl)
-            .allLanguages
+            .languageMap
             .value
             .values
-            .flatten()
+            .toList()
             .sortedBy { it.name }
         val list = mutableListOf<Any>().apply {
             // The recent header and its entries are added only when there is at least one recent
@@ -66,9 +69,24 @@ class LanguagesViewModel(
         itemsState.value = list
     }
 
+    /** The list shown by the languages screen. */
+    val languages get() = itemsState
+
+    fun getCurrentSourceLanguage() = launchInViewModelScope { refreshSourceLanguage(this) }
+
+    fun getCurrentTargetLanguage() = launchInViewModelScope { refreshTargetLanguage(this) }
+
+    /** Searches for the source (0) or target (1) side; other targets search nothing. */
+    fun search(target: Int, query: String) {
+        when (target) {
+            0 -> launchInViewModelScope { setSourceLanguage(query, this) }
+            1 -> launchInViewModelScope { setTargetLanguage(query, this) }
+        }
+    }
+
     fun selectLanguage(lang: Language) {
         launchInViewModelScope(
-            block = SelectTargetLanguage(this, lang)
+            block = { selectTargetLanguage(this, lang) }
         )
     }
 }

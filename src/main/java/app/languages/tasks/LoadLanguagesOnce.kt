@@ -1,12 +1,14 @@
 package app.languages.tasks
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import app.ui.binding.LanguagePairBinding
 
 suspend fun loadLanguagesOnce(
-    scope: k8.f_2,
+    scope: Flow<*>,
     repository: LanguagePairBinding
 ) {
     // observeLanguageLoad wraps this call in runWithLifecycle; FromLanguageBinder gets the
     // binding.
-    w7.a_2.r(scope, FromLanguageBinder(repository))
+    scope.collectLatest(FromLanguageBinder(null, repository) as suspend (Any?) -> Unit)
 }

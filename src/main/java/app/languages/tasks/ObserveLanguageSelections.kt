@@ -1,12 +1,13 @@
 package app.languages.tasks
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner as x_2
+import kotlinx.coroutines.flow.Flow
 import lang.ui.LangAdapter
 import app.lifecycle.runWithLifecycle
 
 suspend fun observeLanguageSelections(
     lifecycleOwner: x_2,
-    scope: k8.f_2,
+    scope: Flow<*>,
     selection: LangAdapter
 ) {
     // Collection is wrapped in runWithLifecycle, so lifecycleOwner governs its run.

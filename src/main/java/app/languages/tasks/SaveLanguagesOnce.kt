@@ -1,11 +1,13 @@
 package app.languages.tasks
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import app.ui.binding.LanguagePairBinding
 
 suspend fun saveLanguagesOnce(
-    scope: k8.f_2,
+    scope: Flow<*>,
     repository: LanguagePairBinding
 ) {
     // observeLanguageSave wraps this call in runWithLifecycle; ToLanguageBinder gets the binding.
-    w7.a_2.r(scope, ToLanguageBinder(repository))
+    scope.collectLatest(ToLanguageBinder(null, repository) as suspend (Any?) -> Unit)
 }

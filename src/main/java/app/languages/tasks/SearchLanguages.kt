@@ -1,7 +1,7 @@
 package app.languages.tasks
 
 import app.coroutines.launchInViewModelScope
-import app.domain.Language
+import app.language.Language
 import app.language.LanguageSourceImpl
 
 suspend fun searchLanguages(
@@ -15,7 +15,7 @@ suspend fun searchLanguages(
     }
     // Throws if the target state is null; only it becomes SelectedItem.
     val item = viewModel.targetLanguageState.value as Language
-    viewModel.itemsState.value = (viewModel.languageSource as LanguageSourceImpl).search(query).map { language ->
+    viewModel.itemsState.value = (viewModel.languageSource as LanguageSourceImpl).findLanguages(query).map { language ->
         if (language == item) SelectedItem(language) else LangItem(language)
     }
 }

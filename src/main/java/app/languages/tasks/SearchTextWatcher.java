@@ -9,7 +9,7 @@ import ua.selleria.ui.screen.languages.LanguagesFragment;
 
 /**
  * Shows the clear button while the query has text and starts a search on each change. Mode 0
- * launches PrimarySearchTask, mode 1 launches SecondarySearchTask, and other modes only toggle the
+ * searches the source side, mode 1 the target side, and other modes only toggle the
  * button.
  */
 public final class SearchTextWatcher implements TextWatcher {
@@ -44,13 +44,13 @@ public final class SearchTextWatcher implements TextWatcher {
                     String query = s.toString();
                     // Each change launches a new task in the view model's scope. Earlier tasks are
                     // not cancelled here.
-                    viewmodels.ViewModelScopes.launch(viewModel, null, new PrimarySearchTask(query, null, viewModel), 3);
+                    viewModel.search(0, query);
                     return;
                 }
                 case 1: {
                     LanguagesViewModel viewModel = fragment.getViewModel();
                     String query = s.toString();
-                    viewmodels.ViewModelScopes.launch(viewModel, null, new SecondarySearchTask(query, null, viewModel), 3);
+                    viewModel.search(1, query);
                     return;
                 }
                 default:

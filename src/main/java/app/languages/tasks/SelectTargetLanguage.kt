@@ -1,6 +1,6 @@
 package app.languages.tasks
 
-import app.domain.Language
+import app.language.Language
 import app.language.RoomLanguageRepository
 
 suspend fun selectTargetLanguage(

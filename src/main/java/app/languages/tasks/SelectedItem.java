@@ -5,9 +5,9 @@ package app.languages.tasks;
  * languages compare equal.
  */
 public final class SelectedItem extends LangListItem {
-    public final model.Language language;
+    public final app.language.Language language;
 
-    public SelectedItem(model.Language lang) {
+    public SelectedItem(app.language.Language lang) {
         super();
         this.language = lang;
     }
@@ -21,7 +21,7 @@ public final class SelectedItem extends LangListItem {
             return false;
         }
         SelectedItem otherItem = (SelectedItem) other;
-        return w7.a_2.d(this.language, otherItem.language);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.language, otherItem.language);
     }
 
     @Override

@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Coroutine body that passes each emitted list to the adapter's setItems.
  */
-public final class SubmitListContinuation extends r7.h_2 implements x7.e_2 {
+public final class SubmitListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LangAdapter listCollector;
 
-    public SubmitListContinuation(p7.e_2 previous, LangAdapter listCollector) {
+    public SubmitListContinuation(kotlin.coroutines.Continuation previous, LangAdapter listCollector) {
         super(2, previous);
         this.listCollector = listCollector;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The emitted value goes on a fresh instance, so separate runs never share a list.
         SubmitListContinuation continuation = new SubmitListContinuation(completion, this.listCollector);
         continuation.value = value;
@@ -26,14 +26,14 @@ public final class SubmitListContinuation extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object list, Object completion) {
-        return ((SubmitListContinuation) create(list, (p7.e_2) completion)).invokeSuspend(l7.w_2.a);
+        return ((SubmitListContinuation) create(list, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a List; any other type throws ClassCastException here.
-        listCollector.setItems((List) this.value);
-        return l7.w_2.a;
+        listCollector.submitList((List) this.value);
+        return kotlin.Unit.INSTANCE;
     }
 }

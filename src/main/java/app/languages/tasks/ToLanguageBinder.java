@@ -6,23 +6,23 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.binding.LanguagePairBinding;
 
-import icons.CountryIconKt;
+import app.icons.CountryIconKt;
 
 /**
  * Coroutine body that shows each emitted language's name and country icon in the language pair
  * view.
  */
-public final class ToLanguageBinder extends r7.h_2 implements x7.e_2 {
+public final class ToLanguageBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LanguagePairBinding binding;
 
-    public ToLanguageBinder(p7.e_2 completion, LanguagePairBinding binding) {
+    public ToLanguageBinder(kotlin.coroutines.Continuation completion, LanguagePairBinding binding) {
         super(2, completion);
         this.binding = binding;
     }
 
     @Override
-    public final p7.e_2 create(Object value, p7.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The emitted language goes on a fresh instance, so separate runs never share it.
         ToLanguageBinder continuation = new ToLanguageBinder(completion, this.binding);
         continuation.value = value;
@@ -31,18 +31,18 @@ public final class ToLanguageBinder extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object lang, Object completion) {
-        return ((ToLanguageBinder) create(lang, (p7.e_2) completion)).invokeSuspend(l7.w_2.a);
+        return ((ToLanguageBinder) create(lang, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
-        // The value must be a model.Language, or the cast throws ClassCastException.
-        model.Language lang = (model.Language) this.value;
+        kotlin.ResultKt.throwOnFailure(result);
+        // The value must be a app.language.Language, or the cast throws ClassCastException.
+        app.language.Language lang = (app.language.Language) this.value;
         LanguagePairBinding languagePair = (LanguagePairBinding) this.binding.displayName;
         ((TextView) languagePair.displayName).setText(lang.name);
         ShapeableImageView shapeableImageView = (ShapeableImageView) languagePair.countryIcon;
-        CountryIconKt.bindCountryIcon(shapeableImageView, lang);
-        return l7.w_2.a;
+        CountryIconKt.setCountryIcon(shapeableImageView, lang);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ConversationItemBinding implements m2.a_2 {
+public final class ConversationItemBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView copyButton;
     public final ImageView shareButton;
 
@@ -43,5 +43,10 @@ public final class ConversationItemBinding implements m2.a_2 {
         this.targetFlag = targetFlag2;
         this.targetText = targetText2;
         this.targetLabel = targetLabel2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

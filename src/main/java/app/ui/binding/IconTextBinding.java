@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class IconTextBinding implements m2.a_2 {
+public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView icon;
     public final TextView label;
 
@@ -13,5 +14,11 @@ public final class IconTextBinding implements m2.a_2 {
     public IconTextBinding(ImageView icon2, TextView label2) {
         this.icon = icon2;
         this.label = label2;
+    }
+
+    /** The binding keeps no root of its own: the top of the hierarchy its views are in. */
+    @Override
+    public View getRoot() {
+        return icon.getRootView();
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import translator.voice.language.translate.speak.R;
 
-public final class InputBarBinding implements m2.a_2 {
+public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
     public final View clearButton;
 
     /**
@@ -54,5 +54,10 @@ public final class InputBarBinding implements m2.a_2 {
             return new InputBarBinding(toolbar, btnClear, toolbar);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.no_ads_btn)));
+    }
+
+    @Override
+    public ViewGroup getRoot() {
+        return root;
     }
 }

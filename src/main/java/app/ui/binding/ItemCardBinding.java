@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ItemCardBinding implements m2.a_2 {
+public final class ItemCardBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final ShapeableImageView flag;
@@ -18,5 +18,10 @@ public final class ItemCardBinding implements m2.a_2 {
         this.rootView = rootView2;
         this.flag = flag2;
         this.name = name2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import translator.voice.language.translate.speak.R;
 
-public final class LanguageItemBinding implements m2.a_2 {
+public final class LanguageItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView arrow;
@@ -49,5 +49,10 @@ public final class LanguageItemBinding implements m2.a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

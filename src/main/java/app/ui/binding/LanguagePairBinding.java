@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import translator.voice.language.translate.speak.R;
 
-public final class LanguagePairBinding implements m2.a_2 {
+public final class LanguagePairBinding implements androidx.viewbinding.ViewBinding {
     public final ViewGroup rootView;
     public final ImageView arrow;
     /**
@@ -106,5 +106,10 @@ public final class LanguagePairBinding implements m2.a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class MainScreenBinding implements m2.a_2 {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView icon;
     public final RecyclerView list;
@@ -27,5 +27,10 @@ public final class MainScreenBinding implements m2.a_2 {
         this.list = list2;
         this.statusText = statusText2;
         this.languagePair = languagePair2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import translator.voice.language.translate.speak.R;
 
-public final class NativeAdBinding implements m2.a_2 {
+public final class NativeAdBinding implements androidx.viewbinding.ViewBinding {
     public final CardView rootView;
     public final TextView body;
     public final MaterialButton actionButton;
@@ -84,5 +84,10 @@ public final class NativeAdBinding implements m2.a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-public final class SingleTextBinding implements m2.a_2 {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The root is itself the only TextView this binding holds.
      */
@@ -10,5 +10,10 @@ public final class SingleTextBinding implements m2.a_2 {
 
     public SingleTextBinding(TextView rootView2) {
         this.rootView = rootView2;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class TitleIconSubtitleBinding implements m2.a_2 {
+public final class TitleIconSubtitleBinding implements androidx.viewbinding.ViewBinding {
     public final TextView title;
     public final ImageView image;
     public final TextView subtitle;
@@ -15,5 +16,11 @@ public final class TitleIconSubtitleBinding implements m2.a_2 {
         this.title = title2;
         this.image = image2;
         this.subtitle = subtitle2;
+    }
+
+    /** The binding keeps no root of its own: the top of the hierarchy its views are in. */
+    @Override
+    public View getRoot() {
+        return title.getRootView();
     }
 }

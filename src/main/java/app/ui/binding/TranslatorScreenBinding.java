@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-public final class TranslatorScreenBinding implements m2.a_2 {
+public final class TranslatorScreenBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
 
     public final FragmentContainerView container;
@@ -27,5 +27,10 @@ public final class TranslatorScreenBinding implements m2.a_2 {
         this.languagePair = languagePair2;
         this.container = container2;
         this.inputBar = inputBar2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

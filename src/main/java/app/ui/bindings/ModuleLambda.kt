@@ -6,87 +6,86 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import archive.ArchiveEntry
-import archive.Archives
-import binding.ClosableTextBinding
-import binding.ConfirmationBinding
-import bindings.Binding
+import translator.voice.language.translate.speak.databinding.DialogFullscreenBinding as ClosableTextBinding
+import translator.voice.language.translate.speak.databinding.DialogConfirmationBinding as ConfirmationBinding
+import androidx.viewbinding.ViewBinding as Binding
 import com.android.billingclient.api.a_2
 import com.google.android.material.button.MaterialButton
-import contexts.ContextElement
-import conversation.ConversationEvents
-import conversation.ConversationState
-import conversation.ConversationViewModel
-import app.camera.tasks.CameraViewModel
-import definition.Definition
-import definitions.AppDefinition
-import descriptors.DescriptorBuilder
-import favorites.FavoritesState
-import gateway.Gateway
-import history.HistoryState
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import app.chat.coroutines.ChatWarningState as ConversationEvents
+import app.chat.coroutines.ChatErrorState as ConversationState
+import app.chat.coroutines.ChatViewModel as ConversationViewModel
+import app.languages.tasks.LanguagesViewModel as CameraViewModel
+import app.flow.ModuleDefinitions as AppDefinition
+import home.LaunchCounter as FavoritesState
+import billing.BillingHost as Gateway
+import app.purchase.Purchase as HistoryState
 import history.HistoryViewModel
-import holders.ObjectHolder
-import instance.FactoryInstanceProvider
-import json.DeferredDescriptor
-import json.JsonSettingsBuilder
-import json.JsonValue
-import jsontext.Quoting
+import org.koin.core.instance.FactoryInstanceFactory as FactoryInstanceProvider
+import kotlinx.serialization.json.JsonBuilder as JsonSettingsBuilder
 import keys.DefinitionKeys
 import kotlin.jvm.internal.Lambda
-import app.languages.tasks.LanguagesViewModel
-import local.LocalSource
-import local.LocalSourceImpl
-import main.MainController
-import main.MainEvents
-import main.MainNavigator
-import main.MainState
-import main.MainTracker
-import main.MainViewModel
-import modules.DiModule
-import naming.TypeNames
-import onboarding.OnboardingViewModel
-import paths.PathChecks
-import phrasebook.PhrasebookViewModel
-import phrases.PhraseCache
-import phrases.PhraseInteractor
-import phrases.PhraseRepository
-import phrases.PhraseSource
-import phrasesimpl.PhraseInteractorImpl
-import phrasesimpl.PhraseRepositoryImpl
-import providers.ProviderDefinition
-import remote.RemoteSource
-import remote.RemoteSourceImpl
-import app.koin.scope.ScopeRegistry
-import services.Connector
-import services.ConnectorImpl
-import services.GatewayImpl
-import settings.SettingsRepository
-import settings.SettingsRepositoryImpl
-import settings.SettingsSource
-import settingsscreen.SettingsViewModel
-import shared.SharedLambda
-import statesaving.SavedStateOwner
-import storage.Storage
-import storage.StorageImpl
-import tasks.TaskDispatcher
-import tasks.TaskJob
-import texts.TextCache
-import texts.TextInteractor
-import texts.TextRepository
-import texts.TextSource
-import textsimpl.TextInteractorImpl
-import textsimpl.TextRepositoryImpl
-import tracking.Tracker
+import app.camera.tasks.CameraViewModel as LanguagesViewModel
+import app.device.DeviceInfo as LocalSource
+import app.device.DeviceInfo as LocalSourceImpl
+import app.translation.OutputCountryLambda as MainController
+import app.translation.ShareLambda as MainEvents
+import app.translation.PulseLambda as MainNavigator
+import app.translation.FlowLambda as MainState
+import app.translation.InputLambda as MainTracker
+import app.translation.TranslatorViewModel as MainViewModel
+import org.koin.core.module.Module as DiModule
+import app.ui.main.MainViewModel as OnboardingViewModel
+import app.detail.DetailViewModel as PhrasebookViewModel
+import app.language.InMemoryLanguageSource as PhraseCache
+import app.language.LanguageRepository as PhraseInteractor
+import app.language.LanguageSource as PhraseRepository
+import language.RecentLanguageDao as PhraseSource
+import app.language.RoomLanguageRepository as PhraseInteractorImpl
+import app.language.LanguageSourceImpl as PhraseRepositoryImpl
+import app.di.DefinitionFactory as ProviderDefinition
+import app.storage.LocalStorage as RemoteSource
+import app.storage.LocalStorage as RemoteSourceImpl
+import org.koin.core.registry.ScopeRegistry
+import app.monetization.AdHost as Connector
+import app.monetization.AdManager as ConnectorImpl
+import app.monetization.PremiumBillingManager as GatewayImpl
+import app.translate.TranslationSource as SettingsRepository
+import app.translate.Translator as SettingsRepositoryImpl
+import app.translate.TranslateService as SettingsSource
+import app.ui.translator.TranslatorViewModel as SettingsViewModel
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import translate.error.ErrorMapperSource as Storage
+import translate.error.ErrorMapper as StorageImpl
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.Job as TaskJob
+import app.chat.ChatLanguages as TextCache
+import app.chat.repository.ConversationRepository as TextInteractor
+import chat.ChatRepository as TextRepository
+import chat.ChatMessageDao as TextSource
+import app.chat.repository.ConversationRepository as TextInteractorImpl
+import storage.LocalChatRepository as TextRepositoryImpl
+import app.resources.ResourceProvider as Tracker
 import translator.voice.language.translate.speak.R
-import types.TypeRef
 import ua.selleria.features.Database
-import account.AccountRepository
-import account.AccountRepositoryImpl
+import app.translate2.TranslationEngine as AccountRepository
+import app.translation.TranslationRepository as AccountRepositoryImpl
 import views.ViewLookup
-import voices.VoiceCache
-import voices.VoiceRepository
-import voices.VoiceSource
-import voicesimpl.VoiceRepositoryImpl
+import app.history.HistoryLanguages as VoiceCache
+import storage.HistoryStore as VoiceRepository
+import history.HistoryDao as VoiceSource
+import app.history.repository.HistoryRepository as VoiceRepositoryImpl
+import kotlin.reflect.KClass
+import app.billing.OfferViewModel
+import app.analytics.AnalyticsLogger
+import org.koin.androidx.viewmodel.dsl.viewModel
+import ui.premium.purchase.PremiumViewModel
+import ua.selleria.ui.screen.crop.PhotoCropViewModel
+import app.history.HistoryRecorder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.qualifier.Qualifier
 
 // One function object whose behaviour is chosen by [variant].
 class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -122,7 +121,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                                     // be a CardView, and throws ClassCastException otherwise,
                                     // before any binding is built.
                                     view as CardView
-                                    return ConfirmationBinding(body, noButton, yesButton, divider, title)
+                                    return ConfirmationBinding.bind(view)
                                 }
                             }
                         }
@@ -141,28 +140,10 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                         // Only checks the root type, as in the CardView branch above. A different
                         // root type throws ClassCastException.
                         view as ConstraintLayout
-                        return ClosableTextBinding(closeButton, textField)
+                        return ClosableTextBinding.bind(view)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            }
-        }
-    }
-
-    /**
-     * Variant 10 adds nothing and leaves the descriptor empty. Every other variant adds the same
-     * five named elements, each wrapped in a DeferredDescriptor around a SharedLambda constant.
-     */
-    fun buildDescriptor(builder: DescriptorBuilder) {
-        when (variant) {
-            10 -> return
-            else -> {
-                DescriptorBuilder.element(builder, "JsonPrimitive", DeferredDescriptor(SharedLambda.JSON_PRIMITIVE))
-                DescriptorBuilder.element(builder, "JsonNull", DeferredDescriptor(SharedLambda.JSON_NULL))
-                DescriptorBuilder.element(builder, "JsonLiteral", DeferredDescriptor(SharedLambda.JSON_LITERAL))
-                DescriptorBuilder.element(builder, "JsonObject", DeferredDescriptor(SharedLambda.JSON_OBJECT))
-                DescriptorBuilder.element(builder, "JsonArray", DeferredDescriptor(SharedLambda.JSON_ARRAY))
-                return
             }
         }
     }
@@ -283,6 +264,12 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, SettingsViewModel::class, ProviderDefinition(0), 2)))
                 module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, HistoryViewModel::class, ProviderDefinition(1), 2)))
                 module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, OnboardingViewModel::class, ProviderDefinition(2), 2)))
+                // The premium screen's and the offer dialog's view models, which their screens ask for.
+                module.viewModel { PremiumViewModel(get()) }
+                module.viewModel { OfferViewModel(get()) }
+                // The paywall's analytics (its purchase event).
+                module.single { AnalyticsLogger(get()) }
+                module.viewModel { PhotoCropViewModel(get(), get()) }
                 return
             }
             21 -> {
@@ -336,6 +323,8 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 if (createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
+                // The recorder that the translation repository hands each translation to.
+                module.single { HistoryRecorder(get()) }
                 val repositoryType = VoiceRepository::class
                 repositoryProvider.definition.secondaryTypes = repositoryProvider.definition.secondaryTypes + repositoryType
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)
@@ -406,7 +395,6 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
      */
     override fun invoke(input: Any?): Any? {
         return when (variant) {
-            0 -> (input as ObjectHolder).value()
             1 -> {
                 // The root view's parent is a ViewParent that is not a View, so walking up stops
                 // there with null.
@@ -443,33 +431,6 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 input as Throwable?
                 null
             }
-            // Variants 10 and 11 share buildDescriptor. Only 10 takes the early return there, so
-            // 11 gets the five elements.
-            10 -> {
-                buildDescriptor(input as DescriptorBuilder)
-                Unit
-            }
-            11 -> {
-                buildDescriptor(input as DescriptorBuilder)
-                Unit
-            }
-            12 -> {
-                // Formats one map entry as key:value. The key goes through Quoting.appendQuoted,
-                // and the value through its toString. A null value appends the text null, and a
-                // non-String key throws ClassCastException.
-                val entry = input as Map.Entry<*, *>
-                val key = entry.key as String
-                val value = entry.value as JsonValue?
-                val builder = StringBuilder()
-                Quoting.appendQuoted(builder, key)
-                builder.append(':').append(value).toString()
-            }
-            13 -> {
-                val entry = input as ArchiveEntry
-                val root = Archives.root
-                PathChecks.resolve(entry.path)
-            }
-            14 -> TypeNames.fullName(input as TypeRef)
             15 -> {
                 declare(input as DiModule)
                 Unit
@@ -544,11 +505,6 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
         @JvmField val AS_TASK_DISPATCHER = ModuleLambda(6)
         @JvmField val AS_TASK_JOB = ModuleLambda(7)
         @JvmField val IDENTITY = ModuleLambda(8)
-        @JvmField val EMPTY_DESCRIPTOR = ModuleLambda(10)
-        @JvmField val JSON_ELEMENT_DESCRIPTOR = ModuleLambda(11)
-        @JvmField val ENTRY_TO_STRING = ModuleLambda(12)
-        @JvmField val ENTRY_PATH = ModuleLambda(13)
-        @JvmField val TYPE_FULL_NAME = ModuleLambda(14)
         @JvmField val SINGLETONS_MODULE = ModuleLambda(15)
         @JvmField val SERVICES_MODULE = ModuleLambda(16)
         @JvmField val FACTORIES_MODULE = ModuleLambda(17)
@@ -562,5 +518,27 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
         @JvmField val SETTINGS_MODULE = ModuleLambda(25)
         @JvmField val JSON_CONFIG = ModuleLambda(26)
         @JvmField val ACCOUNT_MODULE = ModuleLambda(27)
+
+        // The names the module holders read: one declare variant each, all nine used once.
+        @JvmField val ModuleNetwork = SINGLETONS_MODULE
+        @JvmField val ModuleSerializers = VOICES_MODULE
+        @JvmField val CORE = DATABASE_MODULE
+        @JvmField val SERIAL = FACTORIES_MODULE
+        @JvmField val REPOSITORIES = ACCOUNT_MODULE
     }
 }
+
+/** A Koin definition of [type] in [scopeQualifier]; kind 1 is a single, 2 a factory. */
+@Suppress("UNCHECKED_CAST")
+private fun Definition(scopeQualifier: Qualifier, type: KClass<*>, definition: Any, kind: Int) =
+    BeanDefinition(scopeQualifier, type, null, definition as org.koin.core.definition.Definition<Any?>, if (kind == 1) Kind.Singleton else Kind.Factory)
+
+// Koin publishes these Module members for its inline DSL only; a_2 reaches them from Java.
+private val DiModule.eagerInstances get() = a_2.eagerInstances(this)
+private val DiModule.createdAtStart get() = a_2.createdAtStart(this)
+private fun DiModule.saveMapping(key: String, factory: InstanceFactory<*>) = a_2.saveMapping(this, key, factory)
+private fun DiModule.registerFactory(factory: InstanceFactory<*>) = a_2.index(this, factory)
+private val InstanceFactory<*>.definition get() = beanDefinition
+
+// Koin's root scope qualifier (internal in ScopeRegistry)
+private val ScopeRegistry.Companion.rootQualifier get() = org.koin.core.qualifier._q("_root_")

@@ -1,6 +1,6 @@
 package ua.selleria.features;
 
-import bindings.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import chat.ChatMessageDao;
 
@@ -11,7 +11,7 @@ import language.RecentLanguageDao;
 /**
  * Each accessor returns the DAO for one of the three tables the implementation tracks.
  */
-public abstract class Database extends BaseDatabase {
+public abstract class Database extends RoomDatabase {
 
     public abstract ChatMessageDao chatMessageDao();
 

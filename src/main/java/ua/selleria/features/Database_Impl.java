@@ -2,34 +2,34 @@ package ua.selleria.features;
 
 import android.content.Context;
 
-import bindings.DatabaseConfig;
-import bindings.InvalidationWatcher;
-import bindings.VersionedOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import chat.ChatMessageDao;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import history.HistoryDao;
 import history.HistoryDaoImpl;
 
 import language.RecentLanguageDao;
 
-import migrations.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import schema.OpenDelegate;
 
-import sqlite.DbOpenHelper;
-import sqlite.DbOpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class Database_Impl extends Database {
 
@@ -38,44 +38,59 @@ public final class Database_Impl extends Database {
     public volatile ChatMessageDao chatMessageDao;
 
     @Override
-    public final InvalidationWatcher createInvalidationWatcher() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap hashMap2 = new HashMap(0);
         // Only these three tables are observed for invalidation. A new entity table must be added
         // here as well.
-        return new InvalidationWatcher(this, hashMap, hashMap2, "RecentLanguage", "HistoryEntity", "ChatMessageEntity");
+        return new InvalidationTracker(this, hashMap, hashMap2, "RecentLanguage", "HistoryEntity", "ChatMessageEntity");
     }
 
     @Override
-    public final DbOpenHelper createOpenHelper(DatabaseConfig config) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Version 1 and the two hash strings describe the current entity set. Change them together
         // whenever the schema changes.
-        VersionedOpenHelper openHelper = new VersionedOpenHelper(config, new OpenDelegate(this, 1, 1), "4f46551e0c8967c9d80c0992ca71b110", "2eed3a02271cc6425c8b0c10d9f7c0d1");
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new OpenDelegate(this, 1, 1), "4f46551e0c8967c9d80c0992ca71b110", "2eed3a02271cc6425c8b0c10d9f7c0d1");
         Context context = config.context;
-        ArgChecksKt.checkNotNullParameter(context, "context");
-        DbOpenHelperConfig helperConfig = new DbOpenHelperConfig(context, config.name, openHelper, false);
-        return config.openHelperFactory.create(helperConfig);
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared, so this list is always empty.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map getTypeConverters() {
-        HashMap hashMap = new HashMap();
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         // Every DAO is registered with an empty converter list.
         hashMap.put(RecentLanguageDao.class, Collections.emptyList());
         hashMap.put(HistoryDao.class, Collections.emptyList());
         hashMap.put(ChatMessageDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        beginTransaction();
+        try {
+            SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+            db.execSQL("DELETE FROM `RecentLanguage`");
+            db.execSQL("DELETE FROM `HistoryEntity`");
+            db.execSQL("DELETE FROM `ChatMessageEntity`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

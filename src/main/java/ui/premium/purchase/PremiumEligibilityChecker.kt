@@ -1,6 +1,6 @@
 package ui.premium.purchase
 
-import app.billing.BillingHost
+import billing.BillingHost
 import app.monetization.PremiumBillingManager
 
 internal class PremiumEligibilityChecker(
@@ -10,6 +10,6 @@ internal class PremiumEligibilityChecker(
         val billingHost: BillingHost = viewModel.billingHost
         val isPremium = (billingHost as PremiumBillingManager).checkAndGrantPremium()
         // Both true and false are passed on to premiumFlow.
-        viewModel.premiumFlow.a(isPremium)
+        viewModel.premiumFlow.emit(isPremium)
     }
 }

@@ -1,5 +1,6 @@
 package ui.premium.purchase
 
+import kotlinx.coroutines.flow.Flow
 import w7.r
 import ua.selleria.ui.screen.premium.PremiumFragment
 
@@ -7,7 +8,7 @@ import ua.selleria.ui.screen.premium.PremiumFragment
  * Hands offers from offerSource to a PremiumOfferHandler bound to fragment.
  */
 internal class PremiumOfferLoader(
-    val offerSource: k8.f_2,
+    val offerSource: Flow<String?>,
     val fragment: PremiumFragment
 ) {
     suspend fun load() {

@@ -1,6 +1,6 @@
 package ui.premium.purchase
 
-import app.billing.BillingHost
+import billing.BillingHost
 import app.monetization.PremiumBillingManager
 import com.android.billingclient.api.ProductDetails
 
@@ -11,8 +11,8 @@ internal class ProductPriceFetcher(
         val billingHost: BillingHost = viewModel.billingHost
         // Null details still get published, clearing both productDetails and priceText.
         val details: ProductDetails? = (billingHost as PremiumBillingManager).queryProductDetails("premium")
-        viewModel.productDetails.j(details)
+        viewModel.productDetails.value = details
         // Null when details or its one-time offer is missing.
-        viewModel.priceText.j(details?.oneTimePurchaseOfferDetails?.formattedPrice)
+        viewModel.priceText.value = details?.oneTimePurchaseOfferDetails?.formattedPrice
     }
 }

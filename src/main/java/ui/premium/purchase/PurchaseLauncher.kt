@@ -1,7 +1,7 @@
 package ui.premium.purchase
 
 import android.app.Activity
-import app.billing.BillingHost
+import billing.BillingHost
 import app.monetization.PremiumBillingManager
 
 internal class PurchaseLauncher(
@@ -15,6 +15,6 @@ internal class PurchaseLauncher(
         val billingHost: BillingHost = viewModel.billingHost
         // The cast throws if billingHost is not a PremiumBillingManager.
         val result = (billingHost as PremiumBillingManager).launchPurchaseFlow(activity, details)
-        flow.a(result)
+        flow.emit(result)
     }
 }

@@ -1,12 +1,14 @@
 package ui.premium.purchase
 
-import androidx.lifecycle.x_2
+import kotlinx.coroutines.flow.Flow
+import billing.PurchaseStatus
+import androidx.lifecycle.LifecycleOwner as x_2
 import u.x
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 internal class PurchaseResultCollector(
     val lifecycleOwner: x_2,
-    val resultSource: k8.f_2,
+    val resultSource: Flow<PurchaseStatus>,
     val fragment: PremiumFragment
 ) {
     suspend fun start() {

@@ -1,5 +1,7 @@
 package ui.premium.purchase
 
+import kotlinx.coroutines.flow.Flow
+import billing.PurchaseStatus
 import w7.r
 import ua.selleria.ui.screen.premium.PremiumFragment
 
@@ -7,7 +9,7 @@ import ua.selleria.ui.screen.premium.PremiumFragment
  * Hands results from resultSource to a PurchaseResultHandler bound to fragment.
  */
 internal class PurchaseResultLoader(
-    val resultSource: k8.f_2,
+    val resultSource: Flow<PurchaseStatus>,
     val fragment: PremiumFragment
 ) {
     suspend fun load() {

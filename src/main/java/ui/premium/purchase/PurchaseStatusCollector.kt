@@ -1,12 +1,13 @@
 package ui.premium.purchase
 
-import androidx.lifecycle.x_2
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.LifecycleOwner as x_2
 import u.x
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 internal class PurchaseStatusCollector(
     val lifecycleOwner: x_2,
-    val statusSource: k8.f_2,
+    val statusSource: Flow<Boolean>,
     val fragment: PremiumFragment
 ) {
     suspend fun start() {

@@ -1,5 +1,6 @@
 package ui.premium.purchase
 
+import kotlinx.coroutines.flow.Flow
 import w7.r
 import ua.selleria.ui.screen.premium.PremiumFragment
 
@@ -7,7 +8,7 @@ import ua.selleria.ui.screen.premium.PremiumFragment
  * Hands statuses from statusSource to a PurchaseStatusHandler bound to fragment.
  */
 internal class PurchaseStatusLoader(
-    val statusSource: k8.f_2,
+    val statusSource: Flow<Boolean>,
     val fragment: PremiumFragment
 ) {
     suspend fun load() {

@@ -14,29 +14,27 @@ import billing.BillingHost;
 
 import checks.ArgChecksKt;
 
-import component.ContainerComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
-import container.Container;
-
-import delegates.LazyDelegates;
-
-import holder.KoinHolder;
-
-import inject.ComponentInjector;
-
-import lazy.LazyValue;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import app.monetization.PremiumBillingManager;
 
-public final class AdBannerView extends FrameLayout implements ContainerComponent {
+public final class AdBannerView extends FrameLayout implements KoinComponent {
     public AdView adView;
-    public final LazyValue subsManager;
+    public final Lazy<Object> subsManager;
 
     public AdBannerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         ArgChecksKt.checkNotNullParameter(context, "context");
         // The billing manager is resolved lazily through Koin, not during construction.
-        this.subsManager = LazyDelegates.lazy(1, new ComponentInjector(this, 1));
+        this.subsManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                () -> getKoin().get(Reflection.getOrCreateKotlinClass(BillingHost.class), null, null));
     }
 
     private final BillingHost getSubsManager() {
@@ -44,8 +42,8 @@ public final class AdBannerView extends FrameLayout implements ContainerComponen
     }
 
     @Override
-    public Container getKoin() {
-        Container current = KoinHolder.current;
+    public Koin getKoin() {
+        Koin current = GlobalContext.INSTANCE.getOrNull();
         // Throws if Koin has not been started before the view first needs a dependency.
         if (current == null) {
             throw new IllegalStateException("KoinApplication has not been started");

@@ -9,6 +9,7 @@ import android.view.Window
 import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
+import app.billing.ConfirmationClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import translator.voice.language.translate.speak.R
 import translator.voice.language.translate.speak.databinding.DialogConfirmationBinding
@@ -36,7 +37,8 @@ class ConfirmationDialog : DialogFragment(R.layout.dialog_confirmation) {
         // Missing arguments or keys show empty text rather than failing.
         binding.title.text = arguments?.getString("arg_title").orEmpty()
         binding.body.text = arguments?.getString("arg_body").orEmpty()
-        binding.negativeButton.setOnClickListener { dismiss() }
-        binding.positiveButton.setOnClickListener { dismiss() }
+        // Each button hands its answer back under "result_is_yes" and closes the dialog.
+        binding.negativeButton.setOnClickListener(ConfirmationClickListener(this, 1))
+        binding.positiveButton.setOnClickListener(ConfirmationClickListener(this, 0))
     }
 }

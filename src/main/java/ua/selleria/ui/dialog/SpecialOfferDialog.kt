@@ -10,6 +10,10 @@ import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import app.billing.OfferPurchaseLifecycleObserver
+import app.billing.OfferStateLifecycleObserver
+import app.billing.OfferViewModel as SpecialOfferDialogViewModel
+import app.billing.PurchaseResultLifecycleObserver
 import app.monetization.AdManager
 import app.monetization.RecognizerFactory
 import app.navigation.BaseActivity
@@ -22,7 +26,7 @@ import translator.voice.language.translate.speak.databinding.DialogOfferBinding
 
 class SpecialOfferDialog : DialogFragment(R.layout.dialog_offer) {
 
-    private val binding by viewBinding(DialogOfferBinding::bind)
+    internal val binding by viewBinding(DialogOfferBinding::bind)
 
     private val viewModel by viewModel<SpecialOfferDialogViewModel>()
 
@@ -32,7 +36,7 @@ class SpecialOfferDialog : DialogFragment(R.layout.dialog_offer) {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // Outside taps do not close this dialog. The title tap and back press dismiss it instead.
+        // Outside taps do not close this dialog. The close button and back press dismiss it instead.
         dialog.setCanceledOnTouchOutside(false)
         (dialog as ComponentDialog)
             .onBackPressedDispatcher
@@ -41,19 +45,20 @@ class SpecialOfferDialog : DialogFragment(R.layout.dialog_offer) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.title.setOnClickListener { dismiss() }
-        binding.image.setOnClickListener { viewModel.onPurchaseClicked() }
+        // title is the buy button and image the close button.
+        binding.title.setOnClickListener { viewModel.onPurchaseClicked(requireActivity()) }
+        binding.image.setOnClickListener { dismiss() }
 
         // Each launch runs in the view lifecycle scope and is cancelled when the view is
         // destroyed. A recreated view starts fresh ones.
         viewLifecycleOwner.lifecycleScope.launch {
-            OfferStateSubscription(viewModel.offerState, this@SpecialOfferDialog)
+            OfferStateLifecycleObserver(viewLifecycleOwner, viewModel.offerState, this@SpecialOfferDialog)(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            OfferUiSubscription(viewModel.uiState, this@SpecialOfferDialog)
+            OfferPurchaseLifecycleObserver(viewLifecycleOwner, viewModel.uiState, this@SpecialOfferDialog)(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            PurchaseResultSubscription(viewModel.purchaseResult, this@SpecialOfferDialog)
+            PurchaseResultLifecycleObserver(viewLifecycleOwner, viewModel.purchaseResult, this@SpecialOfferDialog)(this)
         }
     }
 

@@ -5,13 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.w_2;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import contract.PermissionRequestContract;
 
 import callback.PermissionResultCallback;
 
@@ -21,34 +20,31 @@ import app.monetization.PremiumBillingManager;
 
 import app.navigation.BaseActivity;
 
-import delegates.LazyValue;
+import app.billing.DependencyResolver;
 
-import factories.LazyFactory;
+import app.holder.Task2;
 
-import injection.DependencyProvider;
-
-import tasks.NavigationTask;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import translator.voice.language.translate.speak.R;
 
-public final class MainActivity extends BaseActivity implements w_2 {
+public final class MainActivity extends BaseActivity {
     /**
      * Resolved lazily on first getValue(), so nothing is built until onStart.
      */
-    public final LazyValue appOpenAdManager$delegate = LazyFactory.lazyOf(1, new DependencyProvider(this, 3));
+    public final Lazy appOpenAdManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 3));
     public final ActivityResultLauncher permissionLauncher;
 
     /**
      * The launcher must be registered before the activity reaches STARTED, which is why
-     * registration happens in the constructor. The counter keeps the "activity_rq#" key unique
-     * within this activity.
+     * registration happens in the constructor.
      */
     public MainActivity() {
-        PermissionRequestContract contract = new PermissionRequestContract(0);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         PermissionResultCallback resultCallback = new PermissionResultCallback(21);
-        StringBuilder sb = new StringBuilder("activity_rq#");
-        sb.append(mNextLocalRequestCode.getAndIncrement());
-        this.permissionLauncher = mActivityResultRegistry.register(sb.toString(), this, contract, resultCallback);
+        this.permissionLauncher = registerForActivityResult(contract, resultCallback);
     }
 
     @Override
@@ -80,7 +76,7 @@ public final class MainActivity extends BaseActivity implements w_2 {
             getIntent().removeExtra("openPremium");
             Bundle bundle2 = new Bundle();
             bundle2.putBoolean("arg_from_splash", true);
-            NavigationTask task = new NavigationTask(this,
+            Task2 task = new Task2(this,
                     R.id.nav_to_premium, bundle2);
             runWhenResumed(task);
         }
@@ -91,14 +87,14 @@ public final class MainActivity extends BaseActivity implements w_2 {
         super.onStart();
         AdManager adManager = (AdManager) this.appOpenAdManager$delegate.getValue();
         // Premium users never see the app-open ad. A start during a load or a show does nothing.
-        if (!((PremiumBillingManager) adManager.settings).isPremiumUser
-                && !adManager.isAppOpenLoading
-                && !adManager.isAppOpenShowing) {
+        if (!((PremiumBillingManager) adManager.settings).isPremium
+                && !adManager.appOpenLoading
+                && !adManager.appOpenShowing) {
             AppOpenAd appOpenAd = adManager.appOpenAd;
             if (appOpenAd == null) {
                 adManager.loadAppOpenAd();
-            } else if (adManager.skipNextShow) {
-                adManager.skipNextShow = false;
+            } else if (adManager.pendingShow) {
+                adManager.pendingShow = false;
             } else {
                 appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(
                         adManager));

@@ -19,21 +19,18 @@ import androidx.core.view.WindowCompat;
 
 import app.ui.binding.LanguagePairBinding;
 
-import coroutines.DispatcherProvider;
-import coroutines.ScopeProvider;
+import app.billing.DependencyResolver;
 
 import app.monetization.AdManager;
 import app.monetization.PremiumBillingManager;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import factories.LazyFactory;
-
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 import translator.voice.language.translate.speak.R;
-
-import injection.DependencyProvider;
 
 import home.LaunchCounter;
 
@@ -42,24 +39,25 @@ import views.ViewLookup;
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends AppCompatActivity {
     public ObjectAnimator rotationAnimator;
-    public final LazyValue premiumState$delegate = LazyFactory.lazyOf(1, new DependencyProvider(this, 4));
-    public final LazyValue adManager$delegate = LazyFactory.lazyOf(1, new DependencyProvider(this, 5));
-    public final LazyValue premiumPromo$delegate = LazyFactory.lazyOf(1, new DependencyProvider(this, 6));
+    public final Lazy premiumState$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 4));
+    public final Lazy adManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 5));
+    public final Lazy premiumPromo$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 6));
     public LanguagePairBinding binding;
     public boolean isNavigating;
 
     /**
-     * Setting skipNextShow stops MainActivity's first onStart from showing an app-open ad right
+     * Setting pendingShow stops MainActivity's first onStart from showing an app-open ad right
      * after the splash. Premium users never get the extra. Others get openPremium equal to
      * isOddLaunch().
      */
     public static final void navigateToMain(SplashActivity splashActivity) {
-        ((AdManager) splashActivity.adManager$delegate.getValue()).skipNextShow = true;
+        ((AdManager) splashActivity.adManager$delegate.getValue()).pendingShow = true;
         Intent intent = new Intent(splashActivity, MainActivity.class);
-        if (!((PremiumBillingManager) splashActivity.premiumState$delegate.getValue()).isPremiumUser) {
+        if (!((PremiumBillingManager) splashActivity.premiumState$delegate.getValue()).isPremium) {
             intent.putExtra("openPremium", ((LaunchCounter) splashActivity.premiumPromo$delegate.getValue()).isOddLaunch());
         }
         splashActivity.startActivity(intent);
+        splashActivity.finish();
     }
 
     @Override
@@ -83,7 +81,7 @@ public final class SplashActivity extends AppCompatActivity {
                     this.binding = new LanguagePairBinding((ConstraintLayout) view, guideline, progressBar, textView);
                     // Lets the layout draw behind the system bars.
                     WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                    setContentView((ConstraintLayout) this.binding.root);
+                    setContentView((ConstraintLayout) this.binding.rootView);
                     ImageView imageView = this.binding.arrow;
                     // Turns 0 to 360 degrees every 1000 ms at constant speed, and -1 repeats it
                     // forever. It stops only when cancelled in onDestroy.
@@ -96,7 +94,7 @@ public final class SplashActivity extends AppCompatActivity {
                     // Cleared on each creation before the start-up coroutine is launched.
                     this.isNavigating = false;
                     // Launched only after the binding and animator exist.
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(this), DispatcherProvider.dispatcher, 0, new SplashStartCollector(this, null), 2);
+                    m7.b0_2.C(h8.x_2.l(this), Dispatchers.getMain(), 0, new SplashStartCollector(this, null), 2);
                     return;
                 }
             }

@@ -1,10 +1,10 @@
 package ua.selleria.ui.screen.camera
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -15,12 +15,15 @@ import androidx.lifecycle.lifecycleScope
 import app.camera.tasks.CameraLifecycleSubscription
 import app.camera.tasks.CameraPermitSubscription
 import app.camera.tasks.CameraViewModel
+import app.monetization.AdManager
 import screens.LanguagePickerFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import translator.voice.language.translate.speak.R
 import translator.voice.language.translate.speak.databinding.FragmentCameraBinding
+import ua.selleria.ext.navigator
 import java.util.concurrent.Executors
 
 class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
@@ -29,20 +32,28 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
 
     private val viewModel by viewModel<CameraViewModel>()
 
-    private val cameraExecutor = Executors.newSingleThreadExecutor()
+    internal val cameraViewModel get() = viewModel
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val cameraExecutor = Executors.newSingleThreadExecutor()
 
-    private var imageCapture: ImageCapture? = null
+    internal val mainHandler = Handler(Looper.getMainLooper())
+
+    internal var imageCapture: ImageCapture? = null
 
     /**
      * Registered during construction, because result launchers must be registered before the
      * fragment is created. A null uri, as when the picker is cancelled, is ignored.
      */
-    private val cropLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    internal val cropLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             uri?.let(::openCropScreen)
         }
+
+    internal val helper: Lazy<AdManager> = inject()
+
+    fun openCropScreen(uri: Uri) {
+        navigator().openCropper(uri)
+    }
 
     /**
      * The icon updates even before the camera is bound. The flash mode only takes effect once
@@ -91,9 +102,14 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
         // The listener runs on the main executor, so view and binding access here stay on the main
         // thread.
         cameraProviderListenable.addListener({
-            // Does not block, since the listener runs after the future completes. Throws if
-            // provider initialisation failed.
-            val cameraProvider = cameraProviderListenable.get()
+            // Does not block, since the listener runs after the future completes. Without a view
+            // or a camera (provider initialisation failed) the screen stays without preview.
+            if (view == null) return@addListener
+            val cameraProvider = try {
+                cameraProviderListenable.get()
+            } catch (e: Exception) {
+                return@addListener
+            }
 
             val preview = Preview.Builder().build().apply {
                 setSurfaceProvider(binding.previewView.surfaceProvider)
@@ -112,9 +128,14 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
                 capture,
             )
             // Published only after binding succeeds. setFlash then syncs both the icon and the
-            // capture mode to off.
+            // capture mode to the view model's flash state.
             imageCapture = capture
-            setFlash(false)
+            setFlash(viewModel.state.value)
         }, ContextCompat.getMainExecutor(requireContext()))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
     }
 }

@@ -1,27 +1,42 @@
 package ua.selleria.ui.screen.chat
 
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.view.View
-import android.widget.Toast
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import app.chat.coroutines.ChatClearedToastLambda
+import app.chat.coroutines.ChatClickListener
+import app.chat.coroutines.ChatCollectLifecycle
+import app.chat.coroutines.ChatErrorState
+import app.chat.coroutines.ChatFragmentLifecycle
+import app.chat.coroutines.ChatRepositoryLifecycle
+import app.chat.coroutines.ChatViewModel
+import app.chat.coroutines.ChatWarningState
+import app.chat.coroutines.CopyTextLambda
+import app.chat.coroutines.PulseButtonAction
+import app.chat.coroutines.RecordingStateObserver
+import app.chat.coroutines.TranscriptHandler
+import app.chat.coroutines.TranslateTextLambda
+import w7.r
 import app.chat.ui.ChatAdapter
 import app.monetization.AdHost
 import app.monetization.AdManager
-import data.ChatRepository
 import app.languages.tasks.LanguagesViewModel
-import picker.PickerLauncher
+import app.tts.TtsController
 
 import kotlinx.coroutines.launch
 
@@ -44,33 +59,38 @@ import ua.selleria.ui.views.PulseFloatingButton
  * ChatViewModel, and collects its flows while the view is at least STARTED.
  */
 class ChatFragment : Fragment(R.layout.fragment_chat) {
-    private val binding by viewBinding(FragmentChatBinding::bind)
+    val binding by viewBinding(FragmentChatBinding::bind)
 
     val viewModel: ChatViewModel by viewModel()
     private val languagesViewModel: LanguagesViewModel by sharedViewModel()
 
-    private val adLoader: AdHost by inject()
-    private val analytics: AnalyticsTracker by inject()
+    @JvmField
+    val adLoader: Lazy<AdHost> = inject()
+    @JvmField
+    val errorState: Lazy<ChatErrorState> = inject()
+    @JvmField
+    val warningState: Lazy<ChatWarningState> = inject()
     /**
      * Resolved when the fragment is constructed, unlike the lazily injected fields above.
      */
-    private val chatRepository: ChatRepository = get()
-    private val speechRecognizer: SpeechController by inject()
-    private val textToSpeech: SpeechPlayer by inject()
+    @JvmField
+    val translator: TtsController = get()
     /**
      * Set in onCreate because requireContext() throws before the fragment is attached.
      */
-    private lateinit var clipboardManager: ClipboardManager
+    lateinit var clipboardManager: ClipboardManager
 
     /**
      * Registered as a field initializer so registration happens before the fragment reaches
-     * STARTED. A null result means the picker closed without a choice.
+     * STARTED. A null result means the recognizer closed without a text.
      */
-    private val pickerLauncher = registerForActivityResult(PickerLauncher()) { result ->
+    @JvmField
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
+        val result = activityResult.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
         if (result != null) {
-            languagesViewModel.setLanguageFrom(result)
+            TranscriptHandler(this, 1)(result)
         } else {
-            viewModel.onPickerCancelled()
+            PulseButtonAction(this, 2)()
         }
     }
 
@@ -80,10 +100,10 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 
-    fun resetPulseButton(button: PulseFloatingButton) {
+    fun resetButton(button: PulseFloatingButton) {
         button.isPulsing = false
-        button.outerPulse = null
-        button.innerPulse = null
+        button.pulseAnimator = null
+        button.pulseAnimatorListener = null
         button.setIcon(R.drawable.ic_microphone)
     }
 
@@ -95,15 +115,14 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             toolbar.btnClear.visibility = View.INVISIBLE
             val hostActivity = requireActivity()
             val navigation = navigationController()
-            val adapter = ChatAdapter(requireContext(), adLoader, viewModel).apply {
-                // Stops listening and playback before copying the tapped message, so audio does
-                // not keep running after the tap.
-                addListener { message ->
-                    speechRecognizer.stopListening()
-                    textToSpeech.stop()
-                    clipboardManager.setPrimaryClip(
-                        ClipData.newPlainText("${message.id}", message.content)
-                    )
+            val adapter = ChatAdapter(requireContext(), adLoader.value, viewModel).apply {
+                // With no message left, the empty picture and text show and clearing is offered no more.
+                addLoadStateListener { states ->
+                    val empty = states.source.refresh is LoadState.NotLoading &&
+                        states.append.endOfPaginationReached && itemCount < 1
+                    imgEmpty.visibility = if (empty) View.VISIBLE else View.INVISIBLE
+                    textEmpty.visibility = if (empty) View.VISIBLE else View.INVISIBLE
+                    toolbar.btnClear.visibility = if (empty) View.INVISIBLE else View.VISIBLE
                 }
                 // With reverseLayout, position 0 sits at the bottom, so every insert scrolls back
                 // to the bottom edge of the list.
@@ -122,95 +141,52 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
                 }
                 this.adapter = adapter
             }
+            resetButton(btnRecordFirst)
+            resetButton(btnRecordSecond)
+            btnRecordFirst.setOnClickListener(ChatClickListener(this@ChatFragment, hostActivity, 0))
+            btnRecordSecond.setOnClickListener(ChatClickListener(this@ChatFragment, hostActivity, 1))
             toolbar.btnClear.setOnClickListener {
-                // clearChat runs only from the dialog callback, so dismissing the dialog leaves
+                // The chat is cleared only from the dialog's yes, so dismissing the dialog leaves
                 // the chat intact.
-                navigation.openClearDialog { viewModel.clearChat() }
-            }
-            btnCopy.setOnClickListener {
-                // With no last message, nothing is copied and no toast is shown.
-                viewModel.getLastMessage()?.let { message ->
-                    clipboardManager.apply {
-                        setPrimaryClip(ClipData.newPlainText(message.id.toString(), message.content))
-                        Toast.makeText(hostActivity, "The content has been copied to the clipboard", Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-            btnSpeak.setOnClickListener {
-                viewModel.getLastMessage()?.let { message ->
-                    textToSpeech.speak(message.content, true)
-                }
+                navigation.navigate(
+                    R.id.nav_to_confirmation_dialog,
+                    bundleOf("arg_title" to getString(R.string.chat_clear_title), "arg_body" to getString(R.string.chat_clear_body))
+                )
             }
             // Result delivered back by a screen opened from this one
-            observeFragmentResult<Any> { data ->
-                viewModel.setLanguage(data)
-            }
+            observeFragmentResult<Boolean>(TranscriptHandler(this@ChatFragment, 0))
 
-            val status = viewModel.status
-            val statusOwner = viewLifecycleOwner
-            // Tied to viewLifecycleOwner, so collection stops when the view is destroyed and
-            // restarts each time it returns to STARTED.
-            statusOwner.lifecycleScope.launch {
-                statusOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    status.collect { state ->
-                        when (state) {
-                            is ChatViewModel.ViewStatus.ChatState -> Unit
-
-                            is ChatViewModel.ViewStatus.InputLanguage -> {
-                                binding.langSelector.firstLanguageNameTV.text = state.code
-                            }
-
-                            is ChatViewModel.ViewStatus.OutLanguage -> {
-                                binding.langSelector.secondLanguageNameTV.text = state.code
-                            }
-
-                            is ChatViewModel.ViewStatus.LanguagesUpdate -> Unit
-
-                            is ChatViewModel.ViewStatus.OpenPicker -> Unit
-
-                            ChatViewModel.ViewStatus.Idle -> Unit
-                        }
-                    }
-                }
+            val errors = viewModel.eventReceiver
+            val errorsOwner = viewLifecycleOwner
+            errorsOwner.lifecycleScope.launch {
+                ChatCollectLifecycle(errorsOwner, errors, this@ChatFragment)()
             }
 
             val chatMessages = viewModel.messages
             val messagesOwner = viewLifecycleOwner
             messagesOwner.lifecycleScope.launch {
-                messagesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    chatMessages.collect(adapter::submitList)
-                }
+                ChatRepositoryLifecycle(messagesOwner, chatMessages, adapter)()
             }
 
-            val languageCatalog = viewModel.languageCatalog
+            val languageCatalog = viewModel.copyEvents
             val catalogOwner = viewLifecycleOwner
             catalogOwner.lifecycleScope.launch {
-                catalogOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Every catalog emission opens the picker. An emission collected again after a
-                    // restart opens it again.
-                    languageCatalog.collect { catalog ->
-                        pickerLauncher.launch(catalog)
-                    }
-                }
+                // Every language emission opens the recognizer. An emission collected again after a
+                // restart opens it again.
+                ChatFragmentLifecycle(catalogOwner, languageCatalog, this@ChatFragment)()
             }
 
             val deleteEvents = viewModel.deleteEvents
             val deleteOwner = viewLifecycleOwner
             deleteOwner.lifecycleScope.launch {
-                deleteOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    deleteEvents.collect {
-                        speechRecognizer.stopListening()
-                    }
-                }
+                RecordingStateObserver(deleteOwner, deleteEvents, this@ChatFragment)
             }
 
             val clearEvents = viewModel.clearEvents
             val clearOwner = viewLifecycleOwner
             clearOwner.lifecycleScope.launch {
                 clearOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    clearEvents.collect {
-                        binding.toolbar.btnClear.visibility = View.INVISIBLE
-                    }
+                    r(clearEvents, ChatClearedToastLambda(null, this@ChatFragment))
                 }
             }
 
@@ -218,9 +194,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             val voiceOwner = viewLifecycleOwner
             voiceOwner.lifecycleScope.launch {
                 voiceOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    voiceEvents.collect {
-                        speechRecognizer.startListening()
-                    }
+                    r(voiceEvents, CopyTextLambda(null, this@ChatFragment))
                 }
             }
 
@@ -228,12 +202,10 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             val speakOwner = viewLifecycleOwner
             speakOwner.lifecycleScope.launch {
                 speakOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    speakEvents.collect { text ->
-                        textToSpeech.resolveText(text)
-                    }
+                    r(speakEvents, TranslateTextLambda(null, this@ChatFragment))
                 }
             }
         }
-        (adLoader as AdManager).bindNativeAd(this, binding.adNative)
+        (adLoader.value as AdManager).bindNativeAd(this, binding.adNative)
     }
 }

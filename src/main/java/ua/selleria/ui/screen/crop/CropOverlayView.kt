@@ -148,6 +148,13 @@ class CropOverlayView(context: Context, attrs: AttributeSet?) : View(context, at
                     isNearHandle(bottomRight, event.x, event.y) -> 3
                     else -> null
                 }
+                // A drag starts from the picked corner, not from the previous drag's last point.
+                when (activeHandle) {
+                    0 -> lastValidX = topLeft.x.also { lastValidY = topLeft.y }
+                    1 -> lastValidX = topRight.x.also { lastValidY = topRight.y }
+                    2 -> lastValidX = bottomLeft.x.also { lastValidY = bottomLeft.y }
+                    3 -> lastValidX = bottomRight.x.also { lastValidY = bottomRight.y }
+                }
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -192,9 +199,8 @@ class CropOverlayView(context: Context, attrs: AttributeSet?) : View(context, at
 
             MotionEvent.ACTION_UP -> {
                 activeHandle = null
-                // Passes the shared rect field as of the last onDraw. It changes on later draws,
-                // so a listener that keeps it must copy it.
-                onRectChanged(rect)
+                // Passes the rect of the corners as they are now.
+                onRectChanged(RectF(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y))
             }
         }
         // Always consuming, ACTION_DOWN included, is what makes the view receive the MOVE and UP
@@ -219,7 +225,7 @@ class CropOverlayView(context: Context, attrs: AttributeSet?) : View(context, at
     }
 
     /**
-     * Shared by all four handles and kept between drags.
+     * Shared by all four handles; set to the picked corner when a drag starts.
      */
     private var lastValidX = 0f
     private var lastValidY = 0f

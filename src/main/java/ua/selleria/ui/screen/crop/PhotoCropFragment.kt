@@ -2,9 +2,14 @@ package ua.selleria.ui.screen.crop
 
 import screens.LanguagePickerFragment
 
+import android.graphics.Matrix
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+
+import androidx.core.os.bundleOf
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,16 +17,30 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import app.monetization.RecognizerFactory
+import app.translate2.TranslationEngine
+
+import com.google.mlkit.vision.common.InputImage
+
 import navigation.CropNavigation
+
+import recognition.RecognitionException
+
+import translate.error.ErrorMapper
 
 import java.io.File
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+import org.koin.android.ext.android.inject
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import translator.voice.language.translate.speak.R
 import translator.voice.language.translate.speak.databinding.FragmentCropBinding
+import ua.selleria.ext.navigator
 
 /**
  * Crop screen: loads the image passed as "arg_image_uri", forwards rotation, bounds and apply
@@ -39,6 +58,50 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
     }
 
     private val viewModel: PhotoCropViewModel by viewModel()
+
+    private val translationEngine: TranslationEngine by inject()
+
+    private val errorMapper: ErrorMapper by inject()
+
+    /**
+     * Recognizes the text of the cropped image and opens the translator with it translated into
+     * the selected language. An image without text, or a failed translation, shows the error.
+     */
+    override fun applyCrop(croppedImageData: Uri) {
+        val languages = getViewModel()
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                val recognizer = RecognizerFactory.SIXTH.createRecognizer()
+                val text = try {
+                    recognizer.process(InputImage.fromFilePath(requireContext(), croppedImageData)).await().text
+                } finally {
+                    recognizer.close()
+                }
+                if (text.isBlank()) throw RecognitionException(null)
+                val translation = translationEngine.translate(
+                    text, languages.sourceLanguageState.value, languages.targetLanguageState.value, true
+                )
+                navigator().navigate(R.id.nav_to_translator, bundleOf("arg_translation" to translation))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Toast.makeText(requireContext(), errorMapper.toTranslatorError(e).message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /** The overlay's rect as fractions of the shown image; the whole image until one is shown. */
+    private fun imageFractions(rect: RectF): RectF {
+        val image = binding.cropImageView
+        val drawable = image.drawable ?: return RectF(0f, 0f, 1f, 1f)
+        val inverse = Matrix()
+        image.imageMatrix.invert(inverse)
+        return RectF(rect).apply {
+            inverse.mapRect(this)
+            set(left / drawable.intrinsicWidth, top / drawable.intrinsicHeight,
+                right / drawable.intrinsicWidth, bottom / drawable.intrinsicHeight)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without the image argument the screen returns early and wires no listeners or
@@ -62,9 +125,9 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
             btnFinish.isClickable = true
             cropImageView.setImageUri(Uri.parse(imageUri), outputUri)
             cropImageView.setImageToWrapCropBounds(true)
-            // Bounds reach the view model only when a drag ends.
+            // Bounds reach the view model only when a drag ends, as fractions of the image.
             cropOverlay.onRectChanged = {
-                viewModel.setCropBounds(it)
+                viewModel.setCropBounds(imageFractions(it))
             }
 
             val uriFlow = viewModel.uriFlow

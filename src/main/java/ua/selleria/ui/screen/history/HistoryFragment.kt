@@ -2,12 +2,9 @@ package ua.selleria.ui.screen.history
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.core.view.isInvisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
@@ -19,17 +16,25 @@ import app.monetization.AdManager
 import ua.selleria.ext.navigator
 import ua.selleria.ext.observeFragmentResult
 import ua.selleria.ext.setupToolbar
+import history.HistoryCountLifecycleCollector
+import history.HistoryEmptyStateLifecycleCollector
+import history.HistoryItemsLifecycleCollector
+import history.HistoryLifecycleStateCollector
+import history.HistoryLoadStateHandler
+import history.HistoryPagingAdapter as HistoryAdapter
+import history.HistoryViewModel
+import history.PagingDataLifecycleCollector
 
 class HistoryFragment : Fragment(R.layout.fragment_history) {
 
-    private val binding by viewBinding(FragmentHistoryBinding::bind)
-    private val viewModel: HistoryViewModel by viewModel()
+    internal val binding by viewBinding(FragmentHistoryBinding::bind)
+    internal val viewModel: HistoryViewModel by viewModel()
     private val adManager: AdManager by inject()
     /**
      * Set in onViewCreated and dropped in onDestroyView, because the fragment can outlive its view
      * while on the back stack.
      */
-    private var adapter: HistoryAdapter? = null
+    internal var adapter: HistoryAdapter? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -47,26 +52,21 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
         binding.toolbar.btnClear.isInvisible = true
         val navigator = navigator()
         adapter = HistoryAdapter(requireContext(), viewModel).apply {
-            // Every paging load state change is forwarded to the view model.
-            addLoadStateListener { loadStates -> viewModel.onLoadStatesChanged(loadStates) }
+            // Every paging load state change shows or hides the empty state.
+            addLoadStateListener(HistoryLoadStateHandler(this@HistoryFragment, 0))
         }
 
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = adapter!!
         binding.toolbar.btnClear.setOnClickListener { navigator.openClearHistoryDialog() }
         // The clear history dialog returns its answer here. Only a true answer clears the history.
-        observeFragmentResult<Boolean> { confirmed ->
-            if (confirmed) viewModel.clearHistory()
-        }
+        observeFragmentResult<Boolean>(HistoryLoadStateHandler(this, 1))
 
-        // Each view model flow is collected while the view is at least started.
+        // Each view model flow is collected while the view is at least started. Failures show as
+        // toasts.
         val messagesOwner = viewLifecycleOwner
         messagesOwner.lifecycleScope.launch {
-            messagesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.messages.collect { message ->
-                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-                }
-            }
+            HistoryLifecycleStateCollector(messagesOwner.lifecycle, viewModel.eventReceiver, this@HistoryFragment)
         }
         val pagingOwner = viewLifecycleOwner
         // Captured once so the collector never reads the nullable field after onDestroyView sets
@@ -75,33 +75,22 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
         // Each flow gets its own coroutine because collect does not return while the flow is
         // active. A second collect in the same block would never start.
         pagingOwner.lifecycleScope.launch {
-            pagingOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pagingData.collect { historyAdapter.submitData(it) }
-            }
+            PagingDataLifecycleCollector(pagingOwner.lifecycle, viewModel.pagingData, historyAdapter)
         }
         val emptyOwner = viewLifecycleOwner
         emptyOwner.lifecycleScope.launch {
-            emptyOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isEmpty.collect { empty ->
-                    binding.imgEmpty.isInvisible = !empty
-                    binding.textEmpty.isInvisible = !empty
-                }
-            }
+            // A cleared history reloads the list, which then shows the empty state.
+            HistoryEmptyStateLifecycleCollector(emptyOwner.lifecycle, viewModel.clearAllAction, this@HistoryFragment)
         }
         val clearOwner = viewLifecycleOwner
         clearOwner.lifecycleScope.launch {
-            clearOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isClearVisible.collect { visible ->
-                    binding.toolbar.btnClear.isInvisible = !visible
-                }
-            }
+            HistoryItemsLifecycleCollector(clearOwner.lifecycle, viewModel.clearEntryAction, this@HistoryFragment)
         }
         val navigationOwner = viewLifecycleOwner
         navigationOwner.lifecycleScope.launch {
-            navigationOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationEvents.collect { navigator.navigate(it) }
-            }
+            // A tapped entry opens in the translator.
+            HistoryCountLifecycleCollector(navigationOwner.lifecycle, viewModel.deleteAction, navigator)
         }
-        adManager.showNativeAd(this, binding.adNative)
+        adManager.bindNativeAd(this, binding.adNative)
     }
 }

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
+import home.HomeMenuClickListener
+import home.HomeNavigatorClickListener
 import org.koin.android.ext.android.inject
 import translator.voice.language.translate.speak.R
 import translator.voice.language.translate.speak.databinding.FragmentHomeBinding
@@ -18,19 +20,19 @@ import ua.selleria.ext.setupToolbar
 
 class HomeFragment : Fragment(R.layout.fragment_home) {
 
-    private val binding by viewBinding(FragmentHomeBinding::bind)
-    private val adManager: AdManager by inject()
+    val binding by viewBinding(FragmentHomeBinding::bind)
+    val adManager: AdManager by inject()
     /**
      * Launchers must be registered while the fragment is being created, so they are property
      * initializers. A denied permission does nothing.
      */
-    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) openCamera()
     }
     /**
      * A null uri means nothing was picked, and it is ignored.
      */
-    private val imageCropLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    val imageCropLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let(::openCropper)
     }
 
@@ -44,6 +46,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         binding.drawer.share.setOnClickListener { navigator().shareApp() }
         binding.drawer.voteUs.setOnClickListener { navigator().rateApp() }
         binding.drawer.privacyTerms.setOnClickListener { navigator().openPrivacyPolicy() }
+        binding.drawer.contact.setOnClickListener(HomeMenuClickListener(this, 6))
         setupToolbar(binding.toolbar)
         // The toolbar icon opens the drawer, and the drawer's own close button shuts it.
         binding.toolbar.leftIcon.setNavigationOnClickListener { binding.root.open() }
@@ -51,7 +54,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         binding.targetLanguage.setOnClickListener { navigator.openLanguages(1) }
         binding.stt.setOnClickListener { navigator().openVoiceTranslation() }
         binding.camera.setOnClickListener { cameraPermissionLauncher.launch(Manifest.permission.CAMERA) }
-        adManager.showNativeAd(this, binding.adNative)
+        binding.btnText.setOnClickListener(HomeNavigatorClickListener(this, navigator, 0))
+        binding.btnGallery.setOnClickListener(HomeMenuClickListener(this, 2))
+        adManager.bindNativeAd(this, binding.adNative)
     }
 
     private fun openCamera() {

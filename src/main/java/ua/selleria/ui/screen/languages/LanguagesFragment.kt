@@ -8,32 +8,31 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import translator.voice.language.translate.speak.R
 import translator.voice.language.translate.speak.databinding.FragmentLanguagesBinding
 import app.monetization.AdManager
-import ua.selleria.ui.navigation.NavigationActivity
-import ua.selleria.ui.screen.languages.adapter.LanguagesAdapter
+import app.languages.tasks.LanguageActionHandler
+import app.languages.tasks.LanguagesViewModel
+import app.navigation.BaseActivity
+import lang.ui.LangAdapter
 
 class LanguagesFragment : Fragment(R.layout.fragment_languages) {
 
-    private val binding by viewBinding(FragmentLanguagesBinding::bind)
-    private val viewModel: LanguagesViewModel by viewModel()
+    val binding by viewBinding(FragmentLanguagesBinding::bind)
+    val viewModel: LanguagesViewModel by activityViewModel()
     private val adManager: AdManager by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (requireActivity() as NavigationActivity).setupToolbar(binding.toolbar)
+        (requireActivity() as BaseActivity).setupToolbar(binding.toolbar)
 
         // With no argument, the screen edits the source side (0).
         val target = arguments?.getInt("arg_target") ?: 0
-        val adapter = LanguagesAdapter(layoutInflater) { language ->
-            viewModel.onLanguageSelected(target, language)
-        }
+        val adapter = LangAdapter(layoutInflater, LanguageActionHandler(target, this))
 
         binding.searchView.btnClear.isVisible = false
         // The field is cleared before the listener is attached, so this clear does not run a
@@ -51,13 +50,6 @@ class LanguagesFragment : Fragment(R.layout.fragment_languages) {
         binding.list.adapter = adapter
 
         // Each view model flow is collected while the view is at least started.
-        val closeOwner = viewLifecycleOwner
-        closeOwner.lifecycleScope.launch {
-            closeOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Each close event pops this screen off the back stack.
-                viewModel.closeEvents.collect { findNavController().popBackStack() }
-            }
-        }
         val languagesOwner = viewLifecycleOwner
         languagesOwner.lifecycleScope.launch {
             languagesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -74,7 +66,7 @@ class LanguagesFragment : Fragment(R.layout.fragment_languages) {
             }
         }
 
-        adManager.showNativeAd(this, binding.adNative)
+        adManager.bindNativeAd(this, binding.adNative)
     }
 
 }

@@ -2,7 +2,9 @@ package ua.selleria.ui.screen.premium
 
 import app.navigation.BaseActivity
 import app.monetization.AdHost
-import ads.AdPlacement
+import app.analytics.AnalyticsLogger
+import app.monetization.PremiumBillingManager
+import app.monetization.RecognizerFactory as AdPlacement
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -11,22 +13,23 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import billing.BillingState
-import billing.PremiumViewModel
+import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentPremiumBinding
-import kotlin.jvm.internal.v_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import translator.voice.language.translate.speak.R
+import ui.premium.purchase.PurchaseResultCollector
+import ui.premium.purchase.PurchaseStatusCollector
+import ui.premium.purchase.PremiumViewModel
 
 /**
  * Paywall screen. Back button, close button and system back all leave through openOfferOrPaywall,
  * so premium and non-premium users exit the same way whichever control they use.
  */
 class PremiumFragment : Fragment(R.layout.fragment_premium) {
-    private val binding by viewBinding(FragmentPremiumBinding::bind)
+    val binding by viewBinding(FragmentPremiumBinding::bind)
 
     /**
      * Scoped to the activity, so purchase state outlives this fragment and is shared with other
@@ -34,18 +37,19 @@ class PremiumFragment : Fragment(R.layout.fragment_premium) {
      */
     val viewModel: PremiumViewModel by viewModel(ownerProducer = { requireActivity() })
     private val adManager: AdHost by inject()
-    private val billingState: BillingState by inject()
-    private val paywallState: BillingState by inject()
+    private val billingState: PremiumBillingManager by inject()
+    val paywallState: Lazy<AnalyticsLogger> = inject()
 
     fun openOfferOrPaywall() {
-        if (billingState.isPremium()) {
-            val host = v_2.d(this) as BaseActivity
-            host.navigator().popBackStack()
+        if (billingState.isPremium) {
+            val host = requireActivity() as BaseActivity
+            val navigator = NavHostFragment.findNavController(this)
+            navigator.popBackStack()
             // The navigation is posted 100 ms later instead of run directly, so it happens after
             // popBackStack and the current click handling have finished.
-            host.mainHandler.postDelayed({ host.navigate(R.id.nav_to_offer_dialog, null) }, 100L)
+            host.mainHandler.postDelayed({ navigator.navigate(R.id.nav_to_offer_dialog, null) }, 100L)
         } else {
-            (v_2.d(this) as BaseActivity).navigateBack()
+            (requireActivity() as BaseActivity).isReady()
             // A null arguments bundle or a missing flag counts as not from splash, so those
             // launches still show the interstitial.
             if (arguments?.getBoolean(ARG_FROM_SPLASH) != true) {
@@ -67,6 +71,9 @@ class PremiumFragment : Fragment(R.layout.fragment_premium) {
         }
         binding.btnBuy.setOnClickListener {
             viewModel.buyLifetime(requireActivity())
+        }
+        binding.btnRestore.setOnClickListener {
+            viewModel.restore()
         }
 
         // Tied to the view lifecycle, so the callback is removed with the view and system back
@@ -93,25 +100,14 @@ class PremiumFragment : Fragment(R.layout.fragment_premium) {
                 }
             }
         }
-        val purchaseErrors = viewModel.purchaseErrors
+        // Purchase results (analytics, success and error messages, closing) and the outcome of a
+        // premium check (restore) are handled by their collectors.
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    purchaseErrors.collect {
-                        Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-                    }
-                }
+                PurchaseResultCollector(this@with, viewModel.purchaseFlow, this@PremiumFragment).start()
             }
-        }
-        val purchaseCompleted = viewModel.purchaseCompleted
-        with(viewLifecycleOwner) {
             lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Every completed purchase closes the paywall.
-                    purchaseCompleted.collect {
-                        (v_2.d(this@PremiumFragment) as BaseActivity).navigateBack()
-                    }
-                }
+                PurchaseStatusCollector(this@with, viewModel.premiumFlow, this@PremiumFragment).start()
             }
         }
     }

@@ -1,7 +1,6 @@
 package ua.selleria.ui.screen.translator
 
 import app.monetization.AdHost
-import ads.AdPlacement
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
@@ -9,7 +8,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.fragment.owner.FragmentOwnerProvider
+import app.monetization.FrequencyRule
+import app.translation.InputLambda
+import app.translation.InputStateLauncherA
+import app.translation.InputPulseLifecycleCollector
+import app.translation.InputTextLifecycleCollector
+import app.translation.InputTextWatcher
+import app.translation.PulseLambda
+import app.translation.PulseResetLifecycleCollector
+import app.translation.TextInputClickListener
+import app.translation.TextInputSyncLifecycleCollector
 import by.kirich1409.viewbindingdelegate.viewBinding
 import contract.SelectSourceLauncher
 import databinding.FragmentTextInputBinding
@@ -26,7 +34,7 @@ import translator.voice.language.translate.speak.R
  */
 class TextInputFragment : Fragment(R.layout.fragment_text_input) {
 
-    private val binding by viewBinding(FragmentTextInputBinding::bind)
+    val binding by viewBinding(FragmentTextInputBinding::bind)
 
     /**
      * Scoped to the parent fragment, so this fragment must always be hosted inside another
@@ -34,23 +42,19 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
      */
     val translatorViewModel: TranslatorViewModel by viewModel(ownerProducer = { requireParentFragment() })
     val mainViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
-    private val adState: AdHost by inject()
-    private val speechState: FragmentOwnerProvider by inject()
-    private val clipState: FragmentOwnerProvider by inject()
+    val adState: Lazy<AdHost> = inject()
+    val speechState: Lazy<FrequencyRule> = inject<InputLambda>()
+    val clipState: Lazy<FrequencyRule> = inject<PulseLambda>()
 
     /**
      * Registered in a property initializer because activity result launchers must be registered
      * before the fragment reaches STARTED.
      */
     val resultLauncher = run {
-        val startVoiceInput = { translatorViewModel.startVoiceInput() }
-        val placement = AdPlacement.VOICE_INPUT
-        // If granted, voice input starts. Otherwise the voice-input interstitial is shown instead.
-        registerForActivityResult(SelectSourceLauncher()) { granted ->
-            if (granted) {
-                startVoiceInput()
-            } else {
-                adState.showInterstitial(requireActivity(), placement)
+        // The recognized text goes in at the cursor; a cancelled recognition gives null.
+        registerForActivityResult(SelectSourceLauncher()) { text ->
+            if (text != null) {
+                replaceSelectedText(text)
             }
         }
     }
@@ -63,10 +67,13 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
         var startIdx = binding.inputField.selectionStart
         var endIdx = binding.inputField.selectionEnd
 
+        // A selection made backwards has its start after its end, and no cursor gives -1.
         if (binding.inputField.hasSelection()) {
-            startIdx = binding.inputField.selectionStart
-            endIdx = binding.inputField.selectionEnd
+            startIdx = minOf(binding.inputField.selectionStart, binding.inputField.selectionEnd)
+            endIdx = maxOf(binding.inputField.selectionStart, binding.inputField.selectionEnd)
         }
+        startIdx = startIdx.coerceAtLeast(0)
+        endIdx = endIdx.coerceAtLeast(0)
         binding.inputField.text.replace(startIdx, endIdx, text)
     }
 
@@ -74,62 +81,33 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
         val btnClear = binding.btnClear
         // Hidden until the field has text. The watcher below keeps it in step.
         btnClear.visibility = View.GONE
-        binding.btnClear.setOnClickListener { binding.inputField.text.clear() }
+        binding.btnClear.setOnClickListener(TextInputClickListener(this, 0))
 
         val inputField = binding.inputField
         // Clearing through the button empties the text, which also hides the button again.
-        inputField.doAfterTextChanged { text ->
-            binding.btnClear.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
+        inputField.addTextChangedListener(InputTextWatcher(this))
 
-        binding.btnVoice.setOnClickListener { translatorViewModel.startVoiceInput() }
-        binding.btnPaste.setOnClickListener { translatorViewModel.pasteFromClipboard() }
-        binding.btnTranslate.setOnClickListener { translatorViewModel.translate() }
+        binding.btnVoice.setOnClickListener(TextInputClickListener(this, 1))
+        binding.btnPaste.setOnClickListener(TextInputClickListener(this, 2))
+        binding.btnSend.setOnClickListener(TextInputClickListener(this, 3))
 
-        val sourceLanguage = mainViewModel.sourceLanguage
+        val sourceLanguage = mainViewModel.sourceLanguageState
+        val translationState = translatorViewModel.isLoading
+        val inputText = translatorViewModel.inputText
+        val targetTranslation = translatorViewModel.outputText
         with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    sourceLanguage.collect { translatorViewModel.onSourceLanguageChanged(it) }
-                }
-            }
-        }
-        val translationState = translatorViewModel.translationState
-        with(viewLifecycleOwner) {
+            lifecycleScope.launch { TextInputSyncLifecycleCollector(this@with, sourceLanguage, this@TextInputFragment) }
+            lifecycleScope.launch { InputPulseLifecycleCollector(this@with, translationState, this@TextInputFragment) }
+            lifecycleScope.launch { InputTextLifecycleCollector(this@with, inputText, this@TextInputFragment) }
+            lifecycleScope.launch { PulseResetLifecycleCollector(this@with, targetTranslation, this@TextInputFragment) }
+            lifecycleScope.launch { InputStateLauncherA(this@with, translatorViewModel.eventReceiver, this@TextInputFragment) }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Translate is disabled while a translation is loading, so requests do not
                     // overlap.
-                    translationState.collect { binding.btnTranslate.isEnabled = !it.isLoading }
+                    translationState.collect { binding.btnSend.isEnabled = !it }
                 }
             }
-        }
-        val inputText = translatorViewModel.inputText
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Each emitted input is merged at the cursor rather than replacing the whole
-                    // field. For example, "hello" with "big " pasted at index 0 gives "big hello".
-                    inputText.collect { replaceSelectedText(it) }
-                }
-            }
-        }
-        val sourceTranslation = translatorViewModel.sourceTranslation
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    sourceTranslation.collect {
-                        // setText is skipped when the text is unchanged, because it would reset
-                        // the cursor and fire the text watchers again.
-                        if (binding.inputField.text.toString() != it.text) {
-                            binding.inputField.setText(it.text)
-                        }
-                    }
-                }
-            }
-        }
-        val targetTranslation = translatorViewModel.targetTranslation
-        with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Any new target translation takes focus away from the input field.

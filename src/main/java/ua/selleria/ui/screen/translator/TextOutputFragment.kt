@@ -1,16 +1,25 @@
 package ua.selleria.ui.screen.translator
 
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.fragment.owner.FragmentOwnerProvider
+import app.monetization.AdHost
+import app.monetization.AdManager
+import app.monetization.FrequencyRule
+import app.translation.FlowLambda
+import app.translation.OutputActionRunner
+import app.translation.OutputCountryLambda
+import app.translation.TextActionClickListener
+import app.translation.TextOutputFlowLifecycleCollector
+import app.translation.TextOutputLifecycleCollector
+import app.translation.TextOutputResetLifecycleCollector
+import app.translation.TextOutputSyncLifecycleCollector
+import app.translation.TranslateRequestLifecycleCollector
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentTextOutputBinding
 import kotlinx.coroutines.launch
@@ -18,8 +27,7 @@ import app.languages.tasks.LanguagesViewModel
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import speech.TtsController
-import speech.TtsHolder
+import app.tts.TtsController
 import app.translation.TranslatorViewModel
 import translator.voice.language.translate.speak.R
 
@@ -30,7 +38,7 @@ import translator.voice.language.translate.speak.R
 class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
     lateinit var clipboardManager: ClipboardManager
 
-    private val binding by viewBinding(FragmentTextOutputBinding::bind)
+    val binding by viewBinding(FragmentTextOutputBinding::bind)
 
     val translatorViewModel: TranslatorViewModel by viewModel(ownerProducer = { requireParentFragment() })
     val mainViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
@@ -38,12 +46,12 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
      * Resolved eagerly with get() when the fragment is constructed, unlike the lazy inject()
      * fields.
      */
+    @JvmField
     val ttsController: TtsController = get()
 
-    private val copyState: FragmentOwnerProvider by inject()
-    private val shareState: FragmentOwnerProvider by inject()
-    private val favoriteState: FragmentOwnerProvider by inject()
-    private val speakState: FragmentOwnerProvider by inject()
+    private val adState: AdHost by inject()
+    private val copyState: Lazy<FrequencyRule> = inject<FlowLambda>()
+    private val speakState: Lazy<FrequencyRule> = inject<OutputCountryLambda>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,70 +63,36 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
     override fun onStop() {
         super.onStop()
 
-        (ttsController as TtsHolder).tts.value.stop()
+        ttsController.textToSpeech.value.stop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The activity is captured once here and reused by the click handlers below.
         val hostContext = requireActivity()
 
-        binding.copyButton.setOnClickListener {
+        binding.btnCopy.setOnClickListener {
             // When there is no target translation, nothing is copied and the clipboard keeps its
             // old content.
-            translatorViewModel.targetTranslation.value?.let {
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(null, it.text))
-            }
+            (adState as AdManager).showInterstitialIfDue(hostContext, copyState.value, OutputActionRunner(this, 0))
         }
-        binding.shareButton.setOnClickListener { translatorViewModel.share(hostContext) }
-        binding.favoriteButton.setOnClickListener { translatorViewModel.toggleFavorite(hostContext) }
-        binding.speakButton.setOnClickListener { translatorViewModel.speak() }
-        binding.clearButton.setOnClickListener { translatorViewModel.clear(hostContext) }
+        binding.btnShare.setOnClickListener(TextActionClickListener(this, 1))
+        binding.btnPlaySound.setOnClickListener {
+            (adState as AdManager).showInterstitialIfDue(hostContext, speakState.value, OutputActionRunner(this, 1))
+        }
+        binding.btnClear.setOnClickListener(TextActionClickListener(this, 0))
 
-        val targetLanguage = mainViewModel.targetLanguage
+        val targetLanguage = mainViewModel.targetLanguageState
+        val targetTranslation = translatorViewModel.outputText
+        // Speak, share and copy requests are only collected between start and stop.
+        val speakRequests = translatorViewModel.speakEvents
+        val shareRequests = translatorViewModel.shareEvents
+        val copyRequests = translatorViewModel.copyEvents
         with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    targetLanguage.collect { translatorViewModel.onTargetLanguageChanged(it) }
-                }
-            }
-        }
-        val targetTranslation = translatorViewModel.targetTranslation
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // A null translation clears the output text.
-                    targetTranslation.collect { binding.outputText.text = it?.text }
-                }
-            }
-        }
-        val speakRequests = translatorViewModel.speakRequests
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Speak, share and message requests are only collected between start and stop.
-                    // While stopped they reach this screen only if their flow keeps or buffers
-                    // them.
-                    speakRequests.collect { ttsController.speak(it) }
-                }
-            }
-        }
-        val shareRequests = translatorViewModel.shareRequests
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    shareRequests.collect { startActivity(it) }
-                }
-            }
-        }
-        val messages = translatorViewModel.messages
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    messages.collect {
-                        Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
+            lifecycleScope.launch { TextOutputLifecycleCollector(this@with, targetLanguage, this@TextOutputFragment) }
+            lifecycleScope.launch { TextOutputResetLifecycleCollector(this@with, targetTranslation, this@TextOutputFragment) }
+            lifecycleScope.launch { TranslateRequestLifecycleCollector(this@with, speakRequests, this@TextOutputFragment) }
+            lifecycleScope.launch { TextOutputFlowLifecycleCollector(this@with, shareRequests, this@TextOutputFragment) }
+            lifecycleScope.launch { TextOutputSyncLifecycleCollector(this@with, copyRequests, this@TextOutputFragment) }
         }
     }
 

@@ -1,0 +1,6 @@
+package app.device
+
+import android.content.Context
+
+/** Registered in the Koin graph (ModuleDefinitions); no screen reads a member of it. */
+class DeviceInfo(context: Context)

@@ -1,0 +1,17 @@
+package app.network;
+
+import app.ui.bindings.ModuleLambda;
+
+import org.koin.core.module.Module;
+
+/** The Koin module of the translation service and translator, set up by its ModuleLambda variant. */
+public abstract class NetworkActivityMonitor {
+    public static final Module module;
+
+    static {
+        ModuleLambda configure = ModuleLambda.SETTINGS_MODULE;
+        Module builder = new Module(false);
+        configure.invoke(builder);
+        module = builder;
+    }
+}

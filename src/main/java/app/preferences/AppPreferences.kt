@@ -1,0 +1,4 @@
+package app.preferences
+
+/** Registered in the Koin graph (DefinitionFactory); no screen reads a member of it. */
+class AppPreferences

@@ -1,0 +1,4 @@
+package events
+
+/** Asks the camera screen to take a picture (emitted once per CameraStartTask run). */
+class StartEvent

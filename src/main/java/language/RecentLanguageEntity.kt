@@ -1,0 +1,4 @@
+package language
+
+/** One row of the RecentLanguage table. */
+data class RecentLanguageEntity(@JvmField val code: String)

@@ -1,0 +1,8 @@
+package navigation
+
+import android.net.Uri
+
+/** Where the crop screen hands on the cropped image. */
+interface CropNavigation {
+    fun applyCrop(croppedImageData: Uri)
+}

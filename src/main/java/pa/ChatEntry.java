@@ -1,0 +1,7 @@
+package pa;
+
+/**
+ * The entry that ChatEntryHolder keeps; nothing reads a member of it.
+ */
+public final class ChatEntry {
+}

@@ -1,0 +1,55 @@
+package screens;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.monetization.AdManager;
+import app.monetization.PremiumBillingManager;
+
+import ua.selleria.ui.screen.SplashActivity;
+
+/**
+ * Start-up work for free users: asks the ad manager for an interstitial and, once it answers,
+ * runs SplashConfigCollector in the activity's scope, which shows the ad and then the main screen.
+ */
+public final class SplashInitCollector extends r7.h_2 implements x7.e_2 {
+    public Object value;
+    public final SplashActivity activity;
+
+    public SplashInitCollector(SplashActivity splashActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SplashInitCollector collector = new SplashInitCollector(this.activity, continuation);
+        collector.value = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SplashInitCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        l6.b_2.u(value);
+        SplashActivity activity = this.activity;
+        if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium) {
+            return l7.w_2.a;
+        }
+        ((AdManager) activity.adManager$delegate.getValue()).requestInterstitial(loaded -> {
+            if (!activity.isNavigating) {
+                activity.isNavigating = true;
+                // The answer may come after this coroutine has ended, so the ad runs in the
+                // activity's own scope.
+                m7.b0_2.C(h8.x_2.l(activity), null, 0, new SplashConfigCollector(activity, null), 3);
+            }
+            return l7.w_2.a;
+        });
+        return l7.w_2.a;
+    }
+}

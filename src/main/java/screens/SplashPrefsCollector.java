@@ -1,0 +1,47 @@
+package screens;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.monetization.PremiumBillingManager;
+
+import ua.selleria.ui.screen.SplashActivity;
+
+/**
+ * Start-up work for premium users, as the stored premium flag says: runs
+ * SplashNavigationCollector in the same scope, which opens the main screen without an ad.
+ */
+public final class SplashPrefsCollector extends r7.h_2 implements x7.e_2 {
+    public Object value;
+    public final SplashActivity activity;
+
+    public SplashPrefsCollector(SplashActivity splashActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SplashPrefsCollector collector = new SplashPrefsCollector(this.activity, continuation);
+        collector.value = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SplashPrefsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        l6.b_2.u(value);
+        CoroutineScope scope = (CoroutineScope) this.value;
+        SplashActivity activity = this.activity;
+        if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium && !activity.isNavigating) {
+            activity.isNavigating = true;
+            m7.b0_2.C(scope, null, 0, new SplashNavigationCollector(activity, null), 3);
+        }
+        return l7.w_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+package translate.error;
+
+public interface ErrorMapperSource {
+    TranslatorError toTranslatorError(Exception ex);
+}

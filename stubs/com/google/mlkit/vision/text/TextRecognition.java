@@ -1,0 +1,11 @@
+package com.google.mlkit.vision.text;
+
+/** Stand-in for ML Kit's TextRecognition entry point; see TextRecognizer. */
+public final class TextRecognition {
+    private TextRecognition() {
+    }
+
+    public static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
+        return new TextRecognizer();
+    }
+}
