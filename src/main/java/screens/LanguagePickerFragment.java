@@ -93,9 +93,9 @@ public abstract class LanguagePickerFragment extends Fragment {
         if (view == null) return;
 
         Context context = requireContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        w7.a_2.l(context, "requireContext()");
         LayoutInflater inflater = getLayoutInflater();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
+        w7.a_2.l(inflater, "layoutInflater");
         // A pick becomes the target language and closes the popup.
         kotlin.jvm.functions.Function1<Language, kotlin.Unit> selectionListener = lang -> {
             getViewModel().selectLanguage(lang);
@@ -104,12 +104,12 @@ public abstract class LanguagePickerFragment extends Fragment {
         };
         LangAdapter adapter = new LangAdapter(inflater, selectionListener);
 
-        Drawable activeDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_cam_lang_selector_wrap_active);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(activeDrawable);
+        Drawable activeDrawable = h8.x_2.j(context, R.drawable.bg_cam_lang_selector_wrap_active);
+        w7.a_2.j(activeDrawable);
         this.bgActive = activeDrawable;
 
-        Drawable inactiveDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_cam_lang_selector_wrap);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(inactiveDrawable);
+        Drawable inactiveDrawable = h8.x_2.j(context, R.drawable.bg_cam_lang_selector_wrap);
+        w7.a_2.j(inactiveDrawable);
         this.bgInactive = inactiveDrawable;
         
         // A tap opens the popup under the selector, or closes it when it is open.
@@ -129,11 +129,11 @@ public abstract class LanguagePickerFragment extends Fragment {
             int i = R.id.languages;
             // i tracks the id looked up last, so the exception names the first view that is
             // missing.
-            RecyclerView languages = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(popupViewRoot, R.id.languages);
+            RecyclerView languages = (RecyclerView) l6.b_2.i(R.id.languages, popupViewRoot);
             View searchViewView = null;
             if (languages != null) {
                 i = R.id.search_view;
-                searchViewView = androidx.viewbinding.ViewBindings.findChildViewById(popupViewRoot, R.id.search_view);
+                searchViewView = l6.b_2.i(R.id.search_view, popupViewRoot);
             }
             if (searchViewView == null) {
                 String resName = popupViewRoot.getResources().getResourceName(i);
@@ -149,7 +149,7 @@ public abstract class LanguagePickerFragment extends Fragment {
             languages.setLayoutManager(new LinearLayoutManager(requireContext()));
             languages.setAdapter(adapter);
             ImageView clear = (ImageView) searchView.clearButton;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clear, "popupBinding.searchView.btnClear");
+            w7.a_2.l(clear, "popupBinding.searchView.btnClear");
             // Hidden at first because the field is cleared next. The watcher shows it once text is
             // typed.
             clear.setVisibility(8);
@@ -163,12 +163,12 @@ public abstract class LanguagePickerFragment extends Fragment {
 
         MutableStateFlow flow = getViewModel().targetLanguageState;
         LifecycleOwner owner = getViewLifecycleOwner();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+        w7.a_2.l(owner, "viewLifecycleOwner");
         LanguagePopupTasks.collectWhileStarted(owner, flow, new CountryIconCollector(null, this, binding));
 
         MutableStateFlow countriesFlow = getViewModel().itemsState;
         LifecycleOwner countriesOwner = getViewLifecycleOwner();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countriesOwner, "viewLifecycleOwner");
+        w7.a_2.l(countriesOwner, "viewLifecycleOwner");
         LanguagePopupTasks.collectWhileStarted(countriesOwner, countriesFlow, new LanguageListCollector(null, adapter));
 
         // Only the source selector asks the view model to publish the items. The target selector
@@ -182,9 +182,10 @@ public abstract class LanguagePickerFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
-        // Dismisses the popup together with the view. This requires showPopup to have run, since
-        // popup is set only there.
+        // Dismisses the popup together with the view. popup is set only in showPopup, which a screen
+        // that returns early (the crop screen without an image) never runs.
         super.onDestroyView();
+        if (this.popup == null) return;
         this.popup.dismiss();
     }
 }

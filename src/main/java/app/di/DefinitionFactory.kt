@@ -18,6 +18,7 @@ import app.language.RoomLanguageRepository as LanguageRepository
 import app.language.LanguageSourceImpl
 import app.preferences.AppPreferences
 import app.speech.SpeechInput
+import app.translate.TranslateEndpoint
 import app.translate.TranslateJson
 import app.translate.TranslateService
 import app.translate.Translator
@@ -128,10 +129,10 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
 
             11 -> p1.get<Database>().recentLanguageDao()
 
-            // Builds the TranslateService client against translate.google.com and decodes JSON
+            // Builds the TranslateService client against TranslateEndpoint.baseUrl and decodes JSON
             // responses with TranslateJson.json.
             15 -> Retrofit.Builder()
-                .baseUrl("https://translate.google.com/")
+                .baseUrl(TranslateEndpoint.baseUrl)
                 .addConverterFactory(
                     TranslateJson.json.asConverterFactory("application/json".toMediaType())
                 )

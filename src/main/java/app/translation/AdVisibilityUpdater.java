@@ -43,13 +43,13 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
         if (translationResult != null) {
             // With a result, the large ad is GONE and the output field is VISIBLE. The small ad
             // shows only for non-premium users.
-            View viewAdNativeRoot = textTranslatorFragment.getBinding().adNative.root;
+            View viewAdNativeRoot = textTranslatorFragment.getBinding().nativeAd.rootView;
             w7.a_2.l(viewAdNativeRoot, "binding.adNative.root");
             viewAdNativeRoot.setVisibility(8);
-            View viewOutputField = textTranslatorFragment.getBinding().outputField;
+            View viewOutputField = textTranslatorFragment.getBinding().container;
             w7.a_2.l(viewOutputField, "binding.outputField");
             viewOutputField.setVisibility(0);
-            View viewAdNativeSmallRoot = textTranslatorFragment.getBinding().adNativeSmall.root;
+            View viewAdNativeSmallRoot = textTranslatorFragment.getBinding().header.root;
             w7.a_2.l(viewAdNativeSmallRoot, "binding.adNativeSmall.root");
             // isPremium is read on every emission, so a change of status takes effect at the next
             // result update.
@@ -57,13 +57,13 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
         } else {
             // With no result, the output field and the small ad are both GONE. The large ad shows
             // only for non-premium users.
-            View viewOutputField2 = textTranslatorFragment.getBinding().outputField;
+            View viewOutputField2 = textTranslatorFragment.getBinding().container;
             w7.a_2.l(viewOutputField2, "binding.outputField");
             viewOutputField2.setVisibility(8);
-            View viewAdNativeSmallRoot2 = textTranslatorFragment.getBinding().adNativeSmall.root;
+            View viewAdNativeSmallRoot2 = textTranslatorFragment.getBinding().header.root;
             w7.a_2.l(viewAdNativeSmallRoot2, "binding.adNativeSmall.root");
             viewAdNativeSmallRoot2.setVisibility(8);
-            View viewAdNativeRoot2 = textTranslatorFragment.getBinding().adNative.root;
+            View viewAdNativeRoot2 = textTranslatorFragment.getBinding().nativeAd.rootView;
             w7.a_2.l(viewAdNativeRoot2, "binding.adNative.root");
             // The billing host must be a PremiumBillingManager. Any other BillingHost fails the
             // cast.

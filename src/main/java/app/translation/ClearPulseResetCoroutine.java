@@ -4,7 +4,7 @@ package app.translation;
  * Takes no value, unlike the other coroutines here. Each run only sets the view model's isLoading
  * back to false.
  */
-public final class ClearPulseResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ClearPulseResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements x7.c_2 {
     public final TranslatorViewModel viewModel;
 
     public ClearPulseResetCoroutine(TranslatorViewModel translatorViewModel, kotlin.coroutines.Continuation continuation) {

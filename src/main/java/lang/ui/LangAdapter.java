@@ -20,7 +20,7 @@ import app.languages.tasks.SelectedItem;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.SingleTextBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import checks.ArgChecksKt;
 
@@ -74,10 +74,10 @@ public final class LangAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         LangViewHolder langViewHolder = (LangViewHolder) holder;
-        ArgChecksKt.checkNotNullParameter(langViewHolder, "holder");
+        ArgChecksKt.checkParam(langViewHolder, "holder");
 
         LangListItem langListItem = (LangListItem) getItem(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(langListItem, "getItem(position)");
+        ArgChecksKt.checkExpression(langListItem, "getItem(position)");
 
         langViewHolder.bind(langListItem);
     }
@@ -90,7 +90,7 @@ public final class LangAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         RecyclerView.ViewHolder holder;
-        ArgChecksKt.checkNotNullParameter(parent, "parent");
+        ArgChecksKt.checkParam(parent, "parent");
 
         LayoutInflater inflater = this.inflater;
 
@@ -113,9 +113,9 @@ public final class LangAdapter extends ListAdapter {
                 int missingId = R.id.display_name;
                 // The icon is looked up first, so when both views are missing the message names
                 // country_icon.
-                ShapeableImageView countryIcon = (ShapeableImageView) ViewBindings.findChildViewById(inflated, R.id.country_icon);
+                ShapeableImageView countryIcon = (ShapeableImageView) ViewFinder.findChild(R.id.country_icon, inflated);
                 if (countryIcon != null) {
-                    TextView displayName = (TextView) ViewBindings.findChildViewById(inflated, R.id.display_name);
+                    TextView displayName = (TextView) ViewFinder.findChild(R.id.display_name, inflated);
                     if (displayName != null) {
                         ItemCardBinding binding = new ItemCardBinding((LinearLayout) inflated, countryIcon, displayName, 0);
                         holder = new LangItemHolder(binding, this.onClick);
@@ -137,9 +137,9 @@ public final class LangAdapter extends ListAdapter {
                 View inflated = inflater.inflate(R.layout.item_lang_selected, parent, false);
                 // Id reported when a required child view is missing
                 int missingId = R.id.display_name;
-                ShapeableImageView countryIcon = (ShapeableImageView) ViewBindings.findChildViewById(inflated, R.id.country_icon);
+                ShapeableImageView countryIcon = (ShapeableImageView) ViewFinder.findChild(R.id.country_icon, inflated);
                 if (countryIcon != null) {
-                    TextView displayName = (TextView) ViewBindings.findChildViewById(inflated, R.id.display_name);
+                    TextView displayName = (TextView) ViewFinder.findChild(R.id.display_name, inflated);
                     if (displayName != null) {
                         // Same view checks as a plain row; only the layout and the holder type
                         // differ.

@@ -92,7 +92,7 @@ public final class LangHeaderOrSelectedHolder extends LangViewHolder {
                 displayName.setText(language.name);
 
                 ShapeableImageView countryIcon = cardBinding.flag;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countryIcon, "binding.countryIcon");
+                ArgChecksKt.checkExpression(countryIcon, "binding.countryIcon");
                 CountryIconKt.setCountryIcon(countryIcon, language);
             }
         }

@@ -32,7 +32,7 @@ public final class LangItemHolder extends LangViewHolder {
     public LangItemHolder(ItemCardBinding binding, Function1 onClick)
     {
         super(binding.rootView);
-        ArgChecksKt.checkNotNullParameter(onClick, "onClick");
+        ArgChecksKt.checkParam(onClick, "onClick");
         this.binding = binding;
         this.onClick = onClick;
     }
@@ -48,7 +48,7 @@ public final class LangItemHolder extends LangViewHolder {
         displayName.setText(language.name);
 
         ShapeableImageView countryIcon = b.flag;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countryIcon, "binding.countryIcon");
+        ArgChecksKt.checkExpression(countryIcon, "binding.countryIcon");
         CountryIconKt.setCountryIcon(countryIcon, language);
 
         // Rebuilt on every bind because holders are recycled. The listener must refer to the item

@@ -16,7 +16,7 @@ import ua.selleria.ui.screen.chat.ChatFragment;
  * Shows the chat-cleared message once for each emitted Signal. The signal's contents are never
  * read.
  */
-public final class ChatClearedToastLambda extends SuspendLambda implements Function2 {
+public final class ChatClearedToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatFragment fragment;
 

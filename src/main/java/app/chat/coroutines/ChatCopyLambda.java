@@ -13,7 +13,7 @@ import translate.error.TranslatorError;
 /**
  * Shows the message of each emitted TranslatorError on the fragment.
  */
-public final class ChatCopyLambda extends SuspendLambda implements Function2 {
+public final class ChatCopyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatFragment fragment;
 

@@ -16,7 +16,7 @@ import ua.selleria.ui.screen.chat.ChatFragment;
  * Shows the chat-deleted message once for each emitted Signal. The signal's contents are never
  * read.
  */
-public final class ChatDeletedToastLambda extends SuspendLambda implements Function2 {
+public final class ChatDeletedToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatFragment fragment;
 

@@ -19,7 +19,7 @@ import util.KotlinUtils;
 /**
  * Copies the text of each emitted CopyTextData to the clipboard, then confirms with a message.
  */
-public final class CopyTextLambda extends SuspendLambda implements Function2 {
+public final class CopyTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatFragment fragment;
 

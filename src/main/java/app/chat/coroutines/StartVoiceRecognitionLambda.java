@@ -23,7 +23,7 @@ import util.KotlinUtils;
  * Launches the system speech recognizer for the emitted Language. If the launch fails, it shows an
  * error message instead.
  */
-public final class StartVoiceRecognitionLambda extends SuspendLambda implements Function2 {
+public final class StartVoiceRecognitionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatFragment fragment;
 

@@ -14,7 +14,7 @@ import ua.selleria.ui.screen.chat.ChatFragment;
  * Passes the text and language code of each emitted TranslationRequest to the fragment's text
  * handler.
  */
-public final class TranslateTextLambda extends SuspendLambda implements Function2 {
+public final class TranslateTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatFragment fragment;
 

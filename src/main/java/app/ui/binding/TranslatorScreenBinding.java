@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
+
+import translator.voice.language.translate.speak.R;
 
 public final class TranslatorScreenBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
@@ -27,6 +30,16 @@ public final class TranslatorScreenBinding implements androidx.viewbinding.ViewB
         this.languagePair = languagePair2;
         this.container = container2;
         this.inputBar = inputBar2;
+    }
+
+    /** Binds fragment_translator: each include by its id, and the output pane's container. */
+    public static TranslatorScreenBinding bind(View root) {
+        return new TranslatorScreenBinding((LinearLayout) root,
+                NativeAdBinding.bindNativeAd(root.findViewById(R.id.ad_native)),
+                CompactAdLayoutBinding.bind(root.findViewById(R.id.ad_native_small)),
+                LanguagePairBinding.bindSwapRow(root.findViewById(R.id.lang_selector)),
+                root.findViewById(R.id.output_field),
+                InputBarBinding.bindNoAdsToolbar(root.findViewById(R.id.toolbar)));
     }
 
     @Override

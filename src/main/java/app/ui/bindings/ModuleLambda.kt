@@ -82,6 +82,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import ui.premium.purchase.PremiumViewModel
 import ua.selleria.ui.screen.crop.PhotoCropViewModel
 import app.history.HistoryRecorder
+import app.tts.TtsController
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.InstanceFactory
@@ -325,6 +326,8 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 }
                 // The recorder that the translation repository hands each translation to.
                 module.single { HistoryRecorder(get()) }
+                // The text-to-speech that the translator's output pane and the chat speak with.
+                module.single { TtsController(get()) }
                 val repositoryType = VoiceRepository::class
                 repositoryProvider.definition.secondaryTypes = repositoryProvider.definition.secondaryTypes + repositoryType
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)

@@ -46,7 +46,8 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupToolbar(binding.toolbar.toolbar, binding.toolbar.noAdsBtn)
-        // These start hidden until the flows below emit. isInvisible keeps their layout space.
+        // These start hidden until the first load state arrives. isInvisible keeps their layout
+        // space.
         binding.imgEmpty.isInvisible = true
         binding.textEmpty.isInvisible = true
         binding.toolbar.btnClear.isInvisible = true

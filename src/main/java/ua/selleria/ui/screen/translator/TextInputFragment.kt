@@ -81,7 +81,7 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
         val btnClear = binding.btnClear
         // Hidden until the field has text. The watcher below keeps it in step.
         btnClear.visibility = View.GONE
-        binding.btnClear.setOnClickListener(TextInputClickListener(this, 0))
+        binding.btnClear.setOnClickListener { binding.inputField.text.clear() }
 
         val inputField = binding.inputField
         // Clearing through the button empties the text, which also hides the button again.
@@ -92,15 +92,28 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
         binding.btnSend.setOnClickListener(TextInputClickListener(this, 3))
 
         val sourceLanguage = mainViewModel.sourceLanguageState
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                TextInputSyncLifecycleCollector(this@with, sourceLanguage, this@TextInputFragment)
+            }
+        }
         val translationState = translatorViewModel.isLoading
+        with(viewLifecycleOwner) {
+            m7.b0_2.C(lifecycleScope, null, 0, InputPulseLifecycleCollector(this, translationState, null, this@TextInputFragment), 3)
+        }
         val inputText = translatorViewModel.inputText
+        with(viewLifecycleOwner) {
+            // Each emitted input replaces the whole field.
+            m7.b0_2.C(lifecycleScope, null, 0, InputTextLifecycleCollector(this, inputText, null, this@TextInputFragment), 3)
+        }
         val targetTranslation = translatorViewModel.outputText
         with(viewLifecycleOwner) {
-            lifecycleScope.launch { TextInputSyncLifecycleCollector(this@with, sourceLanguage, this@TextInputFragment) }
-            lifecycleScope.launch { InputPulseLifecycleCollector(this@with, translationState, this@TextInputFragment) }
-            lifecycleScope.launch { InputTextLifecycleCollector(this@with, inputText, this@TextInputFragment) }
-            lifecycleScope.launch { PulseResetLifecycleCollector(this@with, targetTranslation, this@TextInputFragment) }
-            lifecycleScope.launch { InputStateLauncherA(this@with, translatorViewModel.eventReceiver, this@TextInputFragment) }
+            m7.b0_2.C(lifecycleScope, null, 0, PulseResetLifecycleCollector(this, targetTranslation, null, this@TextInputFragment), 3)
+        }
+        with(viewLifecycleOwner) {
+            m7.b0_2.C(lifecycleScope, null, 0, InputStateLauncherA(this, translatorViewModel.eventReceiver, null, this@TextInputFragment), 3)
+        }
+        with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Translate is disabled while a translation is loading, so requests do not
@@ -108,6 +121,8 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
                     translationState.collect { binding.btnSend.isEnabled = !it }
                 }
             }
+        }
+        with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Any new target translation takes focus away from the input field.

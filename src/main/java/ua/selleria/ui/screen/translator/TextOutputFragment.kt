@@ -82,17 +82,34 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
         binding.btnClear.setOnClickListener(TextActionClickListener(this, 0))
 
         val targetLanguage = mainViewModel.targetLanguageState
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                TextOutputLifecycleCollector(this@with, targetLanguage, this@TextOutputFragment)
+            }
+        }
         val targetTranslation = translatorViewModel.outputText
-        // Speak, share and copy requests are only collected between start and stop.
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                // A null translation leaves the output text as it was.
+                TextOutputResetLifecycleCollector(this@with, targetTranslation, this@TextOutputFragment)
+            }
+        }
         val speakRequests = translatorViewModel.speakEvents
+        with(viewLifecycleOwner) {
+            // Speak, share and copy requests are only collected between start and stop.
+            m7.b0_2.C(lifecycleScope, null, 0, TranslateRequestLifecycleCollector(this, speakRequests, null, this@TextOutputFragment), 3)
+        }
         val shareRequests = translatorViewModel.shareEvents
+        with(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                TextOutputFlowLifecycleCollector(this@with, shareRequests, this@TextOutputFragment)
+            }
+        }
         val copyRequests = translatorViewModel.copyEvents
         with(viewLifecycleOwner) {
-            lifecycleScope.launch { TextOutputLifecycleCollector(this@with, targetLanguage, this@TextOutputFragment) }
-            lifecycleScope.launch { TextOutputResetLifecycleCollector(this@with, targetTranslation, this@TextOutputFragment) }
-            lifecycleScope.launch { TranslateRequestLifecycleCollector(this@with, speakRequests, this@TextOutputFragment) }
-            lifecycleScope.launch { TextOutputFlowLifecycleCollector(this@with, shareRequests, this@TextOutputFragment) }
-            lifecycleScope.launch { TextOutputSyncLifecycleCollector(this@with, copyRequests, this@TextOutputFragment) }
+            lifecycleScope.launch {
+                TextOutputSyncLifecycleCollector(this@with, copyRequests, this@TextOutputFragment)
+            }
         }
     }
 

@@ -1,23 +1,33 @@
 package ua.selleria.ui.screen.translator
 
 import app.monetization.AdHost
-import ads.AdHostImpl
+import app.monetization.AdManager as AdHostImpl
 import app.monetization.NativeAdBinderCompact
-import ads.PremiumState
+import app.monetization.PremiumBillingManager as PremiumState
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.b_2
+import androidx.core.os.BundleCompat
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.fragment.owner.FragmentOwnerProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.FragmentTranslatorBinding
-import kotlin.jvm.internal.v_2
+import app.translation.AdVisibilityLifecycleCollector
+import app.translation.OutputActionCollector
+import app.translation.OutputSpeakLifecycleCollector
+import billing.BillingHost
+import app.ui.binding.TranslatorScreenBinding as FragmentTranslatorBinding
+import ua.selleria.ext.navigator
+import ua.selleria.ext.setupToolbar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.coroutines.launchInViewModelScope
 import app.languages.tasks.LanguagesViewModel
+import app.languages.tasks.selectSourceLanguage
 import app.translate2.Translation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,30 +36,32 @@ import app.translation.TranslatorViewModel
 import translator.voice.language.translate.speak.R
 
 /**
- * Hosts the translator screen. Both view models are scoped to the activity, so their state
- * survives this fragment being replaced.
+ * Hosts the translator screen. The translator view model is scoped to this fragment, which its
+ * input and output children share; the languages view model is scoped to the activity.
  */
 class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
 
-    private val binding by viewBinding(FragmentTranslatorBinding::bind)
+    val binding by viewBinding(FragmentTranslatorBinding::bind)
 
-    val translatorViewModel: TranslatorViewModel by viewModel(ownerProducer = { requireActivity() })
+    val translatorViewModel: TranslatorViewModel by viewModel()
 
     val mainViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
     private val adManager: AdHost by inject()
     private val adState: FragmentOwnerProvider by inject()
+    @JvmField
+    val billingHost: Lazy<BillingHost> = inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        v_2.g(this, binding.toolbar)
+        setupToolbar(binding.inputBar.root as Toolbar, binding.inputBar.clearButton as SwitchCompat)
         // The views are read here but not used further
-        binding.toolbar.root
+        binding.inputBar.root
         binding.root
 
         // The optional Translation argument is read under "arg_translation". On API 33 and later
-        // the lookup goes through b_2.i.
+        // the lookup goes through BundleCompat.
         val extra =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                arguments?.let { b_2.i(it) }
+                arguments?.let { BundleCompat.getParcelable(it, "arg_translation", Translation::class.java) }
             } else {
                 arguments?.getParcelable<Translation>("arg_translation")
             }
@@ -62,49 +74,47 @@ class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
 
             // Both languages are taken from the stored translation before its two text sides are
             // restored.
-            mainVm.selectSourceLanguage(st.from.lang)
+            mainVm.launchInViewModelScope { selectSourceLanguage(mainVm, st.from.lang) }
             mainVm.selectLanguage(st.to.lang)
 
-            translatorViewModel.sourceTranslation.value = st.from
-            translatorViewModel.targetTranslation.value = st.to
+            translatorViewModel.inputText.value = st.from
+            translatorViewModel.outputText.value = st.to
         }
 
         LanguageSelector.bind(
             this,
-            binding.langSelector,
-            v_2.d(this),
+            binding.languagePair,
+            navigator(),
             mainVm
         )
 
-        val translationState = translatorViewModel.translationState
+        val translationState = translatorViewModel.isLoading
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // The language selector is locked while a translation is loading.
-                    translationState.collect { binding.langSelector.root.isEnabled = !it.isLoading }
+                    translationState.collect { binding.languagePair.root.isEnabled = !it }
                 }
             }
         }
-        val targetTranslation = translatorViewModel.targetTranslation
+        val targetTranslation = translatorViewModel.outputText
         with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Every change of the target translation, including null, is passed to the
-                    // languages view model.
-                    targetTranslation.collect { mainVm.onTranslationChanged(it) }
-                }
-            }
+            // Every change of the target translation, including null, decides which ads and
+            // panes show.
+            m7.b0_2.C(lifecycleScope, null, 0, AdVisibilityLifecycleCollector(this, targetTranslation, null, this@TextTranslatorFragment), 3)
+            m7.b0_2.C(lifecycleScope, null, 0, OutputSpeakLifecycleCollector(this, translatorViewModel.eventReceiver, null, this@TextTranslatorFragment), 3)
         }
-        val languageEvents = mainVm.languageEvents
+        val languageEvents = mainVm.eventChannel
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    languageEvents.collect { translatorViewModel.onLanguagesChanged(it) }
+                    // A swap of the languages also swaps the two texts.
+                    (OutputActionCollector(languageEvents, null, this@TextTranslatorFragment) as suspend CoroutineScope.() -> Unit)()
                 }
             }
         }
 
-        adManager.bindNativeAd(this, binding.adNative)
+        adManager.bindNativeAd(this, binding.nativeAd)
 
         // The cast requires the bound AdHost to be an AdHostImpl, and its premiumState to be a
         // PremiumState.
@@ -112,8 +122,8 @@ class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
 
         // The small native ad is made visible and loaded only for non-premium users. Otherwise it
         // keeps its layout visibility.
-        if (!(adSmall.premiumState as PremiumState).isPremium) {
-            with(binding.adNativeSmall) {
+        if (!(adSmall.settings as PremiumState).isPremium) {
+            with(binding.header) {
                 root.visibility = View.VISIBLE
                 with(adView) {
                     // View roles are assigned on the ad view before loading, so the binder has
@@ -124,7 +134,7 @@ class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
                     callToActionView = actionButton
                 }
 
-                adSmall.loadNativeAd(
+                adSmall.requestNativeAd(
                     NativeAdBinderCompact(
                         this@TextTranslatorFragment,
                         this
