@@ -5,7 +5,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import app.monetization.AdManager;
 
 /**
- * Keeps a loaded native ad on the manager for an hour and hands it to every waiting callback.
+ * Keeps a loaded native ad on the manager and hands it to every waiting callback. AdManager reuses
+ * a cached ad until nativeExpiry, which nothing else sets; the length (an hour) is not given anywhere.
  */
 public final class IndexedCallback implements NativeAd.OnNativeAdLoadedListener {
     public static final long NATIVE_AD_TTL_MS = 60 * 60 * 1000L;

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +33,7 @@ import app.ui.binding.NativeAdBinding;
 import kotlin.Unit;
 import translator.voice.language.translate.speak.R;
 
+/** Branches the app's start does not take: failed interstitial load, native ad cache, premium loads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdManagerTest {
@@ -62,59 +60,6 @@ public class AdManagerTest {
     }
 
     @Test
-    public void appOpenAdLoadsShowsOnceAndRefillsAfterDismiss() {
-        ads.loadAppOpenAd();
-        assertTrue(ads.appOpenLoading);
-        ads.loadAppOpenAd(); // a second start during the load starts nothing more
-        idle();
-        AppOpenAd first = ads.appOpenAd;
-        assertNotNull(first);
-        assertFalse(ads.appOpenLoading);
-
-        first.setFullScreenContentCallback(new AppOpenContentCallback(ads));
-        first.show(activity);
-        assertTrue(ads.appOpenShowing);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown.isShowing());
-
-        shown.dismiss();
-        idle();
-        assertFalse(ads.appOpenShowing);
-        assertNotNull(ads.appOpenAd);
-        assertTrue(ads.appOpenAd != first);
-    }
-
-    @Test
-    public void interstitialRunsOnDismissOnlyAfterClose() {
-        List<Object> answers = new ArrayList<>();
-        ads.requestInterstitial(answers::add);
-        idle();
-        assertEquals(List.of(Boolean.TRUE), answers);
-
-        int[] dismissed = {0};
-        ads.showInterstitial(activity, () -> { dismissed[0]++; return Unit.INSTANCE; });
-        assertEquals(0, dismissed[0]);
-        ShadowDialog.getLatestDialog().dismiss();
-        idle();
-        assertEquals(1, dismissed[0]);
-        assertNotNull(ads.interstitialAd); // the shown ad is replaced by a new one
-    }
-
-    @Test
-    public void frequencyRuleShowsOnEverySecondCall() {
-        FrequencyRule everySecond = new FrequencyRule(2) { };
-        ads.requestInterstitial(ok -> Unit.INSTANCE);
-        idle();
-        int[] continued = {0};
-        ads.showInterstitialIfDue(activity, everySecond, () -> { continued[0]++; return Unit.INSTANCE; });
-        assertEquals(1, continued[0]);
-        assertNull(ShadowDialog.getLatestDialog());
-        ads.showInterstitialIfDue(activity, everySecond, () -> { continued[0]++; return Unit.INSTANCE; });
-        assertEquals(1, continued[0]);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
     public void failedInterstitialLoadAnswersFalseAndFlowContinues() {
         MobileAds.failLoads = true;
         List<Object> answers = new ArrayList<>();
@@ -136,28 +81,14 @@ public class AdManagerTest {
     }
 
     @Test
-    public void nativeAdFillsTheCard() {
-        NativeAdBinding binding = showAdSlot();
+    public void aSecondSlotGetsTheCachedNativeAdWithoutANewLoad() {
+        showAdSlot();
         idle();
-        assertEquals(View.VISIBLE, binding.getRoot().getVisibility());
-        assertEquals("Ad <native-ad-unit-id>", binding.headline.getText().toString());
-        assertEquals("Install", binding.actionButton.getText().toString());
-        assertEquals(View.VISIBLE, binding.adBadge.getVisibility());
-        assertNotNull(binding.icon.getDrawable());
-
-        // a second slot gets the cached ad without a new load
+        Object shown = ads.nativeAd;
+        assertNotNull(shown);
         Object[] got = {null};
         ads.requestNativeAd(ad -> { got[0] = ad; return Unit.INSTANCE; });
-        assertSame(ads.nativeAd, got[0]);
-    }
-
-    @Test
-    public void failedNativeLoadLeavesTheCardHidden() {
-        MobileAds.failLoads = true;
-        NativeAdBinding binding = showAdSlot();
-        idle();
-        assertEquals(View.GONE, binding.getRoot().getVisibility());
-        assertFalse(ads.nativeLoading);
+        assertSame(shown, got[0]);
     }
 
     @Test

@@ -9,12 +9,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.junit.After
+import org.koin.core.context.stopKoin
 import recognition.RecognitionException
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ErrorMapperTest {
+    @After
+    fun stop() = stopKoin()
+
     private val mapper = ErrorMapper(RuntimeEnvironment.getApplication())
 
     private fun message(e: Exception) = mapper.toTranslatorError(e).message
