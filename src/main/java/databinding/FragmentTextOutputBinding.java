@@ -16,6 +16,7 @@ public final class FragmentTextOutputBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView btnClear;
     public final ImageView btnCopy;
+    public final ImageView btnMaximize;
     public final ImageView btnPlaySound;
     public final ImageView btnShare;
     public final ShapeableImageView countryIcon;
@@ -26,6 +27,7 @@ public final class FragmentTextOutputBinding implements ViewBinding {
         this.root = (ConstraintLayout) root;
         btnClear = root.findViewById(R.id.btn_clear);
         btnCopy = root.findViewById(R.id.btn_copy);
+        btnMaximize = root.findViewById(R.id.btn_maximize);
         btnPlaySound = root.findViewById(R.id.btn_play_sound);
         btnShare = root.findViewById(R.id.btn_share);
         countryIcon = root.findViewById(R.id.country_icon);

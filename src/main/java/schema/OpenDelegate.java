@@ -38,6 +38,8 @@ public final class OpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
+        // Room's change tracking starts here, so observers (paged lists) hear of later writes.
+        database.internalInitInvalidationTracker(db);
     }
 
     @Override

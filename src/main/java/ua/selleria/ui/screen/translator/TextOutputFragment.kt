@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tts.TtsController
 import app.translation.TranslatorViewModel
 import translator.voice.language.translate.speak.R
+import ua.selleria.ui.dialog.FullScreenDialog
 
 /**
  * Output half of the translator. It shows, copies, shares and speaks the target translation held
@@ -80,6 +82,10 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
             (adState as AdManager).showInterstitialIfDue(hostContext, speakState.value, OutputActionRunner(this, 1))
         }
         binding.btnClear.setOnClickListener(TextActionClickListener(this, 0))
+        binding.btnMaximize.setOnClickListener {
+            FullScreenDialog().apply { arguments = bundleOf("content_text" to binding.outputField.text.toString()) }
+                .show(childFragmentManager, null)
+        }
 
         val targetLanguage = mainViewModel.targetLanguageState
         with(viewLifecycleOwner) {

@@ -2,8 +2,6 @@ package ua.selleria.ui.screen.history
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.history.HistoryRecorder
 import app.language.InMemoryLanguageSource
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import translator.voice.language.translate.speak.R
-import ua.selleria.ui.dialog.FullScreenDialog
 import ua.selleria.ui.screen.MainActivity
 import ua.selleria.ui.screen.translator.TextInputFragment
 import ua.selleria.ui.screen.translator.TextOutputFragment
@@ -111,13 +108,5 @@ class HistoryFragmentTest {
         val output = translator.childFragmentManager.findFragmentById(R.id.output_field) as TextOutputFragment
         waitFor { input.binding.inputField.text.toString().takeIf { it == "one" } }
         assertEquals("one!", output.binding.outputField.text.toString())
-    }
-
-    @Test
-    fun fullScreenDialogShowsItsText() {
-        val dialog = FullScreenDialog().apply { arguments = bundleOf("content_text" to "big text") }
-        dialog.show(activity.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("big text", dialog.requireView().findViewById<TextView>(R.id.text_field)!!.text.toString())
     }
 }

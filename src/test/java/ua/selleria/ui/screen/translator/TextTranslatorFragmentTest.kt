@@ -15,6 +15,8 @@ import app.translate2.Translation
 import app.translate2.TranslationResult
 import history.HistoryDao
 import kotlinx.coroutines.runBlocking
+import android.widget.TextView
+import ua.selleria.ui.dialog.FullScreenDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,6 +147,15 @@ class TextTranslatorFragmentTest {
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("привіт світ\n\n"))
+    }
+
+    @Test
+    fun maximizeShowsTheTranslationFullScreen() {
+        translateHelloWorld()
+        output.binding.btnMaximize.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = output.childFragmentManager.fragments.filterIsInstance<FullScreenDialog>().single()
+        assertEquals("привіт світ", dialog.requireView().findViewById<TextView>(R.id.text_field)!!.text.toString())
     }
 
     @Test
