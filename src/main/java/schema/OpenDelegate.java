@@ -39,7 +39,7 @@ public final class OpenDelegate extends RoomOpenHelper.Delegate {
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
         // Room's change tracking starts here, so observers (paged lists) hear of later writes.
-        database.internalInitInvalidationTracker(db);
+        ((ua.selleria.features.Database_Impl) database).initInvalidationTracker(db);
     }
 
     @Override

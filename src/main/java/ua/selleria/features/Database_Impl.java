@@ -33,6 +33,13 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class Database_Impl extends Database {
 
+    // Called by OpenDelegate.onOpen: keeps the open database and starts Room's change tracking, so
+    // observers (paged lists) hear of later writes.
+    public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
     public volatile RecentLanguageDao recentLanguageDao;
     public volatile HistoryDaoImpl historyDao;
     public volatile ChatMessageDao chatMessageDao;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,13 +60,9 @@ public class AdJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
     }
 
-    /** How many image picks the activity started since the last call. */
-    private static int picks(MainActivity activity) {
-        int n = 0;
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (Intent.ACTION_GET_CONTENT.equals(next.getAction())) n++;
-        }
-        return n;
+    private static View shownScreen(MainActivity activity) {
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
     private static boolean adShowing() {
@@ -94,24 +89,28 @@ public class AdJobsTest {
     }
 
     @Test
-    public void nativeAdFillsTheHomeCardAndGalleryPickContinuesAfterTheInterstitial() {
+    public void interstitialOpensTheTranslatorAfterCloseWhereNativeAdsFillTheCards() {
         MainActivity activity = main(home()).get();
-        View card = activity.findViewById(R.id.ad_native);
+        activity.findViewById(R.id.btn_text).performClick(); // no interstitial yet: opens at once, one loads
+        idle();
+        assertEquals(R.id.screen_translator, activity.getViewModel().getCurrentDestination().getId());
+        activity.getViewModel().popBackStack();
+        idle();
+        activity.findViewById(R.id.btn_text).performClick();
+        idle();
+        assertTrue(adShowing());
+        assertEquals(R.id.screen_home, activity.getViewModel().getCurrentDestination().getId());
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        assertEquals(R.id.screen_translator, activity.getViewModel().getCurrentDestination().getId());
+        View translator = shownScreen(activity);
+        View card = translator.findViewById(R.id.ad_native);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("Ad <native-ad-unit-id>", ((TextView) card.findViewById(R.id.headline)).getText().toString());
         assertEquals(View.VISIBLE, card.findViewById(R.id.mark_gplay).getVisibility());
-
-        View gallery = activity.findViewById(R.id.btn_gallery);
-        picks(activity);
-        gallery.performClick(); // no interstitial yet: the pick opens at once, one loads meanwhile
-        assertEquals(1, picks(activity));
-        idle();
-        gallery.performClick();
-        assertTrue(adShowing());
-        assertEquals(0, picks(activity));
-        ShadowDialog.getLatestDialog().dismiss();
-        idle();
-        assertEquals(1, picks(activity));
+        // the small card is filled too; it shows in place of the large one once there is a result
+        View small = translator.findViewById(R.id.ad_native_small);
+        assertEquals("Ad <native-ad-unit-id>", ((TextView) small.findViewById(R.id.headline)).getText().toString());
     }
 
     @Test
@@ -156,10 +155,11 @@ public class AdJobsTest {
         assertTrue(activity.getSharedPreferences("premium", 0).getBoolean("isPremium", false));
         assertEquals(R.id.screen_home, activity.getViewModel().getCurrentDestination().getId());
         assertEquals(View.GONE, activity.findViewById(R.id.ad_native).getVisibility());
-        picks(activity);
-        activity.findViewById(R.id.btn_gallery).performClick();
+        activity.findViewById(R.id.btn_text).performClick();
+        idle();
         assertFalse(adShowing());
-        assertEquals(1, picks(activity));
+        assertEquals(R.id.screen_translator, activity.getViewModel().getCurrentDestination().getId());
+        assertEquals(View.GONE, shownScreen(activity).findViewById(R.id.ad_native).getVisibility());
         main.pause().stop().restart().start().resume();
         assertFalse(adShowing());
         assertFalse(adManager().appOpenShowing);
