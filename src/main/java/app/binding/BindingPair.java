@@ -1,3 +1,4 @@
+// Copy of R8-merged library internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.binding;
 
 import app.observer.Observer;

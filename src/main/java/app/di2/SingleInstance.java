@@ -1,3 +1,4 @@
+// Copy of Koin's instance factories; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.di2;
 
 import androidx.appcompat.app.y0_2;

@@ -1,3 +1,4 @@
+// Copy of DataStore's and kotlinx channels' internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.flow
 
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,3 +1,4 @@
+// Copy of DataStore's internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.flow
 
 import a2.a3_2

@@ -1,3 +1,4 @@
+// Copy of DataStore's internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.flow
 
 suspend fun StateReadLambda(state: g1.j0_2<*>, msg: g1.p_2<*>) {

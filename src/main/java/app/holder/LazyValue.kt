@@ -1,3 +1,4 @@
+// Copy of kotlinx-serialization's generated descriptors; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.holder
 
 import androidx.camera.extensions.internal.sessionprocessor.c_2

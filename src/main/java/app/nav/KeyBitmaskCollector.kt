@@ -1,3 +1,4 @@
+// Copy of Compose runtime's SnapshotIdSet; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.nav
 
 internal suspend fun SequenceScope<Int>.collectKeys(keys: KeyBitmask) {

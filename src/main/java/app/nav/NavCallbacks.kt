@@ -1,3 +1,4 @@
+// Copy of Navigation's, Paging's and DataStore's internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.nav
 
 import a1.a_2

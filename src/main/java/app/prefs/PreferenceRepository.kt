@@ -1,3 +1,4 @@
+// Copy of Firebase Sessions' settings and DataStore preferences; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.prefs
 
 import android.content.Context

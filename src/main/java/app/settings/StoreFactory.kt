@@ -1,3 +1,4 @@
+// Copy of DataStore's, kotlinx-serialization's and Koin's internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.settings
 
 import android.content.Context

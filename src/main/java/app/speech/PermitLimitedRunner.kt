@@ -1,3 +1,4 @@
+// Copy of Coil's BitmapFactoryDecoder; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.speech
 
 import blocks.IndexedBlock

@@ -1,3 +1,4 @@
+// Copy of Koin's scope registry; no job reaches it, so the build leaves it out (app/pom.xml).
 package app.koin.scope;
 
 import app.koin.definition.ScopeDefinition;
