@@ -35,7 +35,7 @@ public final class InputTextWatcher implements TextWatcher {
         // text that is only whitespace.
         viewBtnClear.setVisibility((charSequence == null || !(charSequence.length() > 0)) ? 8 : 0);
         if (charSequence != null) {
-            // The pulse follows the negated result of f8.k_2.k0 on the text. Null text always
+            // The pulse runs while the text is not blank. Null text always
             // counts as no text.
             hasText = !kotlin.text.StringsKt.isBlank(charSequence) ? 1 : 0;
         }

@@ -14,7 +14,7 @@ class OutputActionRunner(
 
     /**
      * Index 0 launches ViewModelActionA and every other index launches TranslationRequestEmitter,
-     * both in the scope that `x.q_2.l` gives for the view model.
+     * both in the view model's viewModelScope.
      */
     fun execute() {
         when (index) {

@@ -5,7 +5,7 @@ import lang.ui.LangAdapter;
 import java.util.List;
 
 /**
- * Coroutine body that passes each emitted list to the adapter's setItems.
+ * Coroutine body that passes each emitted list to the adapter's submitList.
  */
 public final class SubmitListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
