@@ -1,5 +1,7 @@
 package ua.selleria.ui.screen.camera
 
+import ua.selleria.ui.screen.idle
+import ua.selleria.ui.screen.waitFor
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -9,7 +11,6 @@ import android.graphics.BitmapFactory
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -22,7 +23,6 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import translate.standin.TranslateStandInServer
 import translator.voice.language.translate.speak.R
@@ -72,23 +71,6 @@ class CameraFragmentTest {
         server.stop()
         System.clearProperty("translate.base.url")
         GlobalContext.stopKoin()
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
-            it.dismiss()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(250) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; last toast: ${ShadowToast.getTextOfLatestToast()}")
     }
 
     private fun click(id: Int) = main.requireViewById<View>(id).performClick()

@@ -1,5 +1,7 @@
 package ua.selleria.ui.screen.translator
 
+import ua.selleria.ui.screen.idle
+import ua.selleria.ui.screen.waitFor
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -20,7 +22,6 @@ import ua.selleria.ui.dialog.FullScreenDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import translate.standin.TranslateStandInServer
 import translator.voice.language.translate.speak.R
@@ -62,23 +62,6 @@ class TextTranslatorFragmentTest {
         server.stop()
         System.clearProperty("translate.base.url")
         GlobalContext.stopKoin()
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
-            it.dismiss()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(250) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what; last toast: ${ShadowToast.getTextOfLatestToast()}")
     }
 
     private val screen get() = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
