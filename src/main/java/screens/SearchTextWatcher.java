@@ -27,8 +27,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i7, int i9) {
-        // extra holds the nested search-bar binding built in showPopup, and its content is the
-        // clear button.
+        // inputField holds the nested search-bar binding built in showPopup, and its clearButton
+        // is the clear button.
         ImageView btnClear = (ImageView) ((InputBarBinding) this.popupBinding.inputField).clearButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnClear, "popupBinding.searchView.btnClear");
         // The clear button is GONE (8) when the text is null or empty, and VISIBLE (0) otherwise.

@@ -1,7 +1,5 @@
 package screens
 
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,11 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import translator.voice.language.translate.speak.R
 import ua.selleria.ui.screen.MainActivity
+import ua.selleria.ui.screen.addBackCamera
+import ua.selleria.ui.screen.camera.CameraFragment
 import ua.selleria.ui.screen.languages.currentScreen
 import ua.selleria.ui.screen.languages.tapLanguage
 import ua.selleria.ui.screen.languages.waitUntil
@@ -35,13 +32,10 @@ class LanguagePickerFragmentTest {
     @Test
     fun popupPicksTheTargetLanguageOnTheCameraScreen() {
         // One back camera on the device, as the camera screen binds the back camera.
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        val cameraManager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
-        shadowOf(cameraManager).addCamera("0", characteristics)
+        addBackCamera()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.viewModel.navigate(R.id.nav_to_camera)
-        waitUntil { activity.currentScreen() is LanguagePickerFragment }
+        waitUntil { (activity.currentScreen() as? CameraFragment)?.imageCapture != null }
         val screen = activity.currentScreen() as LanguagePickerFragment
         val selector = activity.requireViewById<View>(R.id.selector)
 

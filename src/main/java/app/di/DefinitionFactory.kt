@@ -129,7 +129,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
 
             11 -> p1.get<Database>().recentLanguageDao()
 
-            // Builds the TranslateService client against TranslateEndpoint.baseUrl and decodes JSON
+            // Builds the TranslateService client against translate.google.com and decodes JSON
             // responses with TranslateJson.json.
             15 -> Retrofit.Builder()
                 .baseUrl(TranslateEndpoint.baseUrl)

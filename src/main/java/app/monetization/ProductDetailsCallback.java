@@ -25,7 +25,7 @@ public final class ProductDetailsCallback implements
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List p) {
         if (!continuation.isCompleted()) {
-            // The product list is passed on whatever response code billingResult carries.
+            // The first product, or null, is passed on whatever response code billingResult carries.
             continuation.resumeWith(kotlin.collections.CollectionsKt.firstOrNull(p));
         }
     }

@@ -55,14 +55,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     /**
      * Returns the result of {@link NavController#navigateUp()} for this activity's controller.
      *
-     * @return true if the view model reports ready, false otherwise
+     * @return true if the controller moved up a screen, false otherwise
      */
     public final boolean isReady() {
         return getViewModel().navigateUp();
     }
 
     /**
-     * Retrieves the view model associated with this activity.
+     * Retrieves the navigation controller of this activity.
      *
      * @return the {@link NavController} instance associated with this activity.
      */
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
 
     /**
      * Sets up the given Toolbar to be used as the action bar for the activity and configures
-     * its title and home indicator from the current toolbar state of the view model.
+     * its title and home indicator from the controller's current destination.
      *
      * @param toolbar The Toolbar to be set as the activity's action bar.
      */
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
 
         NavDestination state = getViewModel().getCurrentDestination();
 
-        // A missing toolbar state gives a null screen id and a null title, so the title is
+        // A missing destination gives a null screen id and a null title, so the title is
         // cleared.
         final Integer screenIdValue = (state != null) ? state.getId() : null;
         NavDestination newTitle = getViewModel().getCurrentDestination();
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
 
 
     /**
-     * The superclass handling runs only when isReady() is false; a ready model consumes the call.
+     * The superclass handling runs only when isReady() is false; navigating up consumes the call.
      */
     @Override
     public final boolean onSupportNavigateUp() {

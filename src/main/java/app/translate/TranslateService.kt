@@ -51,8 +51,8 @@ object TranslateJson {
     val json = Json { ignoreUnknownKeys = true }
 }
 
-/** Where the translation service is: the system property translate.base.url, else the stand-in on this machine. */
+/** Where the translation service is: the system property translate.base.url, else translate.google.com. */
 object TranslateEndpoint {
     @JvmStatic
-    val baseUrl: String get() = System.getProperty("translate.base.url", "http://127.0.0.1:8765/")
+    val baseUrl: String get() = System.getProperty("translate.base.url", "https://translate.google.com/")
 }

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's AcknowledgePurchaseParams (see BillingClient).
 package com.android.billingclient.api;
 
-/** Stand-in for Play Billing's AcknowledgePurchaseParams (see BillingClient). */
 public final class AcknowledgePurchaseParams {
     private final String purchaseToken;
 

@@ -1,3 +1,8 @@
+// Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which these
+// machines cannot reach. It connects at once, lists the store's two one-time products
+// ("premium" and "discount") with prices, and answers unpaid: a purchase flow ends cancelled by
+// the user and the account owns nothing, unless a test's own call (ownForTest, payForTest) says
+// otherwise. Like the real client it answers on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,17 +14,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which these
- * machines cannot reach. It connects at once, lists the store's two one-time products
- * ("premium" and "discount") with prices, and answers unpaid: a purchase flow ends cancelled by
- * the user and the account owns nothing, unless a test's own call (ownForTest, payForTest) says
- * otherwise. Like the real client it answers on the main thread.
- */
 public final class BillingClient {
     public static final class ProductType {
         public static final String INAPP = "inapp";
-        public static final String SUBS = "subs";
     }
 
     public static final class BillingResponseCode {
@@ -30,7 +27,7 @@ public final class BillingClient {
         public static final int ERROR = 6;
     }
 
-    private static final String[][] CATALOGUE = {{"premium", "Premium", "$9.99"}, {"discount", "Premium (discount)", "$4.99"}};
+    private static final String[][] CATALOGUE = {{"premium", "$9.99"}, {"discount", "$4.99"}};
     private static final List<Purchase> owned = new ArrayList<>();
     private static boolean paid;
 
@@ -64,17 +61,9 @@ public final class BillingClient {
         return new Builder();
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
         main.post(() -> stateListener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK)));
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
@@ -83,7 +72,7 @@ public final class BillingClient {
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
                 for (String[] item : CATALOGUE) {
                     if (item[0].equals(product.getProductId()) && ProductType.INAPP.equals(product.getProductType())) {
-                        found.add(new ProductDetails(item[0], ProductType.INAPP, item[1], item[2]));
+                        found.add(new ProductDetails(item[0], item[1]));
                     }
                 }
             }

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's BillingFlowParams (see BillingClient).
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/** Stand-in for Play Billing's BillingFlowParams (see BillingClient). */
 public final class BillingFlowParams {
     private final List<ProductDetailsParams> productDetailsParamsList;
 

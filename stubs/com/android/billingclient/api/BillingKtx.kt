@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's billing-ktx: suspend forms of the client's callback calls.
 package com.android.billingclient.api
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/** Stand-in for Play Billing's billing-ktx: suspend forms of the client's callback calls. */
 data class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
 
 suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =

@@ -1,14 +1,12 @@
+// Stand-in for Play Billing's Purchase: a completed purchase of one product (see BillingClient).
 package com.android.billingclient.api;
 
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for Play Billing's Purchase: a completed purchase of one product (see BillingClient). */
 public final class Purchase {
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
     }
 
     private final String productId;

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's QueryProductDetailsParams (see BillingClient).
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/** Stand-in for Play Billing's QueryProductDetailsParams (see BillingClient). */
 public final class QueryProductDetailsParams {
     private final List<Product> productList;
 

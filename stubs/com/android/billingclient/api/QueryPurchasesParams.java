@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's QueryPurchasesParams (see BillingClient).
 package com.android.billingclient.api;
 
-/** Stand-in for Play Billing's QueryPurchasesParams (see BillingClient). */
 public final class QueryPurchasesParams {
     private final String productType;
 

@@ -10,10 +10,8 @@ import android.os.Looper;
 public class MobileAds {
     /** When true, loads report onAdFailedToLoad (code 3, no fill). */
     public static boolean failLoads;
-    public static boolean initialized;
 
     public static void initialize(Context context) {
-        initialized = true;
     }
 
     /** Posts the outcome of one load to the main looper: onLoaded, or onFailed with its error. */

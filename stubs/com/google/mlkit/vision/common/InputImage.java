@@ -1,3 +1,5 @@
+// Stand-in for ML Kit's InputImage (the ML Kit engine does not run on the JVM): an image file
+// that the text recognizer stand-in reads.
 package com.google.mlkit.vision.common;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-/**
- * Stand-in for ML Kit's InputImage (the ML Kit engine does not run on the JVM): an image file
- * that the text recognizer stand-in reads.
- */
 public class InputImage {
     public final Context context;
     public final Uri uri;

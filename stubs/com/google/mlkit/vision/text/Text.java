@@ -1,6 +1,6 @@
+// Stand-in for ML Kit's recognized Text: the whole text only.
 package com.google.mlkit.vision.text;
 
-/** Stand-in for ML Kit's recognized Text: the whole text only. */
 public class Text {
     private final String text;
 

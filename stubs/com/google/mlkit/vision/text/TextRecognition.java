@@ -1,6 +1,6 @@
+// Stand-in for ML Kit's TextRecognition entry point; see TextRecognizer.
 package com.google.mlkit.vision.text;
 
-/** Stand-in for ML Kit's TextRecognition entry point; see TextRecognizer. */
 public final class TextRecognition {
     private TextRecognition() {
     }

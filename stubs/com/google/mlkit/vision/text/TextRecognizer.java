@@ -1,3 +1,7 @@
+// Stand-in for ML Kit's on-device text recognizer, whose engine does not run on the JVM. It
+// "recognizes" the text that the image file carries in its EXIF ImageDescription, so an image
+// brings its own text; an image without one has no text (an empty Text). An unreadable file
+// fails the task.
 package com.google.mlkit.vision.text;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -9,12 +13,6 @@ import com.google.mlkit.vision.common.InputImage;
 import java.io.Closeable;
 import java.io.InputStream;
 
-/**
- * Stand-in for ML Kit's on-device text recognizer, whose engine does not run on the JVM. It
- * "recognizes" the text that the image file carries in its EXIF ImageDescription, so an image
- * brings its own text; an image without one has no text (an empty Text). An unreadable file
- * fails the task.
- */
 public class TextRecognizer implements Closeable {
     public Task<Text> process(InputImage image) {
         try (InputStream in = image.context.getContentResolver().openInputStream(image.uri)) {

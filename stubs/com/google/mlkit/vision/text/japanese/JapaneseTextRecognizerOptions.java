@@ -1,8 +1,8 @@
+// Stand-in for ML Kit's Japanese text recognizer options (see com.google.mlkit.vision.text.TextRecognizer).
 package com.google.mlkit.vision.text.japanese;
 
 import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
-/** Stand-in for ML Kit's Japanese text recognizer options (see com.google.mlkit.vision.text.TextRecognizer). */
 public class JapaneseTextRecognizerOptions implements TextRecognizerOptionsInterface {
     public static class Builder {
         public JapaneseTextRecognizerOptions build() {

@@ -102,14 +102,9 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
         // The listener runs on the main executor, so view and binding access here stay on the main
         // thread.
         cameraProviderListenable.addListener({
-            // Does not block, since the listener runs after the future completes. Without a view
-            // or a camera (provider initialisation failed) the screen stays without preview.
-            if (view == null) return@addListener
-            val cameraProvider = try {
-                cameraProviderListenable.get()
-            } catch (e: Exception) {
-                return@addListener
-            }
+            // Does not block, since the listener runs after the future completes. Throws if
+            // provider initialisation failed.
+            val cameraProvider = cameraProviderListenable.get()
 
             val preview = Preview.Builder().build().apply {
                 setSurfaceProvider(binding.previewView.surfaceProvider)
@@ -132,10 +127,5 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
             imageCapture = capture
             setFlash(viewModel.state.value)
         }, ContextCompat.getMainExecutor(requireContext()))
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        cameraExecutor.shutdown()
     }
 }

@@ -67,13 +67,10 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
         var startIdx = binding.inputField.selectionStart
         var endIdx = binding.inputField.selectionEnd
 
-        // A selection made backwards has its start after its end, and no cursor gives -1.
         if (binding.inputField.hasSelection()) {
-            startIdx = minOf(binding.inputField.selectionStart, binding.inputField.selectionEnd)
-            endIdx = maxOf(binding.inputField.selectionStart, binding.inputField.selectionEnd)
+            startIdx = binding.inputField.selectionStart
+            endIdx = binding.inputField.selectionEnd
         }
-        startIdx = startIdx.coerceAtLeast(0)
-        endIdx = endIdx.coerceAtLeast(0)
         binding.inputField.text.replace(startIdx, endIdx, text)
     }
 

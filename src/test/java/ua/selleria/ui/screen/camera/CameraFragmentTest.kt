@@ -1,5 +1,6 @@
 package ua.selleria.ui.screen.camera
 
+import ua.selleria.ui.screen.addBackCamera
 import ua.selleria.ui.screen.idle
 import ua.selleria.ui.screen.waitFor
 import android.Manifest
@@ -8,8 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
 import translate.standin.TranslateStandInServer
 import translator.voice.language.translate.speak.R
@@ -56,14 +54,12 @@ class CameraFragmentTest {
         app.getSharedPreferences("preferred_languages", Context.MODE_PRIVATE).edit()
             .putString("from", "en").putString("to", "uk").commit()
         // One back camera, as the screen binds the back camera; the camera permission is granted.
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        addBackCamera()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         idle()
         click(R.id.camera)
-        waitFor("the camera screen") { screen() is CameraFragment }
+        waitFor("the camera bound") { (screen() as? CameraFragment)?.imageCapture != null }
     }
 
     @After
@@ -98,8 +94,6 @@ class CameraFragmentTest {
     @Test
     fun flashTogglesTheIconGalleryOpensThePickerAndBackLeaves() {
         val camera = screen() as CameraFragment
-        // CameraX binds no camera under Robolectric: the flash toggles once a capture is bound.
-        if (camera.imageCapture == null) camera.imageCapture = ImageCapture.Builder().build()
         click(R.id.flash_button)
         waitFor("flash on") { flashIcon() == R.drawable.ic_flash }
         assertEquals(ImageCapture.FLASH_MODE_ON, camera.imageCapture!!.flashMode)
