@@ -13,22 +13,22 @@ import history.HistoryDao
 import history.TranslationHistoryEntity
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import translate.standin.TranslateStandInServer
+import translate.standin.TranslationStandInRule
 import java.net.ConnectException
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TranslationRepositoryTest {
-    private val server = TranslateStandInServer(0).start()
+    @get:Rule val translation = TranslationStandInRule()
     private val rows = mutableListOf<TranslationHistoryEntity>()
     private lateinit var repository: TranslationRepository
     private val en = Language("en", "English")
@@ -36,7 +36,6 @@ class TranslationRepositoryTest {
 
     @Before
     fun setUp() {
-        System.setProperty("translate.base.url", server.baseUrl())
         val service = Retrofit.Builder().baseUrl(TranslateEndpoint.baseUrl)
             .addConverterFactory(TranslateJson.json.asConverterFactory("application/json".toMediaType()))
             .build().create(TranslateService::class.java)
@@ -47,12 +46,6 @@ class TranslationRepositoryTest {
             override suspend fun clear() {}
         }
         repository = TranslationRepository(Translator(service), HistoryRecorder(dao), InMemoryLanguageSource())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("translate.base.url")
     }
 
     @Test
@@ -75,7 +68,7 @@ class TranslationRepositoryTest {
     @Test
     fun failures() = runBlocking {
         assertThrows<NoTextException> { repository.translate("  ", en, uk, true) }
-        server.stop()
+        translation.server.stop()
         assertThrows<ConnectException> { repository.translate("hello", en, uk, true) }
     }
 

@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import translate.standin.TranslateStandInServer
+import translate.standin.TranslationStandInRule
 import translator.voice.language.translate.speak.R
 import ua.selleria.ui.screen.MainActivity
 import ua.selleria.ui.screen.crop.PhotoCropFragment
@@ -43,14 +44,13 @@ import ua.selleria.ui.screen.translator.TextOutputFragment
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CameraFragmentTest {
-    private val server = TranslateStandInServer(0).start()
-    // Made on first use, after the service address below is set: the app builds its client at start.
+    @get:Rule val translation = TranslationStandInRule()
+    // Made on first use, after the rule has set the service address.
     private val app by lazy { RuntimeEnvironment.getApplication() }
     private lateinit var main: MainActivity
 
     @Before
     fun openFromHome() {
-        System.setProperty("translate.base.url", server.baseUrl())
         app.getSharedPreferences("preferred_languages", Context.MODE_PRIVATE).edit()
             .putString("from", "en").putString("to", "uk").commit()
         // One back camera, as the screen binds the back camera; the camera permission is granted.
@@ -64,8 +64,6 @@ class CameraFragmentTest {
 
     @After
     fun close() {
-        server.stop()
-        System.clearProperty("translate.base.url")
         GlobalContext.stopKoin()
     }
 

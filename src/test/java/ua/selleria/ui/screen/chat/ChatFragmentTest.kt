@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import translate.standin.TranslateStandInServer
+import translate.standin.TranslationStandInRule
 import translator.voice.language.translate.speak.R
 import ua.selleria.ui.screen.MainActivity
 
@@ -37,14 +38,11 @@ import ua.selleria.ui.screen.MainActivity
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w400dp-h900dp")
 class ChatFragmentTest {
-    private lateinit var server: TranslateStandInServer
+    @get:Rule val translation = TranslationStandInRule()
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        server = TranslateStandInServer(0).start()
-        // The app builds its client at start, so the address is set before the application is made.
-        System.setProperty("translate.base.url", server.baseUrl())
         RuntimeEnvironment.getApplication().getSharedPreferences("preferred_languages", Context.MODE_PRIVATE).edit()
             .putString("from", "en").putString("to", "de").commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -54,8 +52,6 @@ class ChatFragmentTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("translate.base.url")
         stopKoin()
     }
 

@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import translate.standin.TranslateStandInServer
+import translate.standin.TranslationStandInRule
 import translator.voice.language.translate.speak.R
 import ua.selleria.ui.screen.MainActivity
 
@@ -40,14 +41,13 @@ import ua.selleria.ui.screen.MainActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TextTranslatorFragmentTest {
-    private val server = TranslateStandInServer(0).start()
-    // Made on first use, after the service address below is set: the app builds its client at start.
+    @get:Rule val translation = TranslationStandInRule()
+    // Made on first use, after the rule has set the service address.
     private val app by lazy { RuntimeEnvironment.getApplication() }
     private lateinit var main: MainActivity
 
     @Before
     fun openFromHome() {
-        System.setProperty("translate.base.url", server.baseUrl())
         app.getSharedPreferences("preferred_languages", Context.MODE_PRIVATE).edit()
             .putString("from", "en").putString("to", "uk").commit()
         main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
@@ -59,8 +59,6 @@ class TextTranslatorFragmentTest {
 
     @After
     fun close() {
-        server.stop()
-        System.clearProperty("translate.base.url")
         GlobalContext.stopKoin()
     }
 
@@ -97,7 +95,7 @@ class TextTranslatorFragmentTest {
     fun errorsBecomeToasts() {
         translate("   ")
         waitForToast(R.string.error_no_text)
-        server.stop()
+        translation.server.stop()
         translate("hello")
         waitForToast(R.string.error_connection)
     }
