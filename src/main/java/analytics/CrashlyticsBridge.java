@@ -263,6 +263,10 @@ public final class CrashlyticsBridge
 		    } else {
 		      entrySet = null;
 		    }
+		    // A blocked batch, or one whose entries cannot be read, adds nothing.
+		    if (entrySet == null) {
+		      return;
+		    }
 		    for (Map.Entry entry : (Set<Map.Entry>) entrySet) {
 		      // Events for a key whose queue cannot be created are dropped.
 		      EventQueue store = getOrCreateStore((QueueKey) entry.getKey());

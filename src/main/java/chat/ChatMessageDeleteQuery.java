@@ -12,7 +12,7 @@ public final class ChatMessageDeleteQuery extends SharedSQLiteStatement {
     }
 
     /**
-     * Variant 0 binds the id as parameter 1; every other variant returns the second statement.
+     * Variant 0 binds the id as parameter 1; every other variant deletes every row.
      */
     @Override
     public final String createQuery() {
@@ -20,7 +20,7 @@ public final class ChatMessageDeleteQuery extends SharedSQLiteStatement {
             case 0:
                 return "delete from ChatMessageEntity where id = ?";
             default:
-                return "delete from ChatMessageEntity where id";
+                return "delete from ChatMessageEntity";
         }
     }
 }

@@ -3,7 +3,6 @@ package app.holder
 
 import androidx.camera.extensions.internal.sessionprocessor.c_2
 import arrays.DescriptorArrays
-import descriptors.Descriptor
 import hashing.DescriptorHash
 import kotlin.jvm.internal.Lambda
 
@@ -19,11 +18,8 @@ class LazyValue(val h: Holder, val id: Int) : Lambda<Any?>(0), () -> Any? {
             // With no generator the c_2.c value is returned.
             return h.generator?.childSerializers() ?: c_2.c
         } else {
-            // the generator's type parameter serializers contribute no descriptors
-            return DescriptorArrays.fromList(h.generator?.let {
-                it.typeParameterSerializers()
-                ArrayList<Descriptor>(0)
-            })
+            // The descriptors of the generator's type parameter serializers.
+            return DescriptorArrays.fromList(h.generator?.typeParameterSerializers()?.map { it.descriptor })
         }
     }
 }

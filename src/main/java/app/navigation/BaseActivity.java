@@ -127,9 +127,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             ActionRunnable runnable = new ActionRunnable(action, 10);
             this.mainHandler.post(runnable);
         } else {
-            // push adds at the head and poll also takes from the head, so queued actions run
-            // newest first.
-            this.pendingActions.push(action);
+            // add appends at the tail and poll takes from the head, so queued actions run in the
+            // order they were requested.
+            this.pendingActions.add(action);
         }
     }
 

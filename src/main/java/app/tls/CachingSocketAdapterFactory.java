@@ -17,7 +17,7 @@ public final class CachingSocketAdapterFactory implements SocketAdapter {
     this.matcher = matcher;
   }
 
-  @Override public boolean matches(SSLSocket sslSocket) {
+  @Override public boolean matchesSocket(SSLSocket sslSocket) {
     return matcher.matches(sslSocket);
   }
 
@@ -36,7 +36,7 @@ public final class CachingSocketAdapterFactory implements SocketAdapter {
     return (selected == null) ? null : selected.getSelectedProtocol(sslSocket);
   }
 
-  @Override public void configure(SSLSocket sslSocket, String hostname,
+  @Override public void configureProtocols(SSLSocket sslSocket, String hostname,
       List protocolNegotiator) {
     SocketAdapter selected;
     synchronized (this) {
@@ -47,7 +47,7 @@ public final class CachingSocketAdapterFactory implements SocketAdapter {
     }
 
     if (selected != null) {
-      selected.configure(sslSocket, hostname, protocolNegotiator);
+      selected.configureProtocols(sslSocket, hostname, protocolNegotiator);
     }
   }
 

@@ -57,6 +57,7 @@ public final class AdBannerView extends FrameLayout implements KoinComponent {
         BaseAdView baseAdView = this.adView;
         if (baseAdView != null) {
             baseAdView.destroy();
+            removeView(baseAdView);
         }
         this.adView = null;
     }

@@ -102,6 +102,8 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
         // The listener runs on the main executor, so view and binding access here stay on the main
         // thread.
         cameraProviderListenable.addListener({
+            // A screen left before the provider was ready has no view to bind.
+            if (viewLifecycleOwnerLiveData.value == null) return@addListener
             // Does not block, since the listener runs after the future completes. Throws if
             // provider initialisation failed.
             val cameraProvider = cameraProviderListenable.get()

@@ -44,5 +44,6 @@ public final class MenuItemView extends LinearLayout {
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleables.menuItemView, 0, 0);
     imageView.setImageDrawable(typedArray.getDrawable(0));
     textView.setText(typedArray.getString(1));
+    typedArray.recycle();
   }
 }

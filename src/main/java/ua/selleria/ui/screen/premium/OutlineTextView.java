@@ -69,11 +69,11 @@ public final class OutlineTextView extends AppCompatTextView {
     }
 
     /**
-     * Scales by scaledDensity and adds 0.5. For example, 2 at scaledDensity 3 gives 6.5 px, and 0
-     * gives 0.5.
+     * Scales by scaledDensity and rounds to whole pixels. For example, 2 at scaledDensity 3 gives
+     * 6 px, and 0 gives 0, so no stroke is drawn.
      */
     public void setStrokeWidth(float f) {
         Context context = getContext();
-        this.strokeWidthPx = (f * context.getResources().getDisplayMetrics().scaledDensity) + 0.5f;
+        this.strokeWidthPx = Math.round(f * context.getResources().getDisplayMetrics().scaledDensity);
     }
 }

@@ -68,8 +68,9 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
         var endIdx = binding.inputField.selectionEnd
 
         if (binding.inputField.hasSelection()) {
-            startIdx = binding.inputField.selectionStart
-            endIdx = binding.inputField.selectionEnd
+            // A selection made backwards has its start after its end.
+            startIdx = minOf(binding.inputField.selectionStart, binding.inputField.selectionEnd)
+            endIdx = maxOf(binding.inputField.selectionStart, binding.inputField.selectionEnd)
         }
         binding.inputField.text.replace(startIdx, endIdx, text)
     }

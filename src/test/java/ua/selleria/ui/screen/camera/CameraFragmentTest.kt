@@ -14,6 +14,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,7 @@ import app.monetization.AdManager
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -105,6 +107,26 @@ class CameraFragmentTest {
 
         click(R.id.back_button)
         waitFor("home") { main.viewModel.currentDestination!!.id == R.id.screen_home }
+    }
+
+    @Test
+    fun leavingBeforeTheCameraIsReadyIsSafe() {
+        val screens = (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager
+        main.navigateBack()
+        idle()
+        // A fresh provider: the listener of the screen opened next runs only after the screen has closed.
+        val shutdown = ProcessCameraProvider.getInstance(app).get().shutdownAsync()
+        waitFor("the provider shut down") { shutdown.isDone }
+        main.openCamera()
+        screens.executePendingTransactions()
+        val camera = screen() as CameraFragment
+        main.navigateBack()
+        screens.executePendingTransactions()
+        val provider = ProcessCameraProvider.getInstance(app)
+        waitFor("the provider") { provider.isDone }
+        idle()
+        assertNull(camera.imageCapture)
+        assertEquals(R.id.screen_home, main.viewModel.currentDestination!!.id)
     }
 
     @Test

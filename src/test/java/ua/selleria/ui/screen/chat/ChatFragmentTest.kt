@@ -153,12 +153,14 @@ class ChatFragmentTest {
     fun clearAfterYesRemovesAllMessages() {
         record(R.id.btn_record_first, "hello")
         record(R.id.btn_record_second, "hallo")
+        assertEquals(View.VISIBLE, v(R.id.btn_clear).visibility)
         v(R.id.btn_clear).performClick()
         waitUntil { current() is DialogFragment }
         val dialog = current() as DialogFragment
         dialog.requireDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
         toast(R.string.chat_cleared)
         waitUntil { messages().adapter!!.itemCount == 0 }
+        assertEquals(View.INVISIBLE, v(R.id.btn_clear).visibility)
         assertNotNull(chat().view)
     }
 }

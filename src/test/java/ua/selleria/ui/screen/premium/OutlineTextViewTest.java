@@ -37,7 +37,7 @@ public class OutlineTextViewTest {
         int outline = context.getColor(R.color.premium_outline);
         float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
         assertEquals(outline, title.strokeColor);
-        assertEquals(2f * scaledDensity + 0.5f, title.strokeWidthPx, 0.001f);
+        assertEquals(Math.round(2f * scaledDensity), title.strokeWidthPx, 0.001f);
 
         root.setLayoutParams(new ViewGroup.LayoutParams(400, 200));
         root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),

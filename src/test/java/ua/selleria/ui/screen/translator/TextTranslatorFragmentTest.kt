@@ -167,6 +167,11 @@ class TextTranslatorFragmentTest {
         input.binding.btnPaste.performClick()
         idle()
         assertEquals("big hello", input.binding.inputField.text.toString())
+        // A selection made backwards is replaced as well.
+        input.binding.inputField.setSelection(9, 4)
+        input.binding.btnPaste.performClick()
+        idle()
+        assertEquals("big big ", input.binding.inputField.text.toString())
     }
 
     @Test
