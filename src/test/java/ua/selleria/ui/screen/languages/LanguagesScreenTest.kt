@@ -42,7 +42,7 @@ class LanguagesScreenTest {
     fun pickingUkrainianAsTargetShowsItOnTheBarAndFirstInRecentsAfterRestart() {
         val activity = openTranslator()
         activity.bar()!!.requireViewById<View>(R.id.to).performClick()
-        waitUntil { activity.currentScreen() is LanguagesFragment }
+        waitUntil { activity.currentScreen() is LanguagesFragment && activity.shownItems().isNotEmpty() }
 
         activity.languagesScreen().binding.searchView.inputField.setText("ukr")
         waitUntil { activity.shownItems().map { (it as? LangItem)?.language?.name } == listOf("Ukrainian") }
