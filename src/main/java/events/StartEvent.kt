@@ -1,4 +1,4 @@
 package events
 
-/** Asks the camera screen to take a picture (emitted once per CameraStartTask run). */
+/** Asks the camera screen to take a picture (emitted once per TakePictureTask run). */
 class StartEvent

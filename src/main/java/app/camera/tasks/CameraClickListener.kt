@@ -4,14 +4,13 @@ import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
-import app.monetization.AdManager as AdHelperImpl
 import ua.selleria.ext.navigator
 import kotlinx.coroutines.launch
 import ua.selleria.ui.screen.camera.CameraFragment
 
 /**
- * kind picks the action: 1 starts the camera, 2 toggles flash, and any value other than 0, 1 or 2
- * opens the image picker.
+ * kind picks the action: 0 goes back, 1 takes a picture, 2 toggles flash, and any value other than
+ * 0, 1 or 2 opens the image picker.
  */
 class CameraClickListener(
     private val fragment: CameraFragment,
@@ -24,22 +23,20 @@ class CameraClickListener(
             }
             1 -> {
                 val vm = fragment.cameraViewModel
-                vm.viewModelScope.launch(block = CameraStartTask(vm))
+                vm.viewModelScope.launch(block = TakePictureTask(vm))
             }
             2 -> {
                 // Only toggles the flash state once the camera is bound.
                 if (fragment.imageCapture != null) {
-                    val flashEnabled = fragment.cameraViewModel.state
-                    // The !! throws if the flash state still holds null.
-                    flashEnabled.value = !flashEnabled.value!!
+                    val flashEnabled = fragment.cameraViewModel.flashEnabled
+                    flashEnabled.value = !flashEnabled.value
                 }
             }
             else -> {
-                val adHelper = fragment.helper.value
-                (adHelper as AdHelperImpl).pendingShow = true
+                fragment.adManager.value.pendingShow = true
                 // The picker offers still images only, never videos.
                 val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                fragment.cropLauncher.launch(request)
+                fragment.pickImageLauncher.launch(request)
             }
         }
     }

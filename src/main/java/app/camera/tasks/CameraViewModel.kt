@@ -8,19 +8,19 @@ import kotlinx.coroutines.launch
 
 /**
  * Camera screen state: the flash toggle and the screen's events. A button's event is the
- * CameraClickListener kind that CameraPermitHandler runs for it (0 back, 2 flash, 3 gallery);
- * taking a picture goes through CameraStartTask.
+ * CameraClickListener kind that CameraEventHandler runs for it (0 back, 2 flash, 3 gallery);
+ * taking a picture goes through TakePictureTask.
  */
 class CameraViewModel : ViewModel() {
     /** True from a capture request until the picture is saved or has failed. */
-    var started = false
+    var capturing = false
     val events = MutableSharedFlow<Any>()
-    val state = MutableStateFlow(false)
+    val flashEnabled = MutableStateFlow(false)
 
     fun onBackButtonClicked() = emit(0)
 
     fun onTakePictureButtonClicked() {
-        viewModelScope.launch(block = CameraStartTask(this))
+        viewModelScope.launch(block = TakePictureTask(this))
     }
 
     fun onFlashButtonClicked() = emit(2)

@@ -12,8 +12,8 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.camera.tasks.CameraLifecycleSubscription
-import app.camera.tasks.CameraPermitSubscription
+import app.camera.tasks.collectFlashState
+import app.camera.tasks.collectCameraEvents
 import app.camera.tasks.CameraViewModel
 import app.monetization.AdManager
 import screens.LanguagePickerFragment
@@ -44,12 +44,12 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
      * Registered during construction, because result launchers must be registered before the
      * fragment is created. A null uri, as when the picker is cancelled, is ignored.
      */
-    internal val cropLauncher =
+    internal val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             uri?.let(::openCropScreen)
         }
 
-    internal val helper: Lazy<AdManager> = inject()
+    internal val adManager: Lazy<AdManager> = inject()
 
     fun openCropScreen(uri: Uri) {
         navigator().openCropper(uri)
@@ -92,21 +92,21 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            CameraLifecycleSubscription(viewModel.state, this@CameraFragment)
+            collectFlashState(viewModel.flashEnabled, this@CameraFragment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            CameraPermitSubscription(viewModel.events, this@CameraFragment)
+            collectCameraEvents(viewModel.events, this@CameraFragment)
         }
 
-        val cameraProviderListenable = ProcessCameraProvider.getInstance(requireContext())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main executor, so view and binding access here stay on the main
         // thread.
-        cameraProviderListenable.addListener({
+        cameraProviderFuture.addListener({
             // A screen left before the provider was ready has no view to bind.
             if (viewLifecycleOwnerLiveData.value == null) return@addListener
             // Does not block, since the listener runs after the future completes. Throws if
             // provider initialisation failed.
-            val cameraProvider = cameraProviderListenable.get()
+            val cameraProvider = cameraProviderFuture.get()
 
             val preview = Preview.Builder().build().apply {
                 setSurfaceProvider(binding.previewView.surfaceProvider)
@@ -127,7 +127,7 @@ class CameraFragment : LanguagePickerFragment(R.layout.fragment_camera) {
             // Published only after binding succeeds. setFlash then syncs both the icon and the
             // capture mode to the view model's flash state.
             imageCapture = capture
-            setFlash(viewModel.state.value)
+            setFlash(viewModel.flashEnabled.value)
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 }

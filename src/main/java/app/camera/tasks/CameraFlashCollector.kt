@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.camera.CameraFragment
 
 /**
- * Passes flow and a CameraStateTask for fragment to collectLatest; scope is unused.
+ * Passes flow and a CameraFlashHandler for fragment to collectLatest; scope is unused.
  */
-class CameraStateCollector(
+class CameraFlashCollector(
     private val flow: Flow<*>,
     private val fragment: CameraFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collectLatest(CameraStateTask(fragment))
+        flow.collectLatest(CameraFlashHandler(fragment))
     }
 }

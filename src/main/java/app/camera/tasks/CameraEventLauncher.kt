@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.camera.CameraFragment
 
 /**
- * Hands owner and a new CameraStateCollector over the same flow and fragment to repeatOnLifecycle while STARTED.
+ * Hands owner and a new CameraEventCollector over the same flow and fragment to repeatOnLifecycle while STARTED.
  */
-class CameraLifecycleLauncher(
+class CameraEventLauncher(
     private val owner: x_2,
     private val flow: Flow<*>,
     private val fragment: CameraFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.repeatOnLifecycle(Lifecycle.State.STARTED, CameraStateCollector(flow, fragment))
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, CameraEventCollector(flow, fragment))
     }
 }

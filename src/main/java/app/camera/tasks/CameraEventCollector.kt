@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.camera.CameraFragment
 
 /**
- * Passes flow and a CameraPermitHandler for fragment to collectLatest; scope is unused.
+ * Passes flow and a CameraEventHandler for fragment to collectLatest; scope is unused.
  */
-class CameraPermitTask(
+class CameraEventCollector(
     private val flow: Flow<*>,
     private val fragment: CameraFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collectLatest(CameraPermitHandler(fragment))
+        flow.collectLatest(CameraEventHandler(fragment))
     }
 }

@@ -10,9 +10,9 @@ import ua.selleria.ui.screen.camera.CameraFragment
 /**
  * Handles the camera screen's events: a button's kind runs that CameraClickListener action; a
  * StartEvent takes a picture into the cache and opens the crop screen with it. The capture
- * request ends (started = false) once the picture is saved or has failed.
+ * request ends (capturing = false) once the picture is saved or has failed.
  */
-class CameraPermitHandler(
+class CameraEventHandler(
     private val fragment: CameraFragment,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(event: Any?) {
@@ -21,7 +21,7 @@ class CameraPermitHandler(
         val vm = fragment.cameraViewModel
         val capture = fragment.imageCapture
         if (capture == null) {
-            vm.started = false
+            vm.capturing = false
             return
         }
         val file = File(fragment.requireContext().cacheDir, "captured_image.jpg")
@@ -29,13 +29,13 @@ class CameraPermitHandler(
         capture.takePicture(options, fragment.cameraExecutor, object : ImageCapture.OnImageSavedCallback {
             override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                 fragment.mainHandler.post {
-                    vm.started = false
+                    vm.capturing = false
                     if (fragment.isAdded) fragment.openCropScreen(Uri.fromFile(file))
                 }
             }
 
             override fun onError(exception: ImageCaptureException) {
-                fragment.mainHandler.post { vm.started = false }
+                fragment.mainHandler.post { vm.capturing = false }
             }
         })
     }
