@@ -4,5 +4,5 @@ import android.net.Uri
 
 /** Where the crop screen hands on the cropped image. */
 interface CropNavigation {
-    fun applyCrop(croppedImageData: Uri)
+    fun onImageCropped(croppedImageUri: Uri)
 }

@@ -44,7 +44,7 @@ import ua.selleria.ext.navigator
 
 /**
  * Crop screen: loads the image passed as "arg_image_uri", forwards rotation, bounds and apply
- * actions to PhotoCropViewModel, and hands the applied result to applyCrop.
+ * actions to PhotoCropViewModel, and hands the applied result to onImageCropped.
  */
 class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNavigation {
     private val binding by viewBinding(FragmentCropBinding::bind)
@@ -67,13 +67,13 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
      * Recognizes the text of the cropped image and opens the translator with it translated into
      * the selected language. An image without text, or a failed translation, shows the error.
      */
-    override fun applyCrop(croppedImageData: Uri) {
+    override fun onImageCropped(croppedImageUri: Uri) {
         val languages = getViewModel()
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val recognizer = RecognizerFactory.SIXTH.createRecognizer()
                 val text = try {
-                    recognizer.process(InputImage.fromFilePath(requireContext(), croppedImageData)).await().text
+                    recognizer.process(InputImage.fromFilePath(requireContext(), croppedImageUri)).await().text
                 } finally {
                     recognizer.close()
                 }
@@ -111,13 +111,13 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
             // The second argument is true only on first creation, not after recreation.
             showPopup(selector, savedInstanceState == null)
             btnRotateLeft.setOnClickListener {
-                viewModel.left()
+                viewModel.rotateLeft()
             }
             btnRotateRight.setOnClickListener {
-                viewModel.right()
+                viewModel.rotateRight()
             }
             btnFinish.setOnClickListener {
-                viewModel.apply()
+                viewModel.crop()
             }
             // Starts in the same state the IDLE branch sets.
             progressBar.visibility = View.INVISIBLE
@@ -130,22 +130,18 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
                 viewModel.setCropBounds(imageFractions(it))
             }
 
-            val uriFlow = viewModel.uriFlow
-            val uriOwner = viewLifecycleOwner
-            uriOwner.lifecycleScope.launch {
-                uriOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    uriFlow.collect { uri ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.uriFlow.collect { uri ->
                         binding.cropImageView.setImageUri(uri, outputUri)
                     }
                 }
             }
 
-            val cropFlow = viewModel.cropFlow
-            val cropOwner = viewLifecycleOwner
-            cropOwner.lifecycleScope.launch {
-                cropOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    cropFlow.collect { data ->
-                        when (data) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.statusFlow.collect { status ->
+                        when (status) {
                             PhotoCropViewModel.Status.IDLE -> {
                                 binding.progressBar.visibility = View.INVISIBLE
                                 binding.btnFinish.visibility = View.VISIBLE
@@ -164,13 +160,11 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
                 }
             }
 
-            val resultFlow = viewModel.resultFlow
-            val resultOwner = viewLifecycleOwner
-            resultOwner.lifecycleScope.launch {
-                resultOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    resultFlow.collect { data ->
-                        when (data) {
-                            is PhotoCropViewModel.ViewState.Applied -> applyCrop(data.croppedImageData)
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.resultFlow.collect { result ->
+                        when (result) {
+                            is PhotoCropViewModel.ViewState.Applied -> onImageCropped(result.croppedImageUri)
                         }
                     }
                 }

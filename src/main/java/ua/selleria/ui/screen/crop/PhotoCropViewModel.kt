@@ -24,33 +24,33 @@ import kotlinx.coroutines.withContext
  * cache files and crops it to the bounds, given as fractions of the image, into cropped_image.jpg.
  * New images keep the source's EXIF image description.
  */
-class PhotoCropViewModel(handle: SavedStateHandle, private val context: Context) : ViewModel() {
+class PhotoCropViewModel(savedStateHandle: SavedStateHandle, private val context: Context) : ViewModel() {
 
     enum class Status { IDLE, PROGRESS }
 
     sealed class ViewState {
-        class Applied(val croppedImageData: Uri) : ViewState()
+        class Applied(val croppedImageUri: Uri) : ViewState()
     }
 
-    private var imageUri: Uri = Uri.parse(handle.get<String>("arg_image_uri") ?: "")
+    private var imageUri: Uri = Uri.parse(savedStateHandle.get<String>("arg_image_uri") ?: "")
     private var turns = 0
     private val bounds = RectF(0f, 0f, 1f, 1f)
 
     val uriFlow = MutableSharedFlow<Uri>()
-    val cropFlow = MutableStateFlow(Status.IDLE)
+    val statusFlow = MutableStateFlow(Status.IDLE)
     val resultFlow = MutableSharedFlow<ViewState>()
 
-    fun left() = rotate(-90f)
+    fun rotateLeft() = rotate(-90f)
 
-    fun right() = rotate(90f)
+    fun rotateRight() = rotate(90f)
 
     fun setCropBounds(rect: RectF) {
         bounds.set(rect)
     }
 
-    fun apply() {
+    fun crop() {
         viewModelScope.launch {
-            cropFlow.value = Status.PROGRESS
+            statusFlow.value = Status.PROGRESS
             try {
                 val source = imageUri
                 val cropped = withContext(Dispatchers.IO) {
@@ -65,7 +65,7 @@ class PhotoCropViewModel(handle: SavedStateHandle, private val context: Context)
             } catch (e: IOException) {
                 // An unreadable image is not cropped.
             } finally {
-                cropFlow.value = Status.IDLE
+                statusFlow.value = Status.IDLE
             }
         }
     }
