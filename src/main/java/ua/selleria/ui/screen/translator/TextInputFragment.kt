@@ -19,7 +19,7 @@ import app.translation.PulseResetLifecycleCollector
 import app.translation.TextInputClickListener
 import app.translation.TextInputSyncLifecycleCollector
 import by.kirich1409.viewbindingdelegate.viewBinding
-import contract.SelectSourceLauncher
+import contract.SpeechRecognitionContract
 import databinding.FragmentTextInputBinding
 import kotlinx.coroutines.launch
 import app.languages.tasks.LanguagesViewModel
@@ -52,7 +52,7 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
      */
     val resultLauncher = run {
         // The recognized text goes in at the cursor; a cancelled recognition gives null.
-        registerForActivityResult(SelectSourceLauncher()) { text ->
+        registerForActivityResult(SpeechRecognitionContract()) { text ->
             if (text != null) {
                 replaceSelectedText(text)
             }

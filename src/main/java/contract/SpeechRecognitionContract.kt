@@ -7,7 +7,7 @@ import android.speech.RecognizerIntent
 import androidx.activity.result.contract.ActivityResultContract
 
 /** Starts a speech recognizer intent and gives back the best recognized text, or null. */
-class SelectSourceLauncher : ActivityResultContract<Intent, String?>() {
+class SpeechRecognitionContract : ActivityResultContract<Intent, String?>() {
     override fun createIntent(context: Context, input: Intent) = input
 
     override fun parseResult(resultCode: Int, intent: Intent?): String? =
