@@ -21,8 +21,7 @@ public abstract class CommonUtils {
         try {
             return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            String concat = "Exception thrown when trying to get app version ".concat(String.valueOf(e));
-            LOGGER.e("CommonUtils", concat);
+            LOGGER.e("CommonUtils", "Exception thrown when trying to get app version ".concat(String.valueOf(e)));
             return "";
         }
     }

@@ -11,22 +11,22 @@ import java.util.Map;
 
 public abstract class InstanceCache {
     @GuardedBy("instances")
-    private final Map cache = new HashMap();
+    private final Map instances = new HashMap();
 
     @NonNull
     @KeepForSdk
-    public Object get(@NonNull Object obj) {
+    public Object get(@NonNull Object key) {
         // Lookup and creation both run under the map's lock, so create runs at most once per key
         // even when threads race. A null result is cached like any other value.
-        synchronized (this.cache) {
-            if (this.cache.containsKey(obj)) {
-                return this.cache.get(obj);
+        synchronized (this.instances) {
+            if (this.instances.containsKey(key)) {
+                return this.instances.get(key);
             }
-            Object create = create(obj);
-            this.cache.put(obj, create);
-            return create;
+            Object instance = create(key);
+            this.instances.put(key, instance);
+            return instance;
         }
     }
 
-    public abstract Object create(Object obj);
+    public abstract Object create(Object key);
 }

@@ -13,11 +13,11 @@ public final class InstanceIdStore {
 
     static {
         // Declares dependencies on MlKitContext and Context. Instances are built by
-        // ComponentFactory.
+        // InstanceIdStoreFactory.
         w4.a_2 builder = w4.b_2.a(InstanceIdStore.class);
         builder.a(w4.l_2.a(MlKitContext.class));
         builder.a(w4.l_2.a(Context.class));
-        builder.g = ComponentFactory.INSTANCE;
+        builder.g = InstanceIdStoreFactory.INSTANCE;
         COMPONENT = builder.b();
     }
 
@@ -30,12 +30,12 @@ public final class InstanceIdStore {
      * writes to disk later, but later reads see the new value at once.
      */
     public final synchronized String getInstanceId() {
-        String string;
-        string = context.getSharedPreferences("com.google.mlkit.internal", 0).getString("ml_sdk_instance_id", null);
-        if (string == null) {
-            string = UUID.randomUUID().toString();
-            context.getSharedPreferences("com.google.mlkit.internal", 0).edit().putString("ml_sdk_instance_id", string).apply();
+        String instanceId;
+        instanceId = context.getSharedPreferences("com.google.mlkit.internal", 0).getString("ml_sdk_instance_id", null);
+        if (instanceId == null) {
+            instanceId = UUID.randomUUID().toString();
+            context.getSharedPreferences("com.google.mlkit.internal", 0).edit().putString("ml_sdk_instance_id", instanceId).apply();
         }
-        return string;
+        return instanceId;
     }
 }

@@ -134,7 +134,7 @@ public class MixedDelegate
         Preconditions.checkState(((z.e_2) this.delegate).n == null, "The result can only set once!");
         Object obj = this.delegate;
         ((z.e_2) obj).n = completer;
-        return "FutureChain[" + (z.e_2) obj + "]";
+        return "FutureChain[" + obj + "]";
     }
 
     @Override
@@ -143,18 +143,18 @@ public class MixedDelegate
     }
 
     @Override
-    public final void d(androidx.cardview.widget.c_2 card, float f) {
+    public final void d(androidx.cardview.widget.c_2 card, float radius) {
         androidx.cardview.widget.f_2 drawable = unwrap(card);
         // A negative radius is rejected before the drawable is touched.
-        if (f < 0.0f) {
-            throw new IllegalArgumentException("Invalid radius " + f + ". Must be >= 0");
+        if (radius < 0.0f) {
+            throw new IllegalArgumentException("Invalid radius " + radius + ". Must be >= 0");
         }
         // Rounds to the nearest whole pixel, half up: 3.4 becomes 3.0 and 3.5 becomes 4.0.
-        float f2 = (int) (f + 0.5f);
+        float rounded = (int) (radius + 0.5f);
         // The drawable is marked dirty and redrawn only when the rounded value changed. Padding
         // and minimum size are refreshed either way.
-        if (drawable.f != f2) {
-            drawable.f = f2;
+        if (drawable.f != rounded) {
+            drawable.f = rounded;
             drawable.l = true;
             drawable.invalidateSelf();
         }
@@ -207,29 +207,29 @@ public class MixedDelegate
     @Override
     public final float k(androidx.cardview.widget.c_2 card) {
         androidx.cardview.widget.f_2 drawable = unwrap(card);
-        float f = drawable.a;
-        float f2 = drawable.f;
-        float f3 = drawable.h;
+        float insetShadow = drawable.a;
+        float cornerRadius = drawable.f;
+        float maxShadowSize = drawable.h;
         // Worked example with a = 0, f = 4, h = 2: max = max(2, 4 + 0 + 1.5) = 5.5, and the result
         // is (3 + 0) * 2 + 11 = 17.
-        float max = Math.max(f3, (f2 + f) + ((1.5f * f3) / 2.0f));
-        return ((drawable.h * 1.5f) + f) * 2.0f + (2.0f * max);
+        float max = Math.max(maxShadowSize, (cornerRadius + insetShadow) + ((1.5f * maxShadowSize) / 2.0f));
+        return ((drawable.h * 1.5f) + insetShadow) * 2.0f + (2.0f * max);
     }
 
     @Override
     public final float m(androidx.cardview.widget.c_2 card) {
         androidx.cardview.widget.f_2 drawable = unwrap(card);
-        float f = drawable.a;
-        float f2 = drawable.f;
-        float f3 = drawable.h;
+        float insetShadow = drawable.a;
+        float cornerRadius = drawable.f;
+        float maxShadowSize = drawable.h;
         // Same inputs as k: max = max(2, 4 + 0 + 1) = 5, and the result is (2 + 0) * 2 + 10 = 14.
-        float max = Math.max(f3, (f2 + f) + (f3 / 2.0f));
-        return (drawable.h + f) * 2.0f + (2.0f * max);
+        float max = Math.max(maxShadowSize, (cornerRadius + insetShadow) + (maxShadowSize / 2.0f));
+        return (drawable.h + insetShadow) * 2.0f + (2.0f * max);
     }
 
     @Override
-    public final void n(androidx.cardview.widget.a_2 holder, Context context, ColorStateList colorStateList, float f, float f2, float f3) {
-        androidx.cardview.widget.f_2 drawable = new androidx.cardview.widget.f_2(context.getResources(), colorStateList, f, f2, f3);
+    public final void n(androidx.cardview.widget.a_2 holder, Context context, ColorStateList colorStateList, float radius, float elevation, float maxElevation) {
+        androidx.cardview.widget.f_2 drawable = new androidx.cardview.widget.f_2(context.getResources(), colorStateList, radius, elevation, maxElevation);
         CardView cardView = holder.b;
         // The overlap flag is copied from the view before g runs, so the first padding update
         // already uses the view's setting.
@@ -262,17 +262,16 @@ public class MixedDelegate
     }
 
     @Override
-    public final void p(androidx.cardview.widget.c_2 card, float f) {
+    public final void p(androidx.cardview.widget.c_2 card, float elevation) {
         androidx.cardview.widget.f_2 drawable = unwrap(card);
-        drawable.b(f, drawable.h);
+        drawable.b(elevation, drawable.h);
     }
 
     @Override
     public final void q(androidx.cardview.widget.c_2 card) {
         androidx.cardview.widget.f_2 drawable = unwrap(card);
         androidx.cardview.widget.a_2 holder = (androidx.cardview.widget.a_2) card;
-        boolean preventCornerOverlap = holder.b.getPreventCornerOverlap();
-        drawable.o = preventCornerOverlap;
+        drawable.o = holder.b.getPreventCornerOverlap();
         drawable.invalidateSelf();
         g(holder);
     }
@@ -285,9 +284,9 @@ public class MixedDelegate
     }
 
     @Override
-    public final void s(androidx.cardview.widget.c_2 card, float f) {
+    public final void s(androidx.cardview.widget.c_2 card, float maxElevation) {
         androidx.cardview.widget.f_2 drawable = unwrap(card);
-        drawable.b(drawable.j, f);
+        drawable.b(drawable.j, maxElevation);
         g(card);
     }
 

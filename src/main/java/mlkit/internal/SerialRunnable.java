@@ -21,23 +21,21 @@ public final class SerialRunnable implements Runnable {
         // needs that queue and runs tasks one at a time in the order they were submitted.
         switch(mode) {
             case 0: {
-                ArrayDeque arrayDeque = new ArrayDeque();
-                SerialExecutor.taskQueue.set(arrayDeque);
+                SerialExecutor.taskQueue.set(new ArrayDeque());
 
                 runnable.run();
 
                 break;
             }
             default: {
-                ThreadLocal threadLocal = SerialExecutor.taskQueue;
-                Deque deque = (Deque) threadLocal.get();
+                Deque deque = (Deque) SerialExecutor.taskQueue.get();
                 // Throws NullPointerException on a thread with no queue, that is, outside a mode-0
                 // run.
                 Preconditions.checkNotNull(deque);
 
-                Runnable runnableCopy = runnable;
+                Runnable next = runnable;
 
-                deque.add(runnableCopy);
+                deque.add(next);
 
                 // a task is already running on this thread; it will pick this one up
                 if (deque.size() > 1) {
@@ -48,10 +46,10 @@ public final class SerialRunnable implements Runnable {
                 // inside it see size > 1 and wait. If a task throws, the exception propagates
                 // before removeFirst and the task stays at the head.
                 do {
-                    runnableCopy.run();
+                    next.run();
                     deque.removeFirst();
-                    runnableCopy = (Runnable) deque.peekFirst();
-                } while (runnableCopy != null);
+                    next = (Runnable) deque.peekFirst();
+                } while (next != null);
                 break;
             }
         }

@@ -36,11 +36,11 @@ public final class TaskRunner {
 
     /**
      * Returns at once. The callable is posted to the shared MLHandler thread through
-     * MainThreadExecutor, so it never runs on the calling thread.
+     * WorkerThreadExecutor, so it never runs on the calling thread.
      */
     public static Task runAsTask(Callable callable) {
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        MainThreadExecutor.INSTANCE.execute(new androidx.appcompat.widget.k_2(callable, taskCompletionSource, 10));
+        WorkerThreadExecutor.INSTANCE.execute(new androidx.appcompat.widget.k_2(callable, taskCompletionSource, 10));
         return taskCompletionSource.getTask();
     }
 }

@@ -3,13 +3,12 @@ package mlkit.internal;
 
 import java.util.concurrent.Executor;
 
-public enum MainThreadExecutor implements Executor {
+public enum WorkerThreadExecutor implements Executor {
     INSTANCE;
 
     @Override
     public final void execute(Runnable runnable) {
-        // Despite the name, runnables are posted to the MLHandler thread's looper, not the main
-        // looper.
+        // Runnables are posted to the MLHandler thread's looper, not the main looper.
         TaskRunner.getInstance().handler.post(runnable);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import w4.w_2;
 
-public final class ComponentFactory implements w4.f_2 {
-    public static final ComponentFactory INSTANCE = new ComponentFactory();
+public final class InstanceIdStoreFactory implements w4.f_2 {
+    public static final InstanceIdStoreFactory INSTANCE = new InstanceIdStoreFactory();
 
     @Override
     public final Object e(w_2 container) {
