@@ -31,10 +31,10 @@ public final class InstanceIdStore {
      */
     public final synchronized String getInstanceId() {
         String instanceId;
-        instanceId = context.getSharedPreferences("com.google.mlkit.internal", 0).getString("ml_sdk_instance_id", null);
+        instanceId = context.getSharedPreferences("com.google.mlkit.internal", Context.MODE_PRIVATE).getString("ml_sdk_instance_id", null);
         if (instanceId == null) {
             instanceId = UUID.randomUUID().toString();
-            context.getSharedPreferences("com.google.mlkit.internal", 0).edit().putString("ml_sdk_instance_id", instanceId).apply();
+            context.getSharedPreferences("com.google.mlkit.internal", Context.MODE_PRIVATE).edit().putString("ml_sdk_instance_id", instanceId).apply();
         }
         return instanceId;
     }

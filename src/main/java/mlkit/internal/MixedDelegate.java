@@ -11,7 +11,9 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.v0_2;
 import androidx.appcompat.widget.w1_2;
 import androidx.cardview.widget.CardView;
@@ -90,7 +92,7 @@ public class MixedDelegate
         c5.l_2 controller = (c5.l_2) this.delegate;
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             // The time is read here, before the task is queued, so it records when the exception
@@ -250,9 +252,9 @@ public class MixedDelegate
         // While the overflow menu is showing, the change is reported as a close. Otherwise it is
         // reported as opened only if onPreparePanel accepts the menu.
         if (((v0_2) this.delegate).a.a.isOverflowMenuShowing()) {
-            ((v0_2) this.delegate).b.onPanelClosed(108, menu);
-        } else if (((v0_2) this.delegate).b.onPreparePanel(0, null, menu)) {
-            ((v0_2) this.delegate).b.onMenuOpened(108, menu);
+            ((v0_2) this.delegate).b.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (((v0_2) this.delegate).b.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            ((v0_2) this.delegate).b.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
