@@ -8,7 +8,8 @@ public enum WorkerThreadExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        // Runnables are posted to the MLHandler thread's looper, not the main looper.
+        // Runnables are posted to the MLHandler thread's looper, not the main
+        // looper.
         TaskRunner.getInstance().handler.post(runnable);
     }
 }

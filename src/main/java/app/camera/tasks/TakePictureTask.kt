@@ -8,12 +8,13 @@ class TakePictureTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val vm = viewModel
         // The event is emitted only while no capture is in progress.
-        if (!viewModel.capturing) {
+        if (!vm.capturing) {
             // capturing is set before emit suspends, so a repeat launch during emission skips the
             // event.
-            viewModel.capturing = true
-            viewModel.events.emit(StartEvent())
+            vm.capturing = true
+            vm.events.emit(StartEvent())
         }
     }
 }

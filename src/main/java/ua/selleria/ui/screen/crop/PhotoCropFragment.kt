@@ -140,8 +140,8 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.statusFlow.collect { status ->
-                        when (status) {
+                    viewModel.statusFlow.collect { data ->
+                        when (data) {
                             PhotoCropViewModel.Status.IDLE -> {
                                 binding.progressBar.visibility = View.INVISIBLE
                                 binding.btnFinish.visibility = View.VISIBLE
@@ -162,9 +162,9 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.resultFlow.collect { result ->
-                        when (result) {
-                            is PhotoCropViewModel.ViewState.Applied -> onImageCropped(result.croppedImageUri)
+                    viewModel.resultFlow.collect { data ->
+                        when (data) {
+                            is PhotoCropViewModel.ViewState.Applied -> onImageCropped(data.croppedImageUri)
                         }
                     }
                 }
