@@ -27,7 +27,7 @@ import appevents.QueueKey;
 
 import breadcrumbs.BreadcrumbListener;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.BreadcrumbWrite;
 import core.Collector;
@@ -255,7 +255,7 @@ public final class CrashlyticsBridge
 		    if (!CallGuard.isBlocked(events)) {
 		      try {
 		        entrySet = events.eventsByKey.entrySet();
-		        ArgChecksKt.checkExpressionNotNull(entrySet, "events.entries");
+		        Intrinsics.checkNotNullExpressionValue(entrySet, "events.entries");
 		      } catch (Throwable th) {
 		        CallGuard.report(events, th);
 		        entrySet = null;
@@ -351,7 +351,7 @@ public final class CrashlyticsBridge
 	        // This is the map's live key view, so later changes to the map show through it outside
 	        // this lock.
 	        keys = ((HashMap<QueueKey, EventQueue>)delegate).keySet();
-	        ArgChecksKt.checkExpressionNotNull(keys, "stateMap.keys");
+	        Intrinsics.checkNotNullExpressionValue(keys, "stateMap.keys");
 	        return keys;
 	    }
 	 
@@ -429,7 +429,7 @@ public final class CrashlyticsBridge
 
 
 	public void addMigrations(Migration... migrations) {
-		ArgChecksKt.checkParameterNotNull(migrations, "migrations");
+		Intrinsics.checkNotNullParameter(migrations, "migrations");
 		// Migrations are stored by start version, then by end version. A later migration with the
 		// same pair replaces the earlier one and logs a warning.
 		for (Migration migrationn : migrations) {
@@ -477,7 +477,7 @@ public final class CrashlyticsBridge
     }
     
     private void initWithTimeUnit(TimeUnit timeUnit) {
-        ArgChecksKt.checkParameterNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.delegate = new SharedPrefsFactory(Scheduler.shared, timeUnit);
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the CA that signed a certificate among fixed CA certificates, matching the name first and
@@ -19,13 +19,13 @@ public final class TrustAnchorIndex implements TrustAnchorSource {
     public final LinkedHashMap issuerIndex;
 
     public TrustAnchorIndex(X509Certificate... caCerts) {
-        ArgChecksKt.checkParam(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap map = new LinkedHashMap();
         // Certificates with the same subject share one LinkedHashSet. Equal duplicates are kept
         // once, and the rest are tried in the order given.
         for (X509Certificate caCert : caCerts) {
             X500Principal x500Principal = caCert.getSubjectX500Principal();
-            ArgChecksKt.checkExpression(x500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(x500Principal, "caCert.subjectX500Principal");
             Object obj = map.get(x500Principal);
             if (obj == null) {
                 obj = new LinkedHashSet();
@@ -38,7 +38,7 @@ public final class TrustAnchorIndex implements TrustAnchorSource {
 
     @Override
     public X509Certificate findIssuer(X509Certificate cert) {
-        ArgChecksKt.checkParam(cert, "cert");
+        Intrinsics.checkNotNullParameter(cert, "cert");
         Set<X509Certificate> set = (Set) issuerIndex.get(cert.getIssuerX500Principal());
         if (set == null) {
             return null;
@@ -62,7 +62,7 @@ public final class TrustAnchorIndex implements TrustAnchorSource {
     public boolean equals(Object other) {
         return (other == this) ||
                 ((other instanceof TrustAnchorIndex) &&
-                        ArgChecksKt.areEqual(
+                        Intrinsics.areEqual(
                                 ((TrustAnchorIndex) other).issuerIndex,
                                 issuerIndex)
                 );

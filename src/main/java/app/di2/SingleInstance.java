@@ -3,7 +3,7 @@ package app.di2;
 
 import androidx.appcompat.app.y0_2;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import definition.InstanceDefinition;
 
@@ -22,7 +22,7 @@ public final class SingleInstance extends BeanInstance {
      */
     @Override
     public final Object getInstance(y0_2 context) {
-        ArgChecksKt.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object obj = this.instance;
         if (obj == null) {
             obj = super.getInstance(context);

@@ -21,7 +21,7 @@ import app.billing.DependencyResolver;
 import app.flow.ModelProvider;
 import app.monetization.PremiumBillingManager;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runnable.ActionRunnable;
 
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        ArgChecksKt.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 dispatcher, "onBackPressedDispatcher"
         );
         e_2 callback = new e_2(this, 24);

@@ -3,7 +3,7 @@ package app.translate2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreator;
 
@@ -18,8 +18,8 @@ public final class Translation implements Parcelable{
     public final TranslationResult to;
 
     public Translation(TranslationResult from, TranslationResult to) {
-        ArgChecksKt.checkNotNullParameter(from, "from");
-        ArgChecksKt.checkNotNullParameter(to, "to");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
         this.from = from;
         this.to = to;
     }
@@ -38,7 +38,7 @@ public final class Translation implements Parcelable{
             return false;
         }
         Translation that = (Translation) other;
-        return ArgChecksKt.areEqual(this.from, that.from) && ArgChecksKt.areEqual(this.to, that.to);
+        return Intrinsics.areEqual(this.from, that.from) && Intrinsics.areEqual(this.to, that.to);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class Translation implements Parcelable{
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        ArgChecksKt.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order here fixes the read order the creator relies on.
         this.from.writeToParcel(out, flags);
         this.to.writeToParcel(out, flags);

@@ -3,7 +3,7 @@ package app.translate2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.Language;
 
@@ -20,8 +20,8 @@ public final class TranslationResult implements Parcelable {
 
     public TranslationResult(Language language, String str) {
         // Both fields are required, so hashCode and toString never see null.
-        ArgChecksKt.checkNotNullParameter(language, "lang");
-        ArgChecksKt.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(language, "lang");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.lang = language;
         this.text = str;
     }
@@ -40,7 +40,7 @@ public final class TranslationResult implements Parcelable {
             return false;
         }
         TranslationResult translationResult = (TranslationResult) other;
-        return ArgChecksKt.areEqual(this.lang, translationResult.lang) && ArgChecksKt.areEqual(this.text, translationResult.text);
+        return Intrinsics.areEqual(this.lang, translationResult.lang) && Intrinsics.areEqual(this.text, translationResult.text);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class TranslationResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        ArgChecksKt.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Lang is written before text, and the creator depends on this order.
         this.lang.writeToParcel(out, flags);
         out.writeString(this.text);

@@ -22,7 +22,7 @@ import app.ui.binding.SingleTextBinding;
 
 import views.ViewFinder;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -74,10 +74,10 @@ public final class LangAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         LangViewHolder langViewHolder = (LangViewHolder) holder;
-        ArgChecksKt.checkParam(langViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(langViewHolder, "holder");
 
         LangListItem langListItem = (LangListItem) getItem(position);
-        ArgChecksKt.checkExpression(langListItem, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(langListItem, "getItem(position)");
 
         langViewHolder.bind(langListItem);
     }
@@ -90,7 +90,7 @@ public final class LangAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         RecyclerView.ViewHolder holder;
-        ArgChecksKt.checkParam(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = this.inflater;
 

@@ -20,7 +20,7 @@ import selection.LangSelectionKt;
 
 import app.icons.CountryIconKt;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import translator.voice.language.translate.speak.R;
 
@@ -92,7 +92,7 @@ public final class LangHeaderOrSelectedHolder extends LangViewHolder {
                 displayName.setText(language.name);
 
                 ShapeableImageView countryIcon = cardBinding.flag;
-                ArgChecksKt.checkExpression(countryIcon, "binding.countryIcon");
+                Intrinsics.checkNotNullExpressionValue(countryIcon, "binding.countryIcon");
                 CountryIconKt.setCountryIcon(countryIcon, language);
             }
         }

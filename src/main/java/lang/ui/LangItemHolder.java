@@ -13,7 +13,7 @@ import app.language.Language;
 
 import app.icons.CountryIconKt;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class LangItemHolder extends LangViewHolder {
     public LangItemHolder(ItemCardBinding binding, Function1 onClick)
     {
         super(binding.rootView);
-        ArgChecksKt.checkParam(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.onClick = onClick;
     }
@@ -48,7 +48,7 @@ public final class LangItemHolder extends LangViewHolder {
         displayName.setText(language.name);
 
         ShapeableImageView countryIcon = b.flag;
-        ArgChecksKt.checkExpression(countryIcon, "binding.countryIcon");
+        Intrinsics.checkNotNullExpressionValue(countryIcon, "binding.countryIcon");
         CountryIconKt.setCountryIcon(countryIcon, language);
 
         // Rebuilt on every bind because holders are recycled. The listener must refer to the item

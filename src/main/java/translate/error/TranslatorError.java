@@ -1,6 +1,6 @@
 package translate.error;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslatorError {
 
@@ -25,7 +25,7 @@ public final class TranslatorError {
 
         TranslatorError that = (TranslatorError)other;
 
-        if (!ArgChecksKt.areEqual(message, that.message))
+        if (!Intrinsics.areEqual(message, that.message))
             return false;
 
         return true;

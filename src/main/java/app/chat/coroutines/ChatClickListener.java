@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import ua.selleria.ui.screen.chat.ChatFragment;
 import app.monetization.AdHost;
 import app.monetization.AdManager;
-import util.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves two buttons. The kind picks which frequency rule and which PulseButtonAction
@@ -33,15 +33,15 @@ public final class ChatClickListener implements View.OnClickListener {
             // Kind 0 pairs the error rule with action 0. A null fragment or activity throws before
             // any ad call. adLoader's value must be an AdManager, or the cast throws.
             case 0: {
-                KotlinUtils.checkNotNullParameter(fragment, "this$0");
-                KotlinUtils.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 ((AdManager) ((AdHost) fragment.adLoader.getValue())).showInterstitialIfDue(activity, (ChatErrorState) fragment.errorState.getValue(), new PulseButtonAction(fragment, 0));
                 return;
             }
             // Every kind other than 0 lands here and pairs the warning rule with action 1.
             default: {
-                KotlinUtils.checkNotNullParameter(fragment, "this$0");
-                KotlinUtils.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 ((AdManager) ((AdHost) fragment.adLoader.getValue())).showInterstitialIfDue(activity, (ChatWarningState) fragment.warningState.getValue(), new PulseButtonAction(fragment, 1));
                 return;
             }

@@ -14,7 +14,7 @@ import translator.voice.language.translate.speak.R;
 
 import app.translation.CopyTextData;
 import ua.selleria.ui.screen.chat.ChatFragment;
-import util.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the text of each emitted CopyTextData to the clipboard, then confirms with a message.
@@ -52,7 +52,7 @@ public final class CopyTextLambda extends SuspendLambda implements Function2<Obj
         // If clipboardManager was never set, this throws UninitializedPropertyAccessException. The
         // following throw null is never reached.
         if (clipboardManager == null) {
-            KotlinUtils.throwUninitializedPropertyAccessException("clipboardManager");
+            Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
             throw null;
         }
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", text));

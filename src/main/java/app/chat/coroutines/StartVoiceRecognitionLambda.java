@@ -17,7 +17,7 @@ import messages.FragmentMessages;
 import translator.voice.language.translate.speak.R;
 
 import ua.selleria.ui.screen.chat.ChatFragment;
-import util.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the system speech recognizer for the emitted Language. If the launch fails, it shows an
@@ -57,7 +57,7 @@ public final class StartVoiceRecognitionLambda extends SuspendLambda implements 
         fragment.getClass();
         try {
             ActivityResultLauncher pickerLauncher = fragment.pickerLauncher;
-            KotlinUtils.checkNotNullParameter(language, "lang");
+            Intrinsics.checkNotNullParameter(language, "lang");
             // Uses the free-form language model with a tag built from language.code. For example,
             // code "en" gives tag "en".
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");

@@ -21,7 +21,7 @@ import chat.ChatFirst;
 import chat.ChatIdle;
 import chat.ChatSecond;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -57,8 +57,8 @@ public final class ChatAdapter extends PagingDataAdapter<ChatEvent, RecyclerView
 
     public ChatAdapter(Context context, AdHost adsManager, ChatViewModel listener) {
         super((DiffUtil.ItemCallback) new ChatDiffCallback(0));
-        ArgChecksKt.checkNotNullArg(adsManager, "adsManager");
-        ArgChecksKt.checkNotNullArg(listener, "listener");
+        Intrinsics.checkNotNullParameter(adsManager, "adsManager");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.adsManager = adsManager;
         this.listener = listener;
@@ -90,7 +90,7 @@ public final class ChatAdapter extends PagingDataAdapter<ChatEvent, RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ArgChecksKt.checkNotNullArg(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // This cast needs every holder returned by onCreateViewHolder to extend
         // BaseChatViewHolder.
         BaseChatViewHolder baseHolder = (BaseChatViewHolder) holder;
@@ -101,7 +101,7 @@ public final class ChatAdapter extends PagingDataAdapter<ChatEvent, RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ArgChecksKt.checkNotNullArg(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case TYPE_LEFT: {
                 // attachToRoot is false because RecyclerView attaches the row itself. The parent

@@ -6,7 +6,7 @@ import chat.ChatEvent;
 import chat.ChatMessage;
 import chat.ChatSecond;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Launchers;
 
@@ -40,7 +40,7 @@ public final class RightMessageActionListener implements View.OnClickListener {
         switch (mode) {
             case 1: {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
-                ArgChecksKt.checkNotNullArg(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
                 // The item must be a ChatSecond. Given anything else, this throws
                 // ClassCastException.
@@ -48,28 +48,28 @@ public final class RightMessageActionListener implements View.OnClickListener {
                 // Throws NullPointerException here when the holder's listener is null, before any
                 // work is launched.
                 listener.getClass();
-                ArgChecksKt.checkNotNullArg(message, "item");
+                Intrinsics.checkNotNullParameter(message, "item");
                 Launchers.launchInViewModelScope(listener, null, new ChatSendAndCollect(listener, message), 3);
                 // Without this break, execution falls into case 0 and launches a second request.
                 break;
             }
             case 0: {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
-                ArgChecksKt.checkNotNullArg(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
                 ChatMessage message = ((ChatSecond) item).message;
                 listener.getClass();
-                ArgChecksKt.checkNotNullArg(message, "item");
+                Intrinsics.checkNotNullParameter(message, "item");
                 Launchers.launchInViewModelScope(listener, null, new ChatSendRequest(listener, message), 3);
                 break;
             }
             default: {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
-                ArgChecksKt.checkNotNullArg(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
                 ChatMessage message = ((ChatSecond) item).message;
                 listener.getClass();
-                ArgChecksKt.checkNotNullArg(message, "item");
+                Intrinsics.checkNotNullParameter(message, "item");
                 Launchers.launchInViewModelScope(listener, null, new ChatSendRequestWithKey(listener, message), 3);
             }
         }

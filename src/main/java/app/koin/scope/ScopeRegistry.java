@@ -5,7 +5,7 @@ import app.koin.definition.ScopeDefinition;
 
 import app.koin.Koin;
 
-import app.checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.koin.qualifier.Qualifier;
 
@@ -23,7 +23,7 @@ public final class ScopeRegistry {
     public final ScopeDefinition rootScope;
 
     public ScopeRegistry(Koin _koin) {
-        ArgChecksKt.checkNotNullParameter(_koin, "_koin");
+        Intrinsics.checkNotNullParameter(_koin, "_koin");
         this.koin = _koin;
         this.scopeSet = new HashSet<>();
         this.scopeMap = new ConcurrentHashMap<>();

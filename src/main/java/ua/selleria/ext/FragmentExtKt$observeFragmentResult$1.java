@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -33,7 +33,7 @@ public final class FragmentExtKt$observeFragmentResult$1 implements LifecycleEve
                 SavedStateHandle savedStateHandle = fm.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     String key = this.resultKey;
-                    ArgChecksKt.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     // The key is removed from the value, live-data and flow maps of the handle.
                     savedStateHandle.remove(key);
                 }

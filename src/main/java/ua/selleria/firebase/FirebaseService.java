@@ -2,11 +2,11 @@ package ua.selleria.firebase;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String str) {
-        ArgChecksKt.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(str, "token");
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.BaseAdView;
 
 import billing.BillingHost;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,7 +31,7 @@ public final class AdBannerView extends FrameLayout implements KoinComponent {
 
     public AdBannerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        ArgChecksKt.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The billing manager is resolved lazily through Koin, not during construction.
         this.subsManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 () -> getKoin().get(Reflection.getOrCreateKotlinClass(BillingHost.class), null, null));
@@ -76,7 +76,7 @@ public final class AdBannerView extends FrameLayout implements KoinComponent {
         // 411 dp, with the fraction truncated.
         int density = (int) (w / resources.getDisplayMetrics().density);
         AdSize adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), density);
-        ArgChecksKt.checkNotNullExpressionValue(adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026rAdSize(context, adWidth)");
+        Intrinsics.checkNotNullExpressionValue(adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026rAdSize(context, adWidth)");
         adView.setAdSize(adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // The view is added to the layout before the request starts loading.
