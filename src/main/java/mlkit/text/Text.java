@@ -1,5 +1,5 @@
 // Copy of ML Kit's text model; no job reaches it, so the build leaves it out (app/pom.xml).
-package m6;
+package mlkit.text;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbn;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbx;
@@ -8,20 +8,20 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzsg;
 import java.util.ArrayList;
 
 /**
- * Only the text is kept, in field a.
+ * Only the text is kept, in field text.
  */
-public final class f_2 {
-    public final String a;
+public final class Text {
+    public final String text;
 
-    public f_2(String text, zzbn blocks) {
+    public Text(String text, zzbn blocks) {
         // addAll throws NullPointerException when blocks is null.
         new ArrayList().addAll(blocks);
-        this.a = text;
+        this.text = text;
     }
 
-    public f_2(zzsg parcel) {
+    public Text(zzsg parcel) {
         ArrayList arrayList = new ArrayList();
-        this.a = parcel.zza();
+        this.text = parcel.zza();
         arrayList.addAll(zzbx.zza(parcel.zzb(), new p6.d_2(1)));
     }
 }

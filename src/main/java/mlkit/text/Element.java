@@ -1,5 +1,5 @@
 // Copy of ML Kit's text model; no job reaches it, so the build leaves it out (app/pom.xml).
-package m6;
+package mlkit.text;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -9,20 +9,20 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzsa;
 
 import java.util.List;
 
-public final class e_2 extends d_2 {
-    public final List c;
+public final class Element extends TextBase {
+    public final List symbols;
 
     /**
      * Passes a null matrix, so rect and points are kept exactly as given.
      */
-    public e_2(String text, Rect rect, List points, String language, List elements) {
+    public Element(String text, Rect rect, List points, String language, List symbols) {
         super(text, rect, points, language, null);
-        this.c = elements;
+        this.symbols = symbols;
     }
 
-    public e_2(zzsa parcel, Matrix matrix) {
+    public Element(zzsa parcel, Matrix matrix) {
         super(parcel.zzc(), parcel.zza(), parcel.zzd(), parcel.zzb(), matrix);
         // zzbx.zza pairs zze()'s list with an i6.b_2 holding the same matrix.
-        this.c = zzbx.zza(parcel.zze(), new i6.b_2(matrix));
+        this.symbols = zzbx.zza(parcel.zze(), new i6.b_2(matrix));
     }
 }

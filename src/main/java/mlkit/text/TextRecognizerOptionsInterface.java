@@ -1,12 +1,12 @@
 // Copy of ML Kit's text model; no job reaches it, so the build leaves it out (app/pom.xml).
-package m6;
+package mlkit.text;
 
 import java.util.concurrent.Executor;
 
 /**
  * Exposes an executor plus string, flag and int values; implementations supply each one.
  */
-public interface h_2 {
+public interface TextRecognizerOptionsInterface {
     Executor a();
 
     String b();

@@ -1,5 +1,5 @@
 // Copy of ML Kit's text model; no job reaches it, so the build leaves it out (app/pom.xml).
-package m6;
+package mlkit.text;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -11,18 +11,18 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzsc;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 extends d_2 {
-    public final List c;
+public final class Line extends TextBase {
+    public final List elements;
 
     /**
      * Elements are stored as given; the matrix maps only this object's rect and points.
      */
-    public a_2(Matrix matrix, Rect rect, String text, String language, List points, zzbn elements) {
+    public Line(Matrix matrix, Rect rect, String text, String language, List points, zzbn elements) {
         super(text, rect, points, language, matrix);
-        this.c = elements;
+        this.elements = elements;
     }
 
-    public a_2(zzsc parcel, Matrix matrix) {
+    public Line(zzsc parcel, Matrix matrix) {
         super(parcel.zze(), parcel.zzc(), parcel.zzf(), parcel.zzd(), matrix);
         parcel.zzb();
         parcel.zza();
@@ -32,6 +32,6 @@ public final class a_2 extends d_2 {
             elements = new ArrayList();
         }
         // zzbx.zza receives the list together with a p6.e_2 built from the same matrix.
-        this.c = zzbx.zza(elements, new p6.e_2(matrix, 1));
+        this.elements = zzbx.zza(elements, new p6.e_2(matrix, 1));
     }
 }

@@ -1,5 +1,5 @@
 // Copy of ML Kit's text model; no job reaches it, so the build leaves it out (app/pom.xml).
-package m6;
+package mlkit.text;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.OptionalModuleApi;
 
 import java.io.Closeable;
 
-public interface g_2 extends Closeable, LifecycleObserver, OptionalModuleApi {
+public interface TextRecognizer extends Closeable, LifecycleObserver, OptionalModuleApi {
     /**
      * The ON_DESTROY annotation makes an observing lifecycle close this when its owner is
      * destroyed.

@@ -1,5 +1,5 @@
 // Copy of ML Kit's text model; no job reaches it, so the build leaves it out (app/pom.xml).
-package m6;
+package mlkit.text;
 
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -8,15 +8,15 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-public abstract class d_2 {
-    public final String a;
-    public final String b;
+public abstract class TextBase {
+    public final String text;
+    public final String recognizedLanguage;
 
     /**
      * A null matrix leaves the copied rect and points unmapped.
      */
-    public d_2(String text, Rect rect, List list, String language, Matrix matrix) {
-        this.a = text;
+    public TextBase(String text, Rect rect, List cornerPoints, String language, Matrix matrix) {
+        this.text = text;
         // Copied so mapping never alters the caller's Rect.
         Rect mappedRect = new Rect(rect);
         if (matrix != null) {
@@ -26,10 +26,10 @@ public abstract class d_2 {
             // 0.
             mappedRect.set((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom);
         }
-        Point[] points = new Point[list.size()];
-        for (int i = 0; i < list.size(); i++) {
+        Point[] points = new Point[cornerPoints.size()];
+        for (int i = 0; i < cornerPoints.size(); i++) {
             // Each Point is copied, so the caller's list entries are never modified.
-            points[i] = new Point((Point) list.get(i));
+            points[i] = new Point((Point) cornerPoints.get(i));
         }
         if (matrix != null) {
             // Points are packed as x, y pairs for Matrix.mapPoints.
@@ -49,6 +49,6 @@ public abstract class d_2 {
                 point.set((int) coords[index], (int) coords[index + 1]);
             }
         }
-        this.b = language;
+        this.recognizedLanguage = language;
     }
 }
