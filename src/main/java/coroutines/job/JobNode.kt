@@ -1,6 +1,12 @@
 // Copy of kotlinx-coroutines-core's JobNode; no job reaches it, so the build leaves it out (app/pom.xml).
-package h8
+package coroutines.job
 
+import h8.e1_2
+import h8.f0_2
+import h8.h1
+import h8.q0_2
+import h8.v0_2
+import h8.x_2
 import kotlin.jvm.internal.i_2
 import m8.j_2
 import m8.q_2
@@ -8,7 +14,7 @@ import m8.q_2
 /**
  * Node in a job's list of completion handlers. It holds a reference to the job it is registered with.
  */
-abstract class z0 : j_2(), f0_2, q0_2, (Throwable?) -> Unit {
+abstract class JobNode : j_2(), f0_2, q0_2, (Throwable?) -> Unit {
     /**
      * The job this node is registered with.
      */
@@ -27,7 +33,7 @@ abstract class z0 : j_2(), f0_2, q0_2, (Throwable?) -> Unit {
         val owner = m()
         while (true) {
             val state = owner.G()
-            if (state !is z0) {
+            if (state !is JobNode) {
                 if (state is q0_2 && state.f() != null) {
                     while (true) {
                         val next = i()
