@@ -17,11 +17,11 @@ internal class AndroidSocketAdapter : SocketAdapter {
     override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<@JvmSuppressWildcards String>) {
         try {
             h_2.h(sslSocket)
-            val protocolExtension = sslSocket.getSSLParameters().apply {
+            val sslParameters = sslSocket.getSSLParameters().apply {
                 this.applicationProtocols = PlatformSupport.alpnProtocolNames(protocols).toTypedArray()
             }
             // Assigning the edited parameters back is what applies the ALPN list to the socket.
-            sslSocket.sslParameters = protocolExtension
+            sslSocket.sslParameters = sslParameters
         } catch (illegalArgumentException: IllegalArgumentException) {
             throw IOException("Android internal error", illegalArgumentException)
         }

@@ -9,7 +9,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
 import kotlin.jvm.internal.v_2
 
-internal class TrustManagerWrapper(
+internal class AndroidCertificateChainCleaner(
     @JvmField val trustManager: X509TrustManager,
     @JvmField val trustManagerExtensions: X509TrustManagerExtensions
 ) : v_2() {
@@ -34,6 +34,6 @@ internal class TrustManagerWrapper(
      * Equality and hash use the identity of trustManager only, so two wrappers are equal just when
      * they hold the same instance.
      */
-    override fun equals(other: Any?): Boolean = (other is TrustManagerWrapper) && (other.trustManager === trustManager)
+    override fun equals(other: Any?): Boolean = (other is AndroidCertificateChainCleaner) && (other.trustManager === trustManager)
     override fun hashCode(): Int = System.identityHashCode(trustManager)
 }

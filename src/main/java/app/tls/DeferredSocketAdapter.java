@@ -9,16 +9,16 @@ import javax.net.ssl.SSLSocket;
  * Wraps a SocketAdapterFactory with an implementation that will cache the SocketAdapter instance
  * provided by its wrapped SocketAdapterFactory.
  */
-public final class CachingSocketAdapterFactory implements SocketAdapter {
-  public final SocketAdapterFactory matcher;
+public final class DeferredSocketAdapter implements SocketAdapter {
+  public final SocketAdapterFactory socketAdapterFactory;
   public SocketAdapter adapter;
 
-  public CachingSocketAdapterFactory(SocketAdapterFactory matcher) {
-    this.matcher = matcher;
+  public DeferredSocketAdapter(SocketAdapterFactory socketAdapterFactory) {
+    this.socketAdapterFactory = socketAdapterFactory;
   }
 
   @Override public boolean matchesSocket(SSLSocket sslSocket) {
-    return matcher.matches(sslSocket);
+    return socketAdapterFactory.matches(sslSocket);
   }
 
   @Override public String getSelectedProtocol(SSLSocket sslSocket) {
@@ -26,8 +26,8 @@ public final class CachingSocketAdapterFactory implements SocketAdapter {
     synchronized (this) {
       // The first matching socket creates the adapter under the lock. Later calls reuse it without
       // matching again. A non-matching socket leaves it null, so a later call can retry.
-      if (adapter == null && matcher.matches(sslSocket)) {
-        adapter = matcher.createAdapter(sslSocket);
+      if (adapter == null && socketAdapterFactory.matches(sslSocket)) {
+        adapter = socketAdapterFactory.createAdapter(sslSocket);
       }
       selected = adapter;
     }
@@ -40,8 +40,8 @@ public final class CachingSocketAdapterFactory implements SocketAdapter {
       List protocolNegotiator) {
     SocketAdapter selected;
     synchronized (this) {
-      if (adapter == null && matcher.matches(sslSocket)) {
-        adapter = matcher.createAdapter(sslSocket);
+      if (adapter == null && socketAdapterFactory.matches(sslSocket)) {
+        adapter = socketAdapterFactory.createAdapter(sslSocket);
       }
       selected = adapter;
     }
