@@ -24,13 +24,13 @@ public final class IndexedSafeIterableMap extends SafeIterableMap {
     }
 
     @Override
-    public Object putIfAbsent(Object key, Object v)
+    public Object putIfAbsent(Object key, Object value)
     {
         ChainNode entry = find(key);
         if (entry != null) {
             return entry.value;
         }
-        ChainNode chainNode = new ChainNode(key, v);
+        ChainNode chainNode = new ChainNode(key, value);
         size++;
 
         ChainNode last = tail;

@@ -24,37 +24,35 @@ public class SafeIterableMap implements Iterable {
      * Linear scan from head using key equality. Returns null when the key is absent or the map is
      * empty.
      */
-    public ChainNode find(Object k)
+    public ChainNode find(Object key)
     {
-        ChainNode v = head;
+        ChainNode node = head;
 
         do {
-            if (v == null)
+            if (node == null)
                 break;
 
-            if (v.key.equals(k))
+            if (node.key.equals(key))
                 break;
 
-            v = v.next;
+            node = node.next;
 
         } while(true);
 
-        return v;
+        return node;
     }
 
     /**
      * An existing key keeps its value, which is returned. A new key goes at the tail and returns
      * null.
      */
-    public Object putIfAbsent(Object key, Object v)
+    public Object putIfAbsent(Object key, Object value)
     {
-        Object key1 = key;
-
-        ChainNode entry = this.find(key1);
+        ChainNode entry = this.find(key);
         if (entry != null)
             return entry.value;
 
-        ChainNode newEntry = new ChainNode(key1, v);
+        ChainNode newEntry = new ChainNode(key, value);
         size++;
         ChainNode last = tail;
         if (last == null)
@@ -112,30 +110,30 @@ public class SafeIterableMap implements Iterable {
     @Override
     public final Iterator iterator()
     {
-        MapIterator eachIterator = new MapIterator(this.head, this.tail, 0);
+        MapIterator mapIterator = new MapIterator(this.head, this.tail, 0);
         // Held weakly, so an iterator dropped before it finishes leaves the listener set without
         // an explicit close.
-        iteratorListeners.put(eachIterator, false);
-        return (Iterator) eachIterator;
+        iteratorListeners.put(mapIterator, false);
+        return (Iterator) mapIterator;
     }
 
     @Override
     public final String toString()
     {
-        StringBuilder b = new StringBuilder();
-        b.append("[");
+        StringBuilder builder = new StringBuilder();
+        builder.append("[");
 
         ListIterator iterator = (ListIterator) this.iterator();
 
         while (iterator.hasNext()) {
-            b.append(((Map.Entry) iterator.next()).toString());
+            builder.append(((Map.Entry) iterator.next()).toString());
             if (iterator.hasNext()) {
-                b.append(", ");
+                builder.append(", ");
             }
         }
 
-        b.append("]");
-        return b.toString();
+        builder.append("]");
+        return builder.toString();
     }
 
     @Override
@@ -171,10 +169,10 @@ public class SafeIterableMap implements Iterable {
         // Sum of entry hashes, so equal maps always hash equally.
         int h = 0;
 
-        ListIterator i = (ListIterator)this.iterator();
+        ListIterator iterator = (ListIterator)this.iterator();
 
-        while (i.hasNext()) {
-            h += i.next().hashCode();
+        while (iterator.hasNext()) {
+            h += iterator.next().hashCode();
         }
         return h;
     }

@@ -26,12 +26,12 @@ public final class TrustAnchorIndex implements TrustAnchorSource {
         for (X509Certificate caCert : caCerts) {
             X500Principal x500Principal = caCert.getSubjectX500Principal();
             Intrinsics.checkNotNullExpressionValue(x500Principal, "caCert.subjectX500Principal");
-            Object obj = map.get(x500Principal);
-            if (obj == null) {
-                obj = new LinkedHashSet();
-                map.put(x500Principal, obj);
+            Object sameSubject = map.get(x500Principal);
+            if (sameSubject == null) {
+                sameSubject = new LinkedHashSet();
+                map.put(x500Principal, sameSubject);
             }
-            ((Set) obj).add(caCert);
+            ((Set) sameSubject).add(caCert);
         }
         issuerIndex = map;
     }
@@ -39,17 +39,17 @@ public final class TrustAnchorIndex implements TrustAnchorSource {
     @Override
     public X509Certificate findIssuer(X509Certificate cert) {
         Intrinsics.checkNotNullParameter(cert, "cert");
-        Set<X509Certificate> set = (Set) issuerIndex.get(cert.getIssuerX500Principal());
-        if (set == null) {
+        Set<X509Certificate> candidates = (Set) issuerIndex.get(cert.getIssuerX500Principal());
+        if (candidates == null) {
             return null;
         }
 
         // Several CAs can share a name, so the first candidate whose key verifies the signature
         // wins. Any verify failure moves on to the next candidate. Returns null if none match.
-        for (X509Certificate it : set) {
+        for (X509Certificate candidate : candidates) {
             try {
-                cert.verify(it.getPublicKey());
-                return it;
+                cert.verify(candidate.getPublicKey());
+                return candidate;
             } catch (Exception ignored) {
                 // Certificate does not verify, try the next one
             }
