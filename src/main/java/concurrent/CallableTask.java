@@ -61,79 +61,78 @@ public final class CallableTask implements Callable {
     }
 
     public final ArrayList queryRows() {
-        ArrayList arrayList;
+        ArrayList messages;
 
         switch (this.kind) {
             case 6:
-                Database database = ((ChatMessageDao) this.owner).database;
-                RoomSQLiteQuery sQLiteQuery = (RoomSQLiteQuery) this.argument;
+                Database chatDatabase = ((ChatMessageDao) this.owner).database;
+                RoomSQLiteQuery chatQuery = (RoomSQLiteQuery) this.argument;
 
                 // The cursor is closed and the query released in finally, even when a column
                 // lookup or a row read throws.
-                Cursor query = DbUtils.query(database, sQLiteQuery);
+                Cursor chatCursor = DbUtils.query(chatDatabase, chatQuery);
                 try {
-                    int columnIndex = CursorUtils.getColumnIndexOrThrow(query, "id");
-                    int columnIndex2 = CursorUtils.getColumnIndexOrThrow(query, "member");
-                    int columnIndex3 = CursorUtils.getColumnIndexOrThrow(query, "fromLang");
-                    int columnIndex4 = CursorUtils.getColumnIndexOrThrow(query, "fromText");
-                    int columnIndex5 = CursorUtils.getColumnIndexOrThrow(query, "toLang");
-                    int columnIndex6 = CursorUtils.getColumnIndexOrThrow(query, "toText");
+                    int idIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "id");
+                    int memberIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "member");
+                    int fromLangIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "fromLang");
+                    int fromTextIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "fromText");
+                    int toLangIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "toLang");
+                    int toTextIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "toText");
 
                     // The list is presized to the row count, so an empty result gives an empty
                     // list, not null.
-                    arrayList = new ArrayList<>(query.getCount());
+                    messages = new ArrayList<>(chatCursor.getCount());
 
-                    while (query.moveToNext()) {
+                    while (chatCursor.moveToNext()) {
                         // Text columns turn SQL NULL into null, but id is read without a null
                         // check.
-                        int integer = query.getInt(columnIndex);
-                        String str = query.isNull(columnIndex2) ? null : query.getString(columnIndex2);
-                        String str2 = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
-                        String str3 = query.isNull(columnIndex4) ? null : query.getString(columnIndex4);
-                        String str4 = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
-                        String str5 = query.isNull(columnIndex6) ? null : query.getString(columnIndex6);
+                        int id = chatCursor.getInt(idIndex);
+                        String member = chatCursor.isNull(memberIndex) ? null : chatCursor.getString(memberIndex);
+                        String fromLang = chatCursor.isNull(fromLangIndex) ? null : chatCursor.getString(fromLangIndex);
+                        String fromText = chatCursor.isNull(fromTextIndex) ? null : chatCursor.getString(fromTextIndex);
+                        String toLang = chatCursor.isNull(toLangIndex) ? null : chatCursor.getString(toLangIndex);
+                        String toText = chatCursor.isNull(toTextIndex) ? null : chatCursor.getString(toTextIndex);
 
-                        arrayList.add(new ChatMessageEntity(integer, str, str2, str3, str4, str5));
+                        messages.add(new ChatMessageEntity(id, member, fromLang, fromText, toLang, toText));
                     }
                 } finally {
-                    query.close();
-                    sQLiteQuery.release();
+                    chatCursor.close();
+                    chatQuery.release();
                 }
-                return arrayList;
+                return messages;
             default:
                 // Any kind other than 6 that reaches this method must have a HistoryDaoImpl
                 // as owner and a RoomSQLiteQuery as argument.
-                Database database2 = ((HistoryDaoImpl) this.owner).database;
-                RoomSQLiteQuery sQLiteQuery2 = (RoomSQLiteQuery) this.argument;
+                Database historyDatabase = ((HistoryDaoImpl) this.owner).database;
+                RoomSQLiteQuery historyQuery = (RoomSQLiteQuery) this.argument;
 
-                Cursor query2 = DbUtils.query(database2, sQLiteQuery2);
-                ArrayList arrayList3;
+                Cursor historyCursor = DbUtils.query(historyDatabase, historyQuery);
+                ArrayList translations;
                 try {
-                    int columnIndex7 = CursorUtils.getColumnIndexOrThrow(query2, "id");
-                    int columnIndex8 = CursorUtils.getColumnIndexOrThrow(query2, "fromLang");
-                    int columnIndex9 = CursorUtils.getColumnIndexOrThrow(query2, "fromText");
-                    int columnIndex10 = CursorUtils.getColumnIndexOrThrow(query2, "toLang");
-                    int columnIndex11 = CursorUtils.getColumnIndexOrThrow(query2, "toText");
+                    int idIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "id");
+                    int fromLangIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "fromLang");
+                    int fromTextIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "fromText");
+                    int toLangIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "toLang");
+                    int toTextIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "toText");
 
-                    arrayList3 = new ArrayList(query2.getCount());
+                    translations = new ArrayList(historyCursor.getCount());
 
-                    while (query2.moveToNext()) {
-                        int integer2 = query2.getInt(columnIndex7);
-                        String str6 = query2.isNull(columnIndex8) ? null : query2.getString(columnIndex8);
-                        String str7 = query2.isNull(columnIndex9) ? null : query2.getString(columnIndex9);
-                        String str8 = query2.isNull(columnIndex10) ? null : query2.getString(columnIndex10);
-                        String str9 = query2.isNull(columnIndex11) ? null : query2.getString(columnIndex11);
-                        TranslationHistoryEntity recentTranslation = new TranslationHistoryEntity(integer2, str6, str7, str8, str9);
+                    while (historyCursor.moveToNext()) {
+                        int id = historyCursor.getInt(idIndex);
+                        String fromLang = historyCursor.isNull(fromLangIndex) ? null : historyCursor.getString(fromLangIndex);
+                        String fromText = historyCursor.isNull(fromTextIndex) ? null : historyCursor.getString(fromTextIndex);
+                        String toLang = historyCursor.isNull(toLangIndex) ? null : historyCursor.getString(toLangIndex);
+                        String toText = historyCursor.isNull(toTextIndex) ? null : historyCursor.getString(toTextIndex);
+                        TranslationHistoryEntity translation = new TranslationHistoryEntity(id, fromLang, fromText, toLang, toText);
 
-                        arrayList = arrayList3;
-                        arrayList.add(recentTranslation);
+                        translations.add(translation);
                     }
                 } finally {
-                    query2.close();
-                    sQLiteQuery2.release();
+                    historyCursor.close();
+                    historyQuery.release();
                 }
 
-                return arrayList3;
+                return translations;
         }
     }
 
@@ -144,14 +143,13 @@ public final class CallableTask implements Callable {
         switch (this.kind) {
             case 5:
                 ChatMessageDao chatMessageDao = (ChatMessageDao) this.owner;
-                Database database2 = chatMessageDao.database;
                 database = chatMessageDao.database;
                 // If insert throws, setTransactionSuccessful is skipped, yet endTransaction still
                 // runs in finally.
-                database2.beginTransaction();
+                database.beginTransaction();
                 try {
-                    ((ChatMessageDao) this.owner).tracker.insert((ChatMessageEntity) this.argument);
-                    ((ChatMessageDao) this.owner).database.setTransactionSuccessful();
+                    chatMessageDao.tracker.insert((ChatMessageEntity) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
@@ -159,13 +157,12 @@ public final class CallableTask implements Callable {
                 break;
             case 7:
                 HistoryDaoImpl historyDao = (HistoryDaoImpl) this.owner;
-                Database database3 = historyDao.database;
                 database = historyDao.database;
 
-                database3.beginTransaction();
+                database.beginTransaction();
                 try {
-                    ((HistoryDaoImpl) this.owner).inserter.insert((TranslationHistoryEntity) this.argument);
-                    ((HistoryDaoImpl) this.owner).database.setTransactionSuccessful();
+                    historyDao.inserter.insert((TranslationHistoryEntity) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
@@ -175,13 +172,12 @@ public final class CallableTask implements Callable {
                 // Every kind other than 5 and 7 lands here and needs a RecentLanguageDao owner and
                 // a RecentLanguageEntity argument.
                 RecentLanguageDao recentLanguageDao = (RecentLanguageDao) this.owner;
-                Database database4 = recentLanguageDao.database;
                 database = recentLanguageDao.database;
 
-                database4.beginTransaction();
+                database.beginTransaction();
                 try {
-                    ((RecentLanguageDao) this.owner).inserter.insert((RecentLanguageEntity) this.argument);
-                    ((RecentLanguageDao) this.owner).database.setTransactionSuccessful();
+                    recentLanguageDao.inserter.insert((RecentLanguageEntity) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }

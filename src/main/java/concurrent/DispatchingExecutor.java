@@ -21,10 +21,10 @@ public final class DispatchingExecutor implements Executor {
 
     public final Object target;
 
-    public DispatchingExecutor(int classId) {
-        this.kind = classId;
-        // Only id 2 gets a main-looper handler. Every other id gets a fixed pool of two threads.
-        if (classId != 2) {
+    public DispatchingExecutor(int kind) {
+        this.kind = kind;
+        // Only kind 2 gets a main-looper handler. Every other kind gets a fixed pool of two threads.
+        if (kind != 2) {
             this.target = Executors.newFixedThreadPool(2, new PoolThreadFactory(this));
             return;
         }

@@ -24,7 +24,7 @@ public final class ScheduledTaskFuture implements RunnableScheduledFuture {
     /**
      * This starts empty, so run does nothing until something stores a completer here.
      */
-    public final AtomicReference callbackRef = new AtomicReference(null);
+    public final AtomicReference completerRef = new AtomicReference(null);
     public final long triggerTime;
 
     public ScheduledTaskFuture(Handler handler, long triggerTime, Callable callable) {
@@ -78,7 +78,7 @@ public final class ScheduledTaskFuture implements RunnableScheduledFuture {
     public final void run() {
         // getAndSet(null) lets only one caller take the completer, so the callable runs at most
         // once even when run is called concurrently.
-        Completer completer = (Completer) this.callbackRef.getAndSet(null);
+        Completer completer = (Completer) this.completerRef.getAndSet(null);
         if (completer != null) {
             try {
                 completer.set(this.callable.call());
