@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda
  * The id picks the value: 0 hashes the type descriptors, 1 yields child serializers, any other id
  * the type parameter descriptors.
  */
-class LazyValue(val h: Holder, val id: Int) : Lambda<Any?>(0), () -> Any? {
+class LazyValue(val holder: Holder, val id: Int) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         if (id == 0) {
-            return DescriptorHash.compute(h, h.typeDescriptors.value)
+            return DescriptorHash.compute(holder, holder.typeDescriptors.value)
         } else if (id == 1) {
             // With no generator the c_2.c value is returned.
-            return h.generator?.childSerializers() ?: c_2.c
+            return holder.generator?.childSerializers() ?: c_2.c
         } else {
             // The descriptors of the generator's type parameter serializers.
-            return DescriptorArrays.fromList(h.generator?.typeParameterSerializers()?.map { it.descriptor })
+            return DescriptorArrays.fromList(holder.generator?.typeParameterSerializers()?.map { it.descriptor })
         }
     }
 }

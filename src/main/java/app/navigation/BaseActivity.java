@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function0;
 
 import translator.voice.language.translate.speak.R;
 
-import app.holder.Task2;
 
 import java.util.LinkedList;
 
@@ -236,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     public final void openLanguages(int target) {
         Bundle args = new Bundle();
         args.putInt("arg_target", target);
-        runWhenResumed(new Task2(this, R.id.nav_to_languages, args));
+        runWhenResumed(new NavigateTask(this, R.id.nav_to_languages, args));
     }
 
     @Override

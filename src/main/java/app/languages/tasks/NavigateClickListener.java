@@ -7,7 +7,7 @@ import translator.voice.language.translate.speak.R;
 
 import app.navigation.BaseActivity;
 import app.navigation.NavigationController;
-import app.holder.Task2;
+import app.navigation.NavigateTask;
 
 /**
  * Opens the languages screen. A which of 0 passes arg_target 0, and any other value passes 1.
@@ -31,13 +31,13 @@ public final class NavigateClickListener implements View.OnClickListener {
                 BaseActivity activity = (BaseActivity) navigator;
                 // Navigation goes through runWhenResumed instead of being started directly from
                 // the click.
-                activity.runWhenResumed(new Task2(activity, R.id.nav_to_languages, args));
+                activity.runWhenResumed(new NavigateTask(activity, R.id.nav_to_languages, args));
                 return;
             default:
                 Bundle bundle = new Bundle();
                 bundle.putInt("arg_target", 1);
                 BaseActivity activity2 = (BaseActivity) navigator;
-                activity2.runWhenResumed(new Task2(activity2, R.id.nav_to_languages, bundle));
+                activity2.runWhenResumed(new NavigateTask(activity2, R.id.nav_to_languages, bundle));
                 return;
         }
     }

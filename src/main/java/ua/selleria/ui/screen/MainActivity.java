@@ -22,7 +22,7 @@ import app.navigation.BaseActivity;
 
 import app.billing.DependencyResolver;
 
-import app.holder.Task2;
+import app.navigation.NavigateTask;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -76,7 +76,7 @@ public final class MainActivity extends BaseActivity {
             getIntent().removeExtra("openPremium");
             Bundle bundle2 = new Bundle();
             bundle2.putBoolean("arg_from_splash", true);
-            Task2 task = new Task2(this,
+            NavigateTask task = new NavigateTask(this,
                     R.id.nav_to_premium, bundle2);
             runWhenResumed(task);
         }
