@@ -114,7 +114,7 @@ public final class AdManager implements AdHost {
         nativeAd = null;
 
         AdLoader adLoader = new AdLoader.Builder(context, "<native-ad-unit-id>")
-                .forNativeAd(new lambdas.IndexedCallback(this, 7)).withAdListener(new NativeAdListener(this))
+                .forNativeAd(new NativeAdLoadedListener(this, 7)).withAdListener(new NativeAdListener(this))
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();
 

@@ -1,20 +1,18 @@
-package lambdas;
+package app.monetization;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.monetization.AdManager;
-
 /**
  * Keeps a loaded native ad on the manager and hands it to every waiting callback. AdManager reuses
- * a cached ad until nativeExpiry, which nothing else sets; the length (an hour) is not given anywhere.
+ * the cached ad until nativeExpiry, which this sets to an hour after the load.
  */
-public final class IndexedCallback implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public static final long NATIVE_AD_TTL_MS = 60 * 60 * 1000L;
 
     public final AdManager adManager;
     public final int index;
 
-    public IndexedCallback(AdManager adManager, int index) {
+    public NativeAdLoadedListener(AdManager adManager, int index) {
         this.adManager = adManager;
         this.index = index;
     }
