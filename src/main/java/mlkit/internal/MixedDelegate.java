@@ -70,7 +70,7 @@ public class MixedDelegate
         zzse result = (zzse) obj;
         result.zzb();
         result.zza();
-        return new m6.b_2(result, matrix);
+        return new mlkit.text.TextBlock(result, matrix);
     }
 
     @Override

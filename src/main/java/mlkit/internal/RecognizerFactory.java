@@ -9,5 +9,5 @@ public abstract class RecognizerFactory extends androidx.appcompat.view.menu.e_2
     /**
      * Builds a recognizer for the given input. Failures surface as e6.a_2.
      */
-    public abstract m6.f_2 createRecognizer(k6.a_2 input) throws e6.a_2;
+    public abstract mlkit.text.Text createRecognizer(k6.a_2 input) throws e6.a_2;
 }
