@@ -1,4 +1,4 @@
-// Copy of R8-merged library internals; no job reaches it, so the build leaves it out (app/pom.xml).
+// Copy of library internals; no job reaches it, so the build leaves it out (app/pom.xml).
 package util;
 
 public final class PackedArrays {
