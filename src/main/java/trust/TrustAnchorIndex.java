@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the CA that signed a certificate among fixed CA certificates, matching the name first and
@@ -19,37 +19,37 @@ public final class TrustAnchorIndex implements TrustAnchorSource {
     public final LinkedHashMap issuerIndex;
 
     public TrustAnchorIndex(X509Certificate... caCerts) {
-        ArgChecksKt.checkParam(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap map = new LinkedHashMap();
         // Certificates with the same subject share one LinkedHashSet. Equal duplicates are kept
         // once, and the rest are tried in the order given.
         for (X509Certificate caCert : caCerts) {
             X500Principal x500Principal = caCert.getSubjectX500Principal();
-            ArgChecksKt.checkExpression(x500Principal, "caCert.subjectX500Principal");
-            Object obj = map.get(x500Principal);
-            if (obj == null) {
-                obj = new LinkedHashSet();
-                map.put(x500Principal, obj);
+            Intrinsics.checkNotNullExpressionValue(x500Principal, "caCert.subjectX500Principal");
+            Object sameSubject = map.get(x500Principal);
+            if (sameSubject == null) {
+                sameSubject = new LinkedHashSet();
+                map.put(x500Principal, sameSubject);
             }
-            ((Set) obj).add(caCert);
+            ((Set) sameSubject).add(caCert);
         }
         issuerIndex = map;
     }
 
     @Override
     public X509Certificate findIssuer(X509Certificate cert) {
-        ArgChecksKt.checkParam(cert, "cert");
-        Set<X509Certificate> set = (Set) issuerIndex.get(cert.getIssuerX500Principal());
-        if (set == null) {
+        Intrinsics.checkNotNullParameter(cert, "cert");
+        Set<X509Certificate> candidates = (Set) issuerIndex.get(cert.getIssuerX500Principal());
+        if (candidates == null) {
             return null;
         }
 
         // Several CAs can share a name, so the first candidate whose key verifies the signature
         // wins. Any verify failure moves on to the next candidate. Returns null if none match.
-        for (X509Certificate it : set) {
+        for (X509Certificate candidate : candidates) {
             try {
-                cert.verify(it.getPublicKey());
-                return it;
+                cert.verify(candidate.getPublicKey());
+                return candidate;
             } catch (Exception ignored) {
                 // Certificate does not verify, try the next one
             }
@@ -62,7 +62,7 @@ public final class TrustAnchorIndex implements TrustAnchorSource {
     public boolean equals(Object other) {
         return (other == this) ||
                 ((other instanceof TrustAnchorIndex) &&
-                        ArgChecksKt.areEqual(
+                        Intrinsics.areEqual(
                                 ((TrustAnchorIndex) other).issuerIndex,
                                 issuerIndex)
                 );

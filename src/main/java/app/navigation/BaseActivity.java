@@ -21,7 +21,7 @@ import app.billing.DependencyResolver;
 import app.flow.ModelProvider;
 import app.monetization.PremiumBillingManager;
 
-import checks.ArgChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runnable.ActionRunnable;
 
@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function0;
 
 import translator.voice.language.translate.speak.R;
 
-import app.holder.Task2;
 
 import java.util.LinkedList;
 
@@ -79,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        ArgChecksKt.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 dispatcher, "onBackPressedDispatcher"
         );
         e_2 callback = new e_2(this, 24);
@@ -236,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
     public final void openLanguages(int target) {
         Bundle args = new Bundle();
         args.putInt("arg_target", target);
-        runWhenResumed(new Task2(this, R.id.nav_to_languages, args));
+        runWhenResumed(new NavigateTask(this, R.id.nav_to_languages, args));
     }
 
     @Override
