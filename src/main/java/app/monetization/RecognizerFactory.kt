@@ -9,6 +9,10 @@ import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlin.jvm.internal.Lambda
 
+/**
+ * Variants 1 to 5 build an ML Kit text recognizer for one script (createRecognizer); invoked, the
+ * variants 0, 6 and 7 do nothing, which makes NO_ACTION a callback that does nothing.
+ */
 class RecognizerFactory(val variant: Int) : Lambda<Any>(0), () -> Any {
 
     fun createRecognizer(): TextRecognizer = when (variant) {
@@ -32,13 +36,13 @@ class RecognizerFactory(val variant: Int) : Lambda<Any>(0), () -> Any {
     }
 
     companion object {
-        val FIRST: RecognizerFactory = RecognizerFactory(0)
-        val SECOND: RecognizerFactory = RecognizerFactory(1)
-        val THIRD: RecognizerFactory = RecognizerFactory(2)
-        val FOURTH: RecognizerFactory = RecognizerFactory(3)
-        val FIFTH: RecognizerFactory = RecognizerFactory(4)
-        val SIXTH: RecognizerFactory = RecognizerFactory(5)
-        val SEVENTH: RecognizerFactory = RecognizerFactory(6)
-        val EIGHTH: RecognizerFactory = RecognizerFactory(7)
+        val NO_ACTION: RecognizerFactory = RecognizerFactory(0)
+        val CHINESE: RecognizerFactory = RecognizerFactory(1)
+        val DEVANAGARI: RecognizerFactory = RecognizerFactory(2)
+        val JAPANESE: RecognizerFactory = RecognizerFactory(3)
+        val KOREAN: RecognizerFactory = RecognizerFactory(4)
+        val LATIN: RecognizerFactory = RecognizerFactory(5)
+        val NO_ACTION_VARIANT_6: RecognizerFactory = RecognizerFactory(6)
+        val NO_ACTION_VARIANT_7: RecognizerFactory = RecognizerFactory(7)
     }
 }

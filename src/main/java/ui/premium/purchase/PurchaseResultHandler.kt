@@ -1,7 +1,6 @@
 package ui.premium.purchase
 
 import android.os.Bundle
-import app.analytics.AnalyticsLogger
 import billing.PurchaseStatus
 import app.navigation.BaseActivity
 import extensions.showToast
@@ -14,14 +13,12 @@ internal class PurchaseResultHandler(
     override suspend fun invoke(result: PurchaseStatus) {
         when (result) {
             PurchaseStatus.SUCCESS -> {
-                // The cast throws if paywallState holds anything but an AnalyticsLogger.
-                val logger = fragment.paywallState.value as AnalyticsLogger
+                val logger = fragment.analyticsLogger.value
                 // Event parameters are collected in a bundle before logging
                 val params = Bundle()
                 params.putString("value", "Пользователь успешно купил приложение")
-                val bundle = params
                 // paywall_ok is logged before isReady and the success message.
-                logger.analytics.logEvent("paywall_ok", bundle)
+                logger.analytics.logEvent("paywall_ok", params)
                 (fragment.requireActivity() as BaseActivity).isReady()
                 fragment.showToast(R.string.purchase_success)
             }

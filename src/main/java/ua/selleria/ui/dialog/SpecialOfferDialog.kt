@@ -67,6 +67,6 @@ class SpecialOfferDialog : DialogFragment(R.layout.dialog_offer) {
      */
     fun showSpecialOffer() {
         (requireActivity() as BaseActivity).isReady()
-        adManager.showInterstitial(requireActivity(), RecognizerFactory.FIRST)
+        adManager.showInterstitial(requireActivity(), RecognizerFactory.NO_ACTION)
     }
 }

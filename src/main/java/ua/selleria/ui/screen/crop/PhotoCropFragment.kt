@@ -71,7 +71,7 @@ class PhotoCropFragment : LanguagePickerFragment(R.layout.fragment_crop), CropNa
         val languages = getViewModel()
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val recognizer = RecognizerFactory.SIXTH.createRecognizer()
+                val recognizer = RecognizerFactory.LATIN.createRecognizer()
                 val text = try {
                     recognizer.process(InputImage.fromFilePath(requireContext(), croppedImageUri)).await().text
                 } finally {

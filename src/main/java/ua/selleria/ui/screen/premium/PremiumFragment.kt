@@ -4,7 +4,7 @@ import app.navigation.BaseActivity
 import app.monetization.AdHost
 import app.analytics.AnalyticsLogger
 import app.monetization.PremiumBillingManager
-import app.monetization.RecognizerFactory as AdPlacement
+import app.monetization.RecognizerFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -25,7 +25,7 @@ import ui.premium.purchase.PurchaseStatusCollector
 import ui.premium.purchase.PremiumViewModel
 
 /**
- * Paywall screen. Back button, close button and system back all leave through openOfferOrPaywall,
+ * Paywall screen. Back button, close button and system back all leave through leavePaywall,
  * so premium and non-premium users exit the same way whichever control they use.
  */
 class PremiumFragment : Fragment(R.layout.fragment_premium) {
@@ -38,9 +38,9 @@ class PremiumFragment : Fragment(R.layout.fragment_premium) {
     val viewModel: PremiumViewModel by viewModel(ownerProducer = { requireActivity() })
     private val adManager: AdHost by inject()
     private val billingState: PremiumBillingManager by inject()
-    val paywallState: Lazy<AnalyticsLogger> = inject()
+    val analyticsLogger: Lazy<AnalyticsLogger> = inject()
 
-    fun openOfferOrPaywall() {
+    fun leavePaywall() {
         if (billingState.isPremium) {
             val host = requireActivity() as BaseActivity
             val navigator = NavHostFragment.findNavController(this)
@@ -53,7 +53,7 @@ class PremiumFragment : Fragment(R.layout.fragment_premium) {
             // A null arguments bundle or a missing flag counts as not from splash, so those
             // launches still show the interstitial.
             if (arguments?.getBoolean(ARG_FROM_SPLASH) != true) {
-                adManager.showInterstitial(requireActivity(), AdPlacement.FIRST)
+                adManager.showInterstitial(requireActivity(), RecognizerFactory.NO_ACTION)
             }
         }
     }
@@ -64,10 +64,10 @@ class PremiumFragment : Fragment(R.layout.fragment_premium) {
         binding.priceText
 
         binding.btnBack.setOnClickListener {
-            openOfferOrPaywall()
+            leavePaywall()
         }
         binding.btnClose.setOnClickListener {
-            openOfferOrPaywall()
+            leavePaywall()
         }
         binding.btnBuy.setOnClickListener {
             viewModel.buyLifetime(requireActivity())
@@ -79,7 +79,7 @@ class PremiumFragment : Fragment(R.layout.fragment_premium) {
         // Tied to the view lifecycle, so the callback is removed with the view and system back
         // only reaches this screen while its view exists.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            openOfferOrPaywall()
+            leavePaywall()
         }
 
         val price = viewModel.price
