@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.q_2;
+import app.billing.LanguagesViewModelProducer;
 
 import app.fragment.owner.FragmentOwnerProvider;
 
@@ -44,7 +44,7 @@ public abstract class LanguagePickerFragment extends Fragment {
 
     public LanguagePickerFragment() {
         FragmentOwnerProvider viewModelOwner = new FragmentOwnerProvider(this, 2);
-        this.viewModelDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new q_2(this, viewModelOwner, 1));
+        this.viewModelDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LanguagesViewModelProducer(this, viewModelOwner, 1));
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class LanguagePickerFragment extends Fragment {
     public LanguagePickerFragment(int i) {
         super(i);
         FragmentOwnerProvider viewModelOwner = new FragmentOwnerProvider(this, 3);
-        this.viewModelDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new q_2(this, viewModelOwner, 2));
+        this.viewModelDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LanguagesViewModelProducer(this, viewModelOwner, 2));
     }
 
     /**

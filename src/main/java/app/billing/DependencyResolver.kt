@@ -6,9 +6,9 @@ import app.chat.coroutines.ChatWarningState
 import app.monetization.AdHost
 import org.koin.android.ext.android.getKoin
 import billing.BillingHost
-import app.monetization.PremiumBillingManager as PurchaseRepository
+import app.monetization.PremiumBillingManager
 import home.LaunchCounter
-import billing.PurchaseStatus as SubscriptionStatus
+import billing.PurchaseStatus
 import app.translation.FlowLambda
 import app.translation.InputLambda
 import app.translation.OutputCountryLambda
@@ -46,8 +46,8 @@ class DependencyResolver(
             14 -> callbacks.getKoin().get<AdHost>()
             15 -> callbacks.getKoin().get<AdHost>()
             16 -> callbacks.getKoin().get<AdHost>()
-            17 -> callbacks.getKoin().get<PurchaseRepository>()
-            18 -> callbacks.getKoin().get<SubscriptionStatus>()
+            17 -> callbacks.getKoin().get<PremiumBillingManager>()
+            18 -> callbacks.getKoin().get<PurchaseStatus>()
             19 -> callbacks.getKoin().get<AdHost>()
             20 -> callbacks.getKoin().get<FlowLambda>()
             21 -> callbacks.getKoin().get<ShareLambda>()

@@ -13,15 +13,15 @@ import kotlinx.coroutines.launch
 
 /**
  * Special offer state: the "discount" product and its price (asked for at creation) and the
- * outcome of its purchase. The dialog reads them as offerState, uiState and purchaseResult.
+ * outcome of its purchase. The dialog reads them as price, details and purchaseResult.
  */
 class OfferViewModel(val billingHost: BillingHost) : ViewModel() {
     val discountDetails = MutableStateFlow<ProductDetails?>(null)
     val discountPrice = MutableStateFlow<String?>(null)
     val purchaseStatus = MutableSharedFlow<PurchaseStatus>()
 
-    val offerState: Flow<String?> get() = discountPrice
-    val uiState: Flow<ProductDetails?> get() = discountDetails
+    val price: Flow<String?> get() = discountPrice
+    val details: Flow<ProductDetails?> get() = discountDetails
     val purchaseResult: Flow<PurchaseStatus> get() = purchaseStatus
 
     init {

@@ -1,7 +1,7 @@
 package app.billing
 
 import extensions.showToast
-import app.navigation.BaseActivity as Router
+import app.navigation.BaseActivity
 import billing.PurchaseStatus
 import translator.voice.language.translate.speak.R
 import ua.selleria.ui.dialog.SpecialOfferDialog
@@ -13,7 +13,7 @@ class PurchaseResultHandler(private val dialog: SpecialOfferDialog) : suspend (P
         // navigation back happens before the toast.
         when (value) {
             PurchaseStatus.SUCCESS -> {
-                (dialog.requireActivity() as Router).isReady()
+                (dialog.requireActivity() as BaseActivity).isReady()
                 dialog.showToast(R.string.purchase_success)
             }
             PurchaseStatus.ERROR -> dialog.showToast(R.string.purchase_error)

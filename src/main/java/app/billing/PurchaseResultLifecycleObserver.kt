@@ -1,21 +1,21 @@
 package app.billing
 
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import lifecycle.collectOnLifecycle as collectWhenStarted
+import lifecycle.collectOnLifecycle
 import billing.PurchaseStatus
 import ua.selleria.ui.dialog.SpecialOfferDialog
 
 class PurchaseResultLifecycleObserver(
-    private val owner: x_2,
-    private val viewModel: Flow<PurchaseStatus>,
+    private val owner: LifecycleOwner,
+    private val statusFlow: Flow<PurchaseStatus>,
     private val dialog: SpecialOfferDialog
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Collection goes through the owner's collectWhenStarted, wrapping PurchaseResultObserver,
+        // Collection goes through the owner's collectOnLifecycle, wrapping PurchaseResultObserver,
         // instead of collecting the status flow directly here.
-        owner.collectWhenStarted(PurchaseResultObserver(viewModel, dialog))
+        owner.collectOnLifecycle(PurchaseResultObserver(statusFlow, dialog))
     }
 }

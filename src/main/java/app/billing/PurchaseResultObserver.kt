@@ -7,13 +7,13 @@ import billing.PurchaseStatus
 import ua.selleria.ui.dialog.SpecialOfferDialog
 
 class PurchaseResultObserver(
-    private val viewModel: Flow<PurchaseStatus>,
+    private val statusFlow: Flow<PurchaseStatus>,
     private val dialog: SpecialOfferDialog
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a handler still running for an older status once a newer status is
         // emitted.
-        viewModel.collectLatest(PurchaseResultHandler(dialog))
+        statusFlow.collectLatest(PurchaseResultHandler(dialog))
     }
 }

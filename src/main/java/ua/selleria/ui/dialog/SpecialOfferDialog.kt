@@ -10,8 +10,8 @@ import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.billing.OfferPurchaseLifecycleObserver
-import app.billing.OfferStateLifecycleObserver
+import app.billing.OfferDetailsLifecycleObserver
+import app.billing.OfferPriceLifecycleObserver
 import app.billing.OfferViewModel as SpecialOfferDialogViewModel
 import app.billing.PurchaseResultLifecycleObserver
 import app.monetization.AdManager
@@ -52,10 +52,10 @@ class SpecialOfferDialog : DialogFragment(R.layout.dialog_offer) {
         // Each launch runs in the view lifecycle scope and is cancelled when the view is
         // destroyed. A recreated view starts fresh ones.
         viewLifecycleOwner.lifecycleScope.launch {
-            OfferStateLifecycleObserver(viewLifecycleOwner, viewModel.offerState, this@SpecialOfferDialog)(this)
+            OfferPriceLifecycleObserver(viewLifecycleOwner, viewModel.price, this@SpecialOfferDialog)(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            OfferPurchaseLifecycleObserver(viewLifecycleOwner, viewModel.uiState, this@SpecialOfferDialog)(this)
+            OfferDetailsLifecycleObserver(viewLifecycleOwner, viewModel.details, this@SpecialOfferDialog)(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             PurchaseResultLifecycleObserver(viewLifecycleOwner, viewModel.purchaseResult, this@SpecialOfferDialog)(this)
