@@ -5,7 +5,7 @@ import app.ui.bindings.ModuleLambda;
 import org.koin.core.module.Module;
 
 /** The Koin module of billing, ads and the app services, set up by its ModuleLambda variant. */
-public abstract class DomainConnectionStats {
+public abstract class ServicesModule {
     public static final Module module;
 
     static {
