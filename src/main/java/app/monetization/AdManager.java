@@ -107,9 +107,8 @@ public final class AdManager implements AdHost {
             return;
         }
         // An expired ad is destroyed before the reference is dropped and a new one is requested.
-        var _nativeAd = nativeAd;
-        if (_nativeAd != null) {
-            _nativeAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         nativeAd = null;
 

@@ -23,10 +23,10 @@ public final class ProductDetailsCallback implements
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, List p) {
+    public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         if (!continuation.isCompleted()) {
             // The first product, or null, is passed on whatever response code billingResult carries.
-            continuation.resumeWith(kotlin.collections.CollectionsKt.firstOrNull(p));
+            continuation.resumeWith(kotlin.collections.CollectionsKt.firstOrNull(productDetailsList));
         }
     }
 

@@ -6,7 +6,7 @@ import checks.ArgChecksKt;
 
 public final class FirebaseService extends FirebaseMessagingService {
     @Override
-    public final void onNewToken(String str) {
-        ArgChecksKt.checkNotNullParameter(str, "token");
+    public final void onNewToken(String token) {
+        ArgChecksKt.checkNotNullParameter(token, "token");
     }
 }

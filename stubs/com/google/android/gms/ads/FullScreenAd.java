@@ -39,11 +39,11 @@ public abstract class FullScreenAd {
         TextView label = new TextView(activity);
         label.setTextColor(Color.WHITE);
         label.setText("Ad " + adUnitId);
-        frame.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        frame.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         Button close = new Button(activity);
         close.setText("Close");
         close.setOnClickListener(v -> dialog.dismiss());
-        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        frame.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         dialog.setContentView(frame);
         dialog.setOnDismissListener(d -> {
             if (cb != null) {

@@ -74,10 +74,10 @@ public final class AdBannerView extends FrameLayout implements KoinComponent {
         Resources resources = getResources();
         // The adaptive banner takes its width in dp. For example, 1080 px at density 2.625 gives
         // 411 dp, with the fraction truncated.
-        int density = (int) (w / resources.getDisplayMetrics().density);
-        AdSize adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), density);
-        ArgChecksKt.checkNotNullExpressionValue(adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026rAdSize(context, adWidth)");
-        adView.setAdSize(adSizeCurrentOrientationAnchoredAdaptiveBannerAdSize);
+        int adWidth = (int) (w / resources.getDisplayMetrics().density);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
+        ArgChecksKt.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026rAdSize(context, adWidth)");
+        adView.setAdSize(adSize);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // The view is added to the layout before the request starts loading.
         addView(adView);

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import styleable.Styleables;
 
+import translator.voice.language.translate.speak.R;
+
 /**
  * Draws the text twice, first filled and then stroked in strokeColor, to give an outline.
  */
@@ -22,8 +24,8 @@ public final class OutlineTextView extends AppCompatTextView {
         super(context, attributeSet, 0);
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.outlineTextView);
-            this.strokeColor = typedArray.getColor(0, getCurrentTextColor());
-            this.strokeWidthPx = typedArray.getFloat(1, 0.0f);
+            this.strokeColor = typedArray.getColor(R.styleable.OutlineTextView_outlineColor, getCurrentTextColor());
+            this.strokeWidthPx = typedArray.getFloat(R.styleable.OutlineTextView_outlineWidth, 0.0f);
             typedArray.recycle();
         } else {
             this.strokeColor = getCurrentTextColor();
@@ -72,8 +74,8 @@ public final class OutlineTextView extends AppCompatTextView {
      * Scales by scaledDensity and rounds to whole pixels. For example, 2 at scaledDensity 3 gives
      * 6 px, and 0 gives 0, so no stroke is drawn.
      */
-    public void setStrokeWidth(float f) {
+    public void setStrokeWidth(float width) {
         Context context = getContext();
-        this.strokeWidthPx = Math.round(f * context.getResources().getDisplayMetrics().scaledDensity);
+        this.strokeWidthPx = Math.round(width * context.getResources().getDisplayMetrics().scaledDensity);
     }
 }
