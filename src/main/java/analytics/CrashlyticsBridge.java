@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.b1_2;
 import androidx.appcompat.app.j0_2;
 import androidx.appcompat.app.k0_2;
@@ -121,8 +122,7 @@ public final class CrashlyticsBridge
     public void setBridge(EventReceiver bridge)
     {
         delegate = bridge;
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3))
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
         {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
@@ -135,7 +135,7 @@ public final class CrashlyticsBridge
 		if (subMenu == subMenu.getRootMenu() && ((k0_2)delegate).R) {
 	        Window.Callback callback = ((k0_2)delegate).z();
 	        if (callback != null && !((k0_2)delegate).c0) {
-	        	callback.onMenuOpened(108, subMenu);
+	        	callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
 	        }
 		}
         return true;
@@ -285,20 +285,20 @@ public final class CrashlyticsBridge
 	  * A missing "gcm.n." key falls back to its "gcm.notification." form, but only if that form is
 	  * present. Otherwise the original key is looked up, which gives null.
 	  */
-	 public String getValue(String str) {
-	        if (!((Bundle) this.delegate).containsKey(str) && str.startsWith("gcm.n.")) {
+	 public String getValue(String key) {
+	        if (!((Bundle) this.delegate).containsKey(key) && key.startsWith("gcm.n.")) {
 	            String alternativeKey;
-	            String str3 = str;
-	            if (str3.startsWith("gcm.n.")) {
-	                alternativeKey = str3.replace("gcm.n.", "gcm.notification.");
+	            String requestedKey = key;
+	            if (requestedKey.startsWith("gcm.n.")) {
+	                alternativeKey = requestedKey.replace("gcm.n.", "gcm.notification.");
 	            } else {
-	                alternativeKey = str3;
+	                alternativeKey = requestedKey;
 	            }
 	            if (((Bundle) this.delegate).containsKey(alternativeKey)) {
-	                str = alternativeKey;
+	                key = alternativeKey;
 	            }
 	        }
-	        return ((Bundle) this.delegate).getString(str);
+	        return ((Bundle) this.delegate).getString(key);
 	    }
 	 
 	 /**
@@ -432,9 +432,9 @@ public final class CrashlyticsBridge
 		ArgChecksKt.checkParameterNotNull(migrations, "migrations");
 		// Migrations are stored by start version, then by end version. A later migration with the
 		// same pair replaces the earlier one and logs a warning.
-		for (Migration migrationn : migrations) {
-            int beginVersion = migrationn.startVersion;
-            int endVersion = migrationn.endVersion;
+		for (Migration migration : migrations) {
+            int beginVersion = migration.startVersion;
+            int endVersion = migration.endVersion;
             Map<Integer, TreeMap<Integer, Migration>> map = ((Map<Integer, TreeMap<Integer, Migration>>)this.delegate);
             TreeMap migrationsSubMap = (TreeMap)map.get(beginVersion);
             if (migrationsSubMap == null) {
@@ -443,9 +443,9 @@ public final class CrashlyticsBridge
             }
             TreeMap migrationsSubMap2 = migrationsSubMap;
             if (migrationsSubMap.containsKey(endVersion)) {
-                Log.w("ROOM", "Overriding migration " + migrationsSubMap2.get(endVersion) + " with " + (Object) migrationn);
+                Log.w("ROOM", "Overriding migration " + migrationsSubMap2.get(endVersion) + " with " + migration);
             }
-            migrationsSubMap2.put(endVersion, migrationn);
+            migrationsSubMap2.put(endVersion, migration);
         }
     }
     
@@ -454,26 +454,26 @@ public final class CrashlyticsBridge
      * kind gives Defaults.instance.
      */
     private void initByKind(int kind) {
-        Object linkedHashMap;
+        Object value;
         switch (kind) {
             case 10:
-                linkedHashMap = new LinkedHashMap();
+                value = new LinkedHashMap();
                 break;
             case 11:
-                linkedHashMap = new HashMap();
+                value = new HashMap();
                 break;
             case 17:
                 initWithTimeUnit(TimeUnit.MINUTES);
                 return;
             default:
-                linkedHashMap = Defaults.instance;
+                value = Defaults.instance;
                 break;
         }
-        this.delegate = linkedHashMap;
+        this.delegate = value;
     }
 
-    public CrashlyticsBridge(int i) {
-        initByKind(i);
+    public CrashlyticsBridge(int kind) {
+        initByKind(kind);
     }
     
     private void initWithTimeUnit(TimeUnit timeUnit) {
@@ -486,18 +486,18 @@ public final class CrashlyticsBridge
         this.delegate = new Bundle(bundle);
     }
 
-    public CrashlyticsBridge(Object obj) {
-        this.delegate = obj;
+    public CrashlyticsBridge(Object delegate) {
+        this.delegate = delegate;
     }
 
     public CrashlyticsBridge(Payload payload) {
         this.delegate = payload;
     }
 
-    public CrashlyticsBridge(byte[] bArr, int i) {
-        // wrap shares bArr rather than copying it. i must lie within 0..bArr.length, or limit
-        // throws IllegalArgumentException.
-        this.delegate = (ByteBuffer) ((Buffer) ByteBuffer.wrap(bArr).order(ByteOrder.BIG_ENDIAN)).limit(i);
+    public CrashlyticsBridge(byte[] bytes, int limit) {
+        // wrap shares bytes rather than copying them. limit must lie within 0..bytes.length, or
+        // Buffer.limit throws IllegalArgumentException.
+        this.delegate = (ByteBuffer) ((Buffer) ByteBuffer.wrap(bytes).order(ByteOrder.BIG_ENDIAN)).limit(limit);
     }
 
     public CrashlyticsBridge(TextView textView) {
@@ -511,8 +511,8 @@ public final class CrashlyticsBridge
         this.delegate = extension == null ? null : extension.value;
     }
 
-    public CrashlyticsBridge(TimeUnit converter) {
-        initWithTimeUnit(converter);
+    public CrashlyticsBridge(TimeUnit timeUnit) {
+        initWithTimeUnit(timeUnit);
     }
 
 }

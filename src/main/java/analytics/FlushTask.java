@@ -24,11 +24,11 @@ public final class FlushTask
     implements Callable
 {
 
-    public FlushTask(boolean flag, Collector target, FlushConfig flushConfig)
+    public FlushTask(boolean isEnabled, Collector target, FlushConfig flushConfig)
     {
-        enabled = flag;
+        enabled = isEnabled;
         collector = target;
-        waiter = flushConfig;
+        config = flushConfig;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FlushTask
         if (enabled)
         {
             Collector target = collector;
-            FlushConfig flushConfig = waiter;
+            FlushConfig flushConfig = config;
             CallableTask task = new CallableTask(3, target, flushConfig);
             ExecutorService executorService = Workers.executor;
             TaskCompletionSource source = new TaskCompletionSource<>();
@@ -52,5 +52,5 @@ public final class FlushTask
 
     public final boolean enabled;
     public final Collector collector;
-    public final FlushConfig waiter;
+    public final FlushConfig config;
 }
