@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseService extends FirebaseMessagingService {
     @Override
-    public final void onNewToken(String str) {
-        Intrinsics.checkNotNullParameter(str, "token");
+    public final void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
     }
 }
