@@ -3,6 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleOutAnimationListener implements Animator.AnimatorListener {
     public final ImageView view;
@@ -19,12 +20,12 @@ public final class ScaleOutAnimationListener implements Animator.AnimatorListene
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        w7.a_2.m(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        w7.a_2.m(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Scale and alpha are zeroed before endAction runs, so the action sees a hidden view.
         View target = this.view;
         target.setScaleX(0.0f);
@@ -35,11 +36,11 @@ public final class ScaleOutAnimationListener implements Animator.AnimatorListene
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        w7.a_2.m(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        w7.a_2.m(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

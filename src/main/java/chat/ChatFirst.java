@@ -1,5 +1,7 @@
 package chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A First never equals a Second, even for the same message, because equals checks this final
  * class.
@@ -22,7 +24,7 @@ public final class ChatFirst extends ChatEvent {
         if (!(obj instanceof ChatFirst)) {
             return false;
         }
-        if (!w7.a_2.d(this.message, ((ChatFirst) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ChatFirst) obj).message)) {
             return false;
         }
         return true;

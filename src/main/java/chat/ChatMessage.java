@@ -1,6 +1,7 @@
 package chat;
 
 import app.translate2.Translation;
+import kotlin.jvm.internal.Intrinsics;
 import w1.e0_2;
 
 public final class ChatMessage {
@@ -12,7 +13,7 @@ public final class ChatMessage {
      * translation and member each go through a check before any field is assigned.
      */
     public ChatMessage(int id, Translation translation, int member) {
-        w7.a_2.m(translation, "translation");
+        Intrinsics.checkNotNullParameter(translation, "translation");
         e0_2.d(member, "member");
         this.id = id;
         this.translation = translation;
@@ -34,7 +35,7 @@ public final class ChatMessage {
         if (this.id != chatMessage.id) {
             return false;
         }
-        if (!w7.a_2.d(this.translation, chatMessage.translation)) {
+        if (!Intrinsics.areEqual(this.translation, chatMessage.translation)) {
             return false;
         }
         if (this.memberKind == chatMessage.memberKind) {

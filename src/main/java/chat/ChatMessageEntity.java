@@ -1,5 +1,6 @@
 package chat;
 
+import kotlin.jvm.internal.Intrinsics;
 import w1.e0_2;
 
 public final class ChatMessageEntity {
@@ -11,14 +12,15 @@ public final class ChatMessageEntity {
     public final String toText;
 
     /**
-     * Each string argument goes through w7.a_2.m with its own name before any field is set.
+     * Each string argument goes through Intrinsics.checkNotNullParameter with its own name before
+     * any field is set.
      */
     public ChatMessageEntity(int id, String member, String fromLang, String fromText, String toLang, String toText) {
-        w7.a_2.m(member, "member");
-        w7.a_2.m(fromLang, "fromLang");
-        w7.a_2.m(fromText, "fromText");
-        w7.a_2.m(toLang, "toLang");
-        w7.a_2.m(toText, "toText");
+        Intrinsics.checkNotNullParameter(member, "member");
+        Intrinsics.checkNotNullParameter(fromLang, "fromLang");
+        Intrinsics.checkNotNullParameter(fromText, "fromText");
+        Intrinsics.checkNotNullParameter(toLang, "toLang");
+        Intrinsics.checkNotNullParameter(toText, "toText");
         this.id = id;
         this.member = member;
         this.fromLang = fromLang;
@@ -43,19 +45,19 @@ public final class ChatMessageEntity {
         if (this.id != chatMessageEntity.id) {
             return false;
         }
-        if (!w7.a_2.d(this.member, chatMessageEntity.member)) {
+        if (!Intrinsics.areEqual(this.member, chatMessageEntity.member)) {
             return false;
         }
-        if (!w7.a_2.d(this.fromLang, chatMessageEntity.fromLang)) {
+        if (!Intrinsics.areEqual(this.fromLang, chatMessageEntity.fromLang)) {
             return false;
         }
-        if (!w7.a_2.d(this.fromText, chatMessageEntity.fromText)) {
+        if (!Intrinsics.areEqual(this.fromText, chatMessageEntity.fromText)) {
             return false;
         }
-        if (!w7.a_2.d(this.toLang, chatMessageEntity.toLang)) {
+        if (!Intrinsics.areEqual(this.toLang, chatMessageEntity.toLang)) {
             return false;
         }
-        if (!w7.a_2.d(this.toText, chatMessageEntity.toText)) {
+        if (!Intrinsics.areEqual(this.toText, chatMessageEntity.toText)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A Second never equals a First, even for the same message, because equals checks this final
  * class.
@@ -22,7 +24,7 @@ public final class ChatSecond extends ChatEvent {
         if (!(obj instanceof ChatSecond)) {
             return false;
         }
-        if (!w7.a_2.d(this.message, ((ChatSecond) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ChatSecond) obj).message)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package r7
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Stands for kotlin.coroutines.jvm.internal.SuspendLambda, whose state machines the compiled code
@@ -19,8 +20,8 @@ abstract class h_2(val arity: Int, private val completion: Continuation<Any?>?) 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val failure = result.exceptionOrNull()
-            val value = invokeSuspend(if (failure != null) l6.b_2.h(failure) else result.getOrNull())
-            if (value === q7.a_2.COROUTINE_SUSPENDED) return
+            val value = invokeSuspend(if (failure != null) coroutines.ContinuationCalls.createFailure(failure) else result.getOrNull())
+            if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
             Result.failure(e)

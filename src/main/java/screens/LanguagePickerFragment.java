@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.billing.q_2;
 
@@ -25,6 +26,7 @@ import app.languages.tasks.LanguagesViewModel;
 
 import app.ui.binding.InputBarBinding;
 import app.ui.binding.LanguageItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.ui.LangAdapter;
 
@@ -93,9 +95,9 @@ public abstract class LanguagePickerFragment extends Fragment {
         if (view == null) return;
 
         Context context = requireContext();
-        w7.a_2.l(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LayoutInflater inflater = getLayoutInflater();
-        w7.a_2.l(inflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
         // A pick becomes the target language and closes the popup.
         kotlin.jvm.functions.Function1<Language, kotlin.Unit> selectionListener = lang -> {
             getViewModel().selectLanguage(lang);
@@ -105,11 +107,11 @@ public abstract class LanguagePickerFragment extends Fragment {
         LangAdapter adapter = new LangAdapter(inflater, selectionListener);
 
         Drawable activeDrawable = h8.x_2.j(context, R.drawable.bg_cam_lang_selector_wrap_active);
-        w7.a_2.j(activeDrawable);
+        Intrinsics.checkNotNull(activeDrawable);
         this.bgActive = activeDrawable;
 
         Drawable inactiveDrawable = h8.x_2.j(context, R.drawable.bg_cam_lang_selector_wrap);
-        w7.a_2.j(inactiveDrawable);
+        Intrinsics.checkNotNull(inactiveDrawable);
         this.bgInactive = inactiveDrawable;
         
         // A tap opens the popup under the selector, or closes it when it is open.
@@ -129,11 +131,11 @@ public abstract class LanguagePickerFragment extends Fragment {
             int i = R.id.languages;
             // i tracks the id looked up last, so the exception names the first view that is
             // missing.
-            RecyclerView languages = (RecyclerView) l6.b_2.i(R.id.languages, popupViewRoot);
+            RecyclerView languages = (RecyclerView) ViewBindings.findChildViewById(popupViewRoot, R.id.languages);
             View searchViewView = null;
             if (languages != null) {
                 i = R.id.search_view;
-                searchViewView = l6.b_2.i(R.id.search_view, popupViewRoot);
+                searchViewView = ViewBindings.findChildViewById(popupViewRoot, R.id.search_view);
             }
             if (searchViewView == null) {
                 String resName = popupViewRoot.getResources().getResourceName(i);
@@ -149,7 +151,7 @@ public abstract class LanguagePickerFragment extends Fragment {
             languages.setLayoutManager(new LinearLayoutManager(requireContext()));
             languages.setAdapter(adapter);
             ImageView clear = (ImageView) searchView.clearButton;
-            w7.a_2.l(clear, "popupBinding.searchView.btnClear");
+            Intrinsics.checkNotNullExpressionValue(clear, "popupBinding.searchView.btnClear");
             // Hidden at first because the field is cleared next. The watcher shows it once text is
             // typed.
             clear.setVisibility(8);
@@ -163,12 +165,12 @@ public abstract class LanguagePickerFragment extends Fragment {
 
         MutableStateFlow flow = getViewModel().targetLanguageState;
         LifecycleOwner owner = getViewLifecycleOwner();
-        w7.a_2.l(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         LanguagePopupTasks.collectWhileStarted(owner, flow, new CountryIconCollector(null, this, binding));
 
         MutableStateFlow countriesFlow = getViewModel().itemsState;
         LifecycleOwner countriesOwner = getViewLifecycleOwner();
-        w7.a_2.l(countriesOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(countriesOwner, "viewLifecycleOwner");
         LanguagePopupTasks.collectWhileStarted(countriesOwner, countriesFlow, new LanguageListCollector(null, adapter));
 
         // Only the source selector asks the view model to publish the items. The target selector

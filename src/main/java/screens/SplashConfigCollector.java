@@ -29,16 +29,16 @@ public final class SplashConfigCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashConfigCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashConfigCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         SplashActivity splashActivity = this.activity;
         AdHost adHost = (AdHost) splashActivity.adManager$delegate.getValue();
         androidx.compose.ui.platform.e_2 onFinished = new androidx.compose.ui.platform.e_2(splashActivity, 25);
         ((AdManager) adHost).showInterstitial(splashActivity, onFinished);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,15 +31,15 @@ public final class SplashInitCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashInitCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashInitCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         SplashActivity activity = this.activity;
         if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium) {
-            return l7.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ((AdManager) activity.adManager$delegate.getValue()).requestInterstitial(loaded -> {
             if (!activity.isNavigating) {
@@ -48,8 +48,8 @@ public final class SplashInitCollector extends r7.h_2 implements x7.e_2 {
                 // activity's own scope.
                 m7.b0_2.C(h8.x_2.l(activity), null, 0, new SplashConfigCollector(activity, null), 3);
             }
-            return l7.w_2.a;
+            return kotlin.Unit.INSTANCE;
         });
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

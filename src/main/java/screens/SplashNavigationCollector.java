@@ -25,13 +25,13 @@ public final class SplashNavigationCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashNavigationCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashNavigationCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         SplashActivity.navigateToMain(this.activity);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,18 +30,18 @@ public final class SplashPrefsCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashPrefsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashPrefsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope scope = (CoroutineScope) this.value;
         SplashActivity activity = this.activity;
         if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium && !activity.isNavigating) {
             activity.isNavigating = true;
             m7.b0_2.C(scope, null, 0, new SplashNavigationCollector(activity, null), 3);
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,18 +26,18 @@ public final class SplashStartCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashStartCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashStartCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // value is the scope passed to create. Both collectors are started in that scope, so they
         // share its lifetime.
         CoroutineScope scope = (CoroutineScope) this.value;
         SplashActivity activity = this.activity;
         b0_2.C(scope, null, 0, new SplashInitCollector(activity, null), 3);
         b0_2.C(scope, null, 0, new SplashPrefsCollector(activity, null), 3);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.translation
 
 import androidx.lifecycle.x_2
 import k8.f_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextTranslatorFragment
 
 /**
@@ -25,18 +26,18 @@ class AdVisibilityLifecycleCollector(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as AdVisibilityLifecycleCollector).invokeSuspend(l7.w_2.a)
+        return (create(scope, completion as p7.e_2) as AdVisibilityLifecycleCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
             // Built with a null continuation and handed to `u.d_2.x` as the body to run; it is not
             // started here.
             val collector = TranslatorStateLauncherB(flow, null, translatorFragment)
@@ -46,6 +47,6 @@ class AdVisibilityLifecycleCollector(
                 return suspended
             }
         }
-        return l7.w_2.a
+        return Unit
     }
 }

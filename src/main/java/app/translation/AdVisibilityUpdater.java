@@ -5,6 +5,7 @@ import android.view.View;
 import billing.BillingHost;
 import app.monetization.PremiumBillingManager;
 import app.translate2.TranslationResult;
+import kotlin.jvm.internal.Intrinsics;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 
 /**
@@ -29,12 +30,12 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((AdVisibilityUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((AdVisibilityUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null result means there is no output yet. Any non-null result counts as output, even
         // with empty text.
         TranslationResult translationResult = (TranslationResult) this.value;
@@ -44,13 +45,13 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
             // With a result, the large ad is GONE and the output field is VISIBLE. The small ad
             // shows only for non-premium users.
             View viewAdNativeRoot = textTranslatorFragment.getBinding().nativeAd.rootView;
-            w7.a_2.l(viewAdNativeRoot, "binding.adNative.root");
+            Intrinsics.checkNotNullExpressionValue(viewAdNativeRoot, "binding.adNative.root");
             viewAdNativeRoot.setVisibility(8);
             View viewOutputField = textTranslatorFragment.getBinding().container;
-            w7.a_2.l(viewOutputField, "binding.outputField");
+            Intrinsics.checkNotNullExpressionValue(viewOutputField, "binding.outputField");
             viewOutputField.setVisibility(0);
             View viewAdNativeSmallRoot = textTranslatorFragment.getBinding().header.root;
-            w7.a_2.l(viewAdNativeSmallRoot, "binding.adNativeSmall.root");
+            Intrinsics.checkNotNullExpressionValue(viewAdNativeSmallRoot, "binding.adNativeSmall.root");
             // isPremium is read on every emission, so a change of status takes effect at the next
             // result update.
             viewAdNativeSmallRoot.setVisibility(((PremiumBillingManager) ((BillingHost) textTranslatorFragment.billingHost.getValue())).isPremium ? 8 : 0);
@@ -58,17 +59,17 @@ public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
             // With no result, the output field and the small ad are both GONE. The large ad shows
             // only for non-premium users.
             View viewOutputField2 = textTranslatorFragment.getBinding().container;
-            w7.a_2.l(viewOutputField2, "binding.outputField");
+            Intrinsics.checkNotNullExpressionValue(viewOutputField2, "binding.outputField");
             viewOutputField2.setVisibility(8);
             View viewAdNativeSmallRoot2 = textTranslatorFragment.getBinding().header.root;
-            w7.a_2.l(viewAdNativeSmallRoot2, "binding.adNativeSmall.root");
+            Intrinsics.checkNotNullExpressionValue(viewAdNativeSmallRoot2, "binding.adNativeSmall.root");
             viewAdNativeSmallRoot2.setVisibility(8);
             View viewAdNativeRoot2 = textTranslatorFragment.getBinding().nativeAd.rootView;
-            w7.a_2.l(viewAdNativeRoot2, "binding.adNative.root");
+            Intrinsics.checkNotNullExpressionValue(viewAdNativeRoot2, "binding.adNative.root");
             // The billing host must be a PremiumBillingManager. Any other BillingHost fails the
             // cast.
             viewAdNativeRoot2.setVisibility(((PremiumBillingManager) ((BillingHost) textTranslatorFragment.billingHost.getValue())).isPremium ? 8 : 0);
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

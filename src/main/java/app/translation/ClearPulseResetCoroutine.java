@@ -19,14 +19,14 @@ public final class ClearPulseResetCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ClearPulseResetCoroutine) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((ClearPulseResetCoroutine) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Nothing else is touched, so the pulse button state is left as it was.
         this.viewModel.isLoading.setValue(Boolean.FALSE);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.translation;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import translator.voice.language.translate.speak.R;
 
@@ -29,12 +30,12 @@ public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((CopyTextCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((CopyTextCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a CopyTextData. Any other type fails the cast before the clipboard is
         // touched.
         String str = ((CopyTextData) this.value).text;
@@ -43,12 +44,12 @@ public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
         // The clipboard manager must be set before any copy. Otherwise this path ends in a
         // NullPointerException from throw null.
         if (clipboardManager == null) {
-            w7.a_2.d0("clipboardManager");
+            Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
             throw null;
         }
         // The clip label is empty, so only the plain text is copied.
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", str));
         m7.b0_2.K(textOutputFragment, R.string.text_copied);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.translation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the text that CopyTextCoroutine puts on the clipboard.
  */
@@ -7,7 +9,7 @@ public final class CopyTextData {
     public final String text;
 
     public CopyTextData(String text) {
-        w7.a_2.m(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 }

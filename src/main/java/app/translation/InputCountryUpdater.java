@@ -4,6 +4,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.icons.CountryIconKt;
 import app.language.Language;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.selleria.ui.screen.translator.TextInputFragment;
 
@@ -29,20 +30,20 @@ public final class InputCountryUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputCountryUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputCountryUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null Language. A null value fails at language.name.
         Language language = (Language) this.value;
         TextInputFragment textInputFragment = this.fragment;
         // There is no getView() check here, unlike the pulse and text updaters on this fragment.
         textInputFragment.getBinding().langName.setText(language.name);
         ShapeableImageView shapeableImageView = textInputFragment.getBinding().countryIcon;
-        w7.a_2.l(shapeableImageView, "binding.countryIcon");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.countryIcon");
         CountryIconKt.setCountryIcon(shapeableImageView, language);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

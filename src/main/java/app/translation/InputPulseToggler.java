@@ -24,12 +24,12 @@ public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputPulseToggler) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputPulseToggler) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null Boolean. Unboxing null throws a NullPointerException.
         boolean zBooleanValue = ((Boolean) this.value).booleanValue();
         TextInputFragment textInputFragment = this.fragment;
@@ -49,6 +49,6 @@ public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
                 pulseFloatingButton2.pulseRing.setVisibility(8);
             }
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,12 +26,12 @@ public final class InputPulseUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputPulseUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputPulseUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TranslatorError translatorError = (TranslatorError) this.value;
         TextInputFragment textInputFragment = this.fragment;
         // The binding is used only while the view exists, because emissions can arrive after the
@@ -43,6 +43,6 @@ public final class InputPulseUpdater extends r7.h_2 implements x7.e_2 {
             pulseFloatingButton.micIcon.setImageAlpha(255);
             pulseFloatingButton.pulseRing.setVisibility(8);
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.translation
 
 import androidx.lifecycle.x_2
 import k8.f_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
@@ -27,18 +28,18 @@ class InputStateLauncherA(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as InputStateLauncherA).invokeSuspend(l7.w_2.a)
+        return (create(scope, completion as p7.e_2) as InputStateLauncherA).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
             val collector: suspend (Any?) -> Unit = { TextInputFlowCollector(flow, inputFragment) }
             // Set before the call so that a resume after suspension takes the label-1 branch
             // instead of running the body again.
@@ -47,6 +48,6 @@ class InputStateLauncherA(
                 return suspended
             }
         }
-        return l7.w_2.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.translation
 
 import k8.f_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
@@ -23,26 +24,26 @@ class InputStateLauncherD(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as InputStateLauncherD).invokeSuspend(l7.w_2.a)
+        return (create(scope, completion as p7.e_2) as InputStateLauncherD).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
             val action = InputTextUpdater(null, inputFragment)
-            // Set ahead of the call so that, after suspension, the resume only returns l7.w_2.a
+            // Set ahead of the call so that, after suspension, the resume only returns Unit
             // instead of repeating the call.
             label = 1
             if (w7.a_2.r(flow, action, this) === suspended) {
                 return suspended
             }
         }
-        return l7.w_2.a
+        return Unit
     }
 }

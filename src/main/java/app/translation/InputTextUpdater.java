@@ -24,12 +24,12 @@ public final class InputTextUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputTextUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputTextUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TranslationResult translationResult = (TranslationResult) this.value;
         TextInputFragment textInputFragment = this.fragment;
         // Needs both a live view and a non-null result. A null result keeps whatever the user
@@ -39,6 +39,6 @@ public final class InputTextUpdater extends r7.h_2 implements x7.e_2 {
             // An empty field simply receives the result text.
             textInputFragment.getBinding().inputField.getText().replace(0, textInputFragment.getBinding().inputField.getText().length(), translationResult.text);
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.translation;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.selleria.ui.screen.translator.TextInputFragment;
 import ua.selleria.ui.views.PulseFloatingButton;
@@ -30,7 +31,7 @@ public final class InputTextWatcher implements TextWatcher {
         int hasText = 0;
         TextInputFragment textInputFragment = this.fragment;
         View viewBtnClear = textInputFragment.getBinding().btnClear;
-        w7.a_2.l(viewBtnClear, "binding.btnClear");
+        Intrinsics.checkNotNullExpressionValue(viewBtnClear, "binding.btnClear");
         // The clear button is GONE for null or empty text. Any non-empty text shows it, including
         // text that is only whitespace.
         viewBtnClear.setVisibility((charSequence == null || !(charSequence.length() > 0)) ? 8 : 0);

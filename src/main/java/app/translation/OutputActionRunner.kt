@@ -30,13 +30,13 @@ class OutputActionRunner(
     }
 
     /**
-     * Both branches are the same and the result is always l7.w_2.a; only execute looks at the
+     * Both branches are the same and the result is always Unit; only execute looks at the
      * index.
      */
     override fun invoke(): Any? = b()
 
     override fun b(): Any? {
-        val unit = l7.w_2.a
+        val unit = Unit
         return when (index) {
             0 -> {
                 execute()

@@ -4,6 +4,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.icons.CountryIconKt;
 import app.language.Language;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.selleria.ui.screen.translator.TextOutputFragment;
 
@@ -33,20 +34,20 @@ public final class OutputCountryUpdater extends r7.h_2 implements x7.e_2 {
     public final Object invoke(Object value, Object continuation) {
         // Runs a new copy built by create(), never this instance, so this instance's value is left
         // untouched.
-        return ((OutputCountryUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((OutputCountryUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null Language. A null value fails at language.name and any other
         // type fails the cast.
         Language language = (Language) this.value;
         TextOutputFragment textOutputFragment = this.fragment;
         textOutputFragment.getBinding().langName.setText(language.name);
         ShapeableImageView shapeableImageView = textOutputFragment.getBinding().countryIcon;
-        w7.a_2.l(shapeableImageView, "binding.countryIcon");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.countryIcon");
         CountryIconKt.setCountryIcon(shapeableImageView, language);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

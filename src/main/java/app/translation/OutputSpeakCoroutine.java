@@ -24,14 +24,14 @@ public final class OutputSpeakCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OutputSpeakCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((OutputSpeakCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null TranslatorError. A null value fails when reading message.
         m7.b0_2.L(this.fragment, ((TranslatorError) this.value).message);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

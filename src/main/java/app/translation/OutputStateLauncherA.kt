@@ -1,6 +1,7 @@
 package app.translation
 
 import k8.f_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 /**
@@ -23,26 +24,26 @@ class OutputStateLauncherA(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as OutputStateLauncherA).invokeSuspend(l7.w_2.a)
+        return (create(scope, completion as p7.e_2) as OutputStateLauncherA).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
             val action = TranslateRequestCoroutine(null, outputFragment)
             // This must be set before the call so that, if `w7.a_2.r` suspends, the resume only
-            // returns l7.w_2.a and does not pass the flow again.
+            // returns Unit and does not pass the flow again.
             label = 1
             if (w7.a_2.r(flow, action, this) === suspended) {
                 return suspended
             }
         }
-        return l7.w_2.a
+        return Unit
     }
 }

@@ -25,12 +25,12 @@ public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OutputTextUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((OutputTextUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TranslationResult translationResult = (TranslationResult) this.value;
         // A null result leaves the field unchanged. Clearing outputText to null does not blank the
         // displayed text here.
@@ -39,6 +39,6 @@ public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
             // binding.
             this.fragment.getBinding().outputField.setText(translationResult.text);
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,12 +26,12 @@ public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PulseResetCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((PulseResetCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TranslationResult translationResult = (TranslationResult) this.value;
         TextInputFragment textInputFragment = this.fragment;
         // A null result or a destroyed view leaves the pulse state as it was.
@@ -43,6 +43,6 @@ public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
             pulseFloatingButton.pulseAnimator = null;
             pulseFloatingButton.pulseAnimatorListener = null;
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,12 +30,12 @@ public final class ShareTextCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ShareTextCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((ShareTextCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String str = ((ShareTextData) this.value).text;
         Fragment fragment = this.fragment;
         // getClass() throws a NullPointerException at once if the fragment is null, before any
@@ -47,6 +47,6 @@ public final class ShareTextCoroutine extends r7.h_2 implements x7.e_2 {
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", str);
         fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.text_share_title)));
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

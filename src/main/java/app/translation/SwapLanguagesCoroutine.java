@@ -26,12 +26,12 @@ public final class SwapLanguagesCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SwapLanguagesCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((SwapLanguagesCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LanguagesEvent.SwapLanguages swapEvent = (LanguagesEvent.SwapLanguages) this.value;
         TextTranslatorFragment textTranslatorFragment = this.fragment;
         TranslatorViewModel translatorViewModel = textTranslatorFragment.getTranslatorViewModel();
@@ -47,6 +47,6 @@ public final class SwapLanguagesCoroutine extends r7.h_2 implements x7.e_2 {
             inputText.setValue(translationResult2);
             outputText.setValue(translationResult);
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import app.tts.TtsController;
+import kotlin.jvm.internal.Intrinsics;
 
 import translator.voice.language.translate.speak.R;
 
@@ -29,7 +30,7 @@ public final class TextActionClickListener implements View.OnClickListener {
         // 0 clears the output and stops speech; any other id shares it.
         switch (i) {
             case 0:
-                w7.a_2.m(textOutputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textOutputFragment, "this$0");
                 // Setting outputText to null makes AdVisibilityUpdater hide the output field, but
                 // OutputTextUpdater leaves the displayed text as it was.
                 textOutputFragment.getTranslatorViewModel().outputText.setValue(null);
@@ -38,10 +39,10 @@ public final class TextActionClickListener implements View.OnClickListener {
             // Every id other than 0 takes the share path, so any new action id must get its own
             // case above this default.
             default:
-                w7.a_2.m(textOutputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textOutputFragment, "this$0");
                 TranslatorViewModel translatorViewModel = textOutputFragment.getTranslatorViewModel();
                 String string = textOutputFragment.getString(R.string.text_share_footer, "https://play.google.com/store/apps/details?id=translator.voice.language.translate.speak");
-                w7.a_2.l(string, "getString(R.string.text_share_footer, STORE_URL)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_share_footer, STORE_URL)");
                 translatorViewModel.getClass();
                 // The footer is handed to TranscriptAppendCoroutine, which is launched in the view
                 // model's scope, not the fragment's.

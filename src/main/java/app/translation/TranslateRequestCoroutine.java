@@ -25,16 +25,16 @@ public final class TranslateRequestCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((TranslateRequestCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((TranslateRequestCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null TranslationRequest. Text and langCode are passed to speak()
         // as they are.
         TranslationRequest translationRequest = (TranslationRequest) this.value;
         ((TtsController) this.fragment.ttsController).speak(translationRequest.text, translationRequest.langCode);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

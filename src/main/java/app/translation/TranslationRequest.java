@@ -1,5 +1,7 @@
 package app.translation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text and language code that TranslateRequestCoroutine hands to TtsController.speak.
  */
@@ -8,8 +10,8 @@ public final class TranslationRequest {
     public final String langCode;
 
     public TranslationRequest(String text, String langCode) {
-        w7.a_2.m(text, "text");
-        w7.a_2.m(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
         this.text = text;
         this.langCode = langCode;
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import translator.voice.language.translate.speak.R;
 
@@ -34,10 +35,10 @@ public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
      */
     public static InputBarBinding bindInputBar(View rootView) {
         int id = R.id.btn_clear;
-        ImageView btnClear = (ImageView) l6.b_2.i(R.id.btn_clear, rootView);
+        ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_clear);
         if (btnClear != null) {
             id = R.id.input_field;
-            EditText inputField = (EditText) l6.b_2.i(R.id.input_field, rootView);
+            EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_field);
             if (inputField != null) {
                 return new InputBarBinding((LinearLayout) rootView, btnClear, inputField);
             }
@@ -48,7 +49,7 @@ public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
     public static InputBarBinding bindNoAdsToolbar(View rootView) {
         // The no_ads_btn switch is kept in clearButton, and the Toolbar root fills both root and
         // inputField.
-        SwitchCompat btnClear = (SwitchCompat) l6.b_2.i(R.id.no_ads_btn, rootView);
+        SwitchCompat btnClear = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.no_ads_btn);
         if (btnClear != null) {
             Toolbar toolbar = (Toolbar) rootView;
             return new InputBarBinding(toolbar, btnClear, toolbar);

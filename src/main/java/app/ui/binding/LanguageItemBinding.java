@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -31,18 +32,18 @@ public final class LanguageItemBinding implements androidx.viewbinding.ViewBindi
      */
     public static LanguageItemBinding bindTranslateItem(View rootView2) {
         int id = R.id.arrow;
-        ImageView arrow2 = (ImageView) l6.b_2.i(R.id.arrow, rootView2);
+        ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.arrow);
         if (arrow2 != null) {
             id = R.id.country_icon;
-            ShapeableImageView countryIcon2 = (ShapeableImageView) l6.b_2.i(R.id.country_icon, rootView2);
+            ShapeableImageView countryIcon2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView2, R.id.country_icon);
             if (countryIcon2 != null) {
                 id = R.id.display_name;
-                TextView displayName2 = (TextView) l6.b_2.i(R.id.display_name, rootView2);
+                TextView displayName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.display_name);
                 if (displayName2 != null) {
                     id = R.id.translate_into;
                     // translate_into must exist for binding to succeed, yet the binding does not
                     // store it.
-                    if ((TextView) l6.b_2.i(R.id.translate_into, rootView2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView2, R.id.translate_into) != null) {
                         return new LanguageItemBinding((LinearLayout) rootView2, arrow2, countryIcon2, displayName2);
                     }
                 }

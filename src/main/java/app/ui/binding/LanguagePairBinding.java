@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -55,13 +56,13 @@ public final class LanguagePairBinding implements androidx.viewbinding.ViewBindi
      */
     public static LanguagePairBinding bindLanguagePair(View rootView2) {
         int id = R.id.arrow;
-        ImageView arrow2 = (ImageView) l6.b_2.i(R.id.arrow, rootView2);
+        ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.arrow);
         if (arrow2 != null) {
             id = R.id.country_icon;
-            ShapeableImageView countryIcon2 = (ShapeableImageView) l6.b_2.i(R.id.country_icon, rootView2);
+            ShapeableImageView countryIcon2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView2, R.id.country_icon);
             if (countryIcon2 != null) {
                 id = R.id.display_name;
-                TextView displayName2 = (TextView) l6.b_2.i(R.id.display_name, rootView2);
+                TextView displayName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.display_name);
                 if (displayName2 != null) {
                     return new LanguagePairBinding((LinearLayout) rootView2, arrow2, countryIcon2, displayName2);
                 }
@@ -72,15 +73,15 @@ public final class LanguagePairBinding implements androidx.viewbinding.ViewBindi
 
     public static LanguagePairBinding bindSwapRow(View rootView2) {
         int id = R.id.btn_swap;
-        ImageView btnSwap = (ImageView) l6.b_2.i(R.id.btn_swap, rootView2);
+        ImageView btnSwap = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.btn_swap);
         if (btnSwap != null) {
             id = R.id.from;
-            View from = l6.b_2.i(R.id.from, rootView2);
+            View from = ViewBindings.findChildViewById(rootView2, R.id.from);
             if (from != null) {
                 // The "from" view is fully bound before "to" is looked up, so a missing child
                 // inside it throws from bindLanguagePair.
                 LanguagePairBinding bindingFrom = bindLanguagePair(from);
-                View to2 = l6.b_2.i(R.id.to, rootView2);
+                View to2 = ViewBindings.findChildViewById(rootView2, R.id.to);
                 if (to2 != null) {
                     LanguagePairBinding bindingTo = bindLanguagePair(to2);
                     return new LanguagePairBinding((LinearLayout) rootView2, btnSwap, bindingFrom, bindingTo);
@@ -95,10 +96,10 @@ public final class LanguagePairBinding implements androidx.viewbinding.ViewBindi
 
     public static LanguagePairBinding bindClearRow(View rootView2) {
         int id = R.id.btn_clear;
-        ImageView btnClear = (ImageView) l6.b_2.i(R.id.btn_clear, rootView2);
+        ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.btn_clear);
         if (btnClear != null) {
             id = R.id.no_ads_btn;
-            SwitchCompat noAdsBtn = (SwitchCompat) l6.b_2.i(R.id.no_ads_btn, rootView2);
+            SwitchCompat noAdsBtn = (SwitchCompat) ViewBindings.findChildViewById(rootView2, R.id.no_ads_btn);
             if (noAdsBtn != null) {
                 // The root itself is the Toolbar and fills both rootView and displayName.
                 Toolbar toolbar = (Toolbar) rootView2;

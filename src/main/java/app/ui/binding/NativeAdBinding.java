@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -44,34 +45,34 @@ public final class NativeAdBinding implements androidx.viewbinding.ViewBinding {
      */
     public static NativeAdBinding bindNativeAd(View rootView) {
         int id = R.id.ad_view;
-        NativeAdView adView = (NativeAdView) l6.b_2.i(R.id.ad_view, rootView);
+        NativeAdView adView = (NativeAdView) ViewBindings.findChildViewById(rootView, R.id.ad_view);
         if (adView != null) {
             id = R.id.body;
-            TextView adBody = (TextView) l6.b_2.i(R.id.body, rootView);
+            TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.body);
             if (adBody != null) {
                 id = R.id.btn_action;
-                MaterialButton actionBtn = (MaterialButton) l6.b_2.i(R.id.btn_action, rootView);
+                MaterialButton actionBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_action);
                 if (actionBtn != null) {
                     id = R.id.btn_barrier;
                     // The barrier is only checked for presence and is never stored in the binding.
-                    Barrier barrier = (Barrier) l6.b_2.i(R.id.btn_barrier, rootView);
+                    Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.btn_barrier);
                     if (barrier != null) {
                         id = R.id.headline;
-                        TextView headline = (TextView) l6.b_2.i(R.id.headline, rootView);
+                        TextView headline = (TextView) ViewBindings.findChildViewById(rootView, R.id.headline);
                         if (headline != null) {
                             id = R.id.icon;
-                            ImageView icon = (ImageView) l6.b_2.i(R.id.icon, rootView);
+                            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                             if (icon != null) {
                                 id = R.id.mark_ad;
                                 // mark_ad is required for binding to succeed but is not kept; only
                                 // mark_gplay reaches a field.
-                                TextView markAd = (TextView) l6.b_2.i(R.id.mark_ad, rootView);
+                                TextView markAd = (TextView) ViewBindings.findChildViewById(rootView, R.id.mark_ad);
                                 if (markAd != null) {
                                     id = R.id.mark_gplay;
-                                    ImageView markGplay = (ImageView) l6.b_2.i(R.id.mark_gplay, rootView);
+                                    ImageView markGplay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mark_gplay);
                                     if (markGplay != null) {
                                         id = R.id.media_view;
-                                        MediaView mediaView = (MediaView) l6.b_2.i(R.id.media_view, rootView);
+                                        MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, R.id.media_view);
                                         if (mediaView != null) {
                                             return new NativeAdBinding((CardView) rootView, adView, adBody, actionBtn, headline, icon, markGplay, mediaView);
                                         }
