@@ -3,13 +3,14 @@ package animation;
 import android.animation.Animator;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleOutAnimationListener implements Animator.AnimatorListener {
     public final ImageView view;
-    public final x7.a_2 endAction;
+    public final Function0<?> endAction;
 
-    public ScaleOutAnimationListener(ImageView imageView, x7.a_2 action) {
+    public ScaleOutAnimationListener(ImageView imageView, Function0<?> action) {
         this.view = imageView;
         this.endAction = action;
     }
@@ -31,7 +32,7 @@ public final class ScaleOutAnimationListener implements Animator.AnimatorListene
         target.setScaleX(0.0f);
         target.setScaleY(0.0f);
         target.setAlpha(0.0f);
-        this.endAction.b();
+        this.endAction.invoke();
     }
 
     @Override

@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.monetization.AdHost;
 import app.monetization.AdManager;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -13,7 +15,7 @@ import ua.selleria.ui.screen.SplashActivity;
  * Ignores the emitted value. It shows an ad through the activity's ad manager, with a callback
  * bound to the activity.
  */
-public final class SplashConfigCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashConfigCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashConfigCollector(SplashActivity splashActivity, Continuation continuation) {

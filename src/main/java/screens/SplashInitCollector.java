@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.monetization.AdManager;
 import app.monetization.PremiumBillingManager;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -13,7 +15,7 @@ import ua.selleria.ui.screen.SplashActivity;
  * Start-up work for free users: asks the ad manager for an interstitial and, once it answers,
  * runs SplashConfigCollector in the activity's scope, which shows the ad and then the main screen.
  */
-public final class SplashInitCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashInitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashActivity activity;
 

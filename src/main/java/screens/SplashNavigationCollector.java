@@ -1,6 +1,8 @@
 package screens;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -9,7 +11,7 @@ import ua.selleria.ui.screen.SplashActivity;
 /**
  * Navigates to the main screen on every run, whatever value was emitted.
  */
-public final class SplashNavigationCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashNavigationCollector(SplashActivity splashActivity, Continuation continuation) {

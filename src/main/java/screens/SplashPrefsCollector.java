@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.monetization.PremiumBillingManager;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -12,7 +14,7 @@ import ua.selleria.ui.screen.SplashActivity;
  * Start-up work for premium users, as the stored premium flag says: runs
  * SplashNavigationCollector in the same scope, which opens the main screen without an ad.
  */
-public final class SplashPrefsCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashPrefsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashActivity activity;
 

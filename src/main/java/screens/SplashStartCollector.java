@@ -1,6 +1,8 @@
 package screens;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,7 +10,7 @@ import m7.b0_2;
 
 import ua.selleria.ui.screen.SplashActivity;
 
-public final class SplashStartCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashActivity activity;
 

@@ -5,6 +5,8 @@ import android.view.View;
 import billing.BillingHost;
 import app.monetization.PremiumBillingManager;
 import app.translate2.TranslationResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 
@@ -12,7 +14,7 @@ import ua.selleria.ui.screen.translator.TextTranslatorFragment;
  * Switches between the output field and the two native ad slots, depending on whether a result
  * exists.
  */
-public final class AdVisibilityUpdater extends r7.h_2 implements x7.e_2 {
+public final class AdVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslatorFragment fragment;
     public Object value;
 

@@ -1,10 +1,13 @@
 package app.translation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Takes no value, unlike the other coroutines here. Each run only sets the view model's isLoading
  * back to false.
  */
-public final class ClearPulseResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements x7.c_2 {
+public final class ClearPulseResetCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final TranslatorViewModel viewModel;
 
     public ClearPulseResetCoroutine(TranslatorViewModel translatorViewModel, kotlin.coroutines.Continuation continuation) {

@@ -2,6 +2,8 @@ package app.translation;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import translator.voice.language.translate.speak.R;
@@ -12,7 +14,7 @@ import ua.selleria.ui.screen.translator.TextOutputFragment;
  * Copies the text from a CopyTextData onto the system clipboard, then reports it with
  * R.string.text_copied.
  */
-public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
+public final class CopyTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextOutputFragment fragment;
     public Object value;
 

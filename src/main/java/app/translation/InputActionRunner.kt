@@ -13,7 +13,7 @@ import ua.selleria.ui.screen.translator.TextInputFragment
 class InputActionRunner(
     val inputFragment: TextInputFragment,
     val index: Int
-) : x7.a_2 {
+) : () -> Any? {
 
     fun execute() {
         when (index) {
@@ -55,9 +55,9 @@ class InputActionRunner(
      * Both branches are the same and the result is always Unit; only execute looks at the
      * index.
      */
-    override fun invoke(): Any? = b()
+    override fun invoke(): Any? = runAction()
 
-    override fun b(): Any? {
+    fun runAction(): Any? {
         val unit = Unit
         return when (index) {
             0 -> {

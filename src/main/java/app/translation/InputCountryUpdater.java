@@ -4,6 +4,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.icons.CountryIconKt;
 import app.language.Language;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.selleria.ui.screen.translator.TextInputFragment;
@@ -12,7 +14,7 @@ import ua.selleria.ui.screen.translator.TextInputFragment;
  * Sets the input language name and country icon. This mirrors OutputCountryUpdater but uses
  * TextInputFragment's binding.
  */
-public final class InputCountryUpdater extends r7.h_2 implements x7.e_2 {
+public final class InputCountryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextInputFragment fragment;
     public Object value;
 

@@ -1,12 +1,14 @@
 package app.translation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextInputFragment;
 import ua.selleria.ui.views.PulseFloatingButton;
 
 /**
  * Switches the mic button between its pulsing look and its idle look, following a Boolean value.
  */
-public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
+public final class InputPulseToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextInputFragment fragment;
     public Object value;
 

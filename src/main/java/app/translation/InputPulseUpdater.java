@@ -1,5 +1,7 @@
 package app.translation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import translate.error.TranslatorError;
 import ua.selleria.ui.screen.translator.TextInputFragment;
 import ua.selleria.ui.views.PulseFloatingButton;
@@ -8,7 +10,7 @@ import ua.selleria.ui.views.PulseFloatingButton;
  * Restores the idle look of the mic button whenever an error value is emitted. The error itself is
  * not used.
  */
-public final class InputPulseUpdater extends r7.h_2 implements x7.e_2 {
+public final class InputPulseUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextInputFragment fragment;
     public Object value;
 

@@ -1,7 +1,9 @@
 package app.translation
 
 import androidx.lifecycle.x_2
+import coroutines.SuspendStateMachine
 import k8.f_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextInputFragment
 
@@ -11,9 +13,9 @@ import ua.selleria.ui.screen.translator.TextInputFragment
 class InputStateLauncherA(
     val lifecycleOwner: x_2,
     val flow: f_2,
-    continuation: p7.e_2?,
+    continuation: Continuation<Any?>?,
     val inputFragment: TextInputFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means the body has not run yet and 1 means it is waiting inside `u.d_2.x`; resuming with
@@ -21,14 +23,14 @@ class InputStateLauncherA(
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         // Each start gets a fresh instance sharing the same owner, flow and fragment, so its label
         // begins at 0.
         return InputStateLauncherA(lifecycleOwner, flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as InputStateLauncherA).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as InputStateLauncherA).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -1,6 +1,8 @@
 package app.translation
 
+import coroutines.SuspendStateMachine
 import k8.f_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextInputFragment
 
@@ -9,9 +11,9 @@ import ua.selleria.ui.screen.translator.TextInputFragment
  */
 class InputStateLauncherD(
     val flow: f_2,
-    continuation: p7.e_2?,
+    continuation: Continuation<Any?>?,
     val inputFragment: TextInputFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means the body has not started and 1 means it is waiting on `w7.a_2.r`; resuming with any
@@ -19,12 +21,12 @@ class InputStateLauncherD(
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return InputStateLauncherD(flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as InputStateLauncherD).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as InputStateLauncherD).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -1,7 +1,9 @@
 package app.translation
 
 import androidx.lifecycle.x_2
+import coroutines.SuspendStateMachine
 import k8.f_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextInputFragment
 
@@ -11,9 +13,9 @@ import ua.selleria.ui.screen.translator.TextInputFragment
 class InputTextLifecycleCollector(
     val lifecycleOwner: x_2,
     val flow: f_2,
-    continuation: p7.e_2?,
+    continuation: Continuation<Any?>?,
     val inputFragment: TextInputFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means the body has not run and 1 means it is suspended in `u.d_2.x`; any other label on
@@ -21,12 +23,12 @@ class InputTextLifecycleCollector(
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return InputTextLifecycleCollector(lifecycleOwner, flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as InputTextLifecycleCollector).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as InputTextLifecycleCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -1,12 +1,14 @@
 package app.translation;
 
 import app.translate2.TranslationResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextInputFragment;
 
 /**
  * Puts a result's text into the input field, replacing the field's whole contents in place.
  */
-public final class InputTextUpdater extends r7.h_2 implements x7.e_2 {
+public final class InputTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextInputFragment fragment;
     public Object value;
 

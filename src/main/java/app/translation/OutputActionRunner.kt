@@ -10,7 +10,7 @@ import ua.selleria.ui.screen.translator.TextOutputFragment
 class OutputActionRunner(
     val outputFragment: TextOutputFragment,
     val index: Int
-) : x7.a_2 {
+) : () -> Any? {
 
     /**
      * Index 0 launches ViewModelActionA and every other index launches TranslationRequestEmitter,
@@ -33,9 +33,9 @@ class OutputActionRunner(
      * Both branches are the same and the result is always Unit; only execute looks at the
      * index.
      */
-    override fun invoke(): Any? = b()
+    override fun invoke(): Any? = runAction()
 
-    override fun b(): Any? {
+    fun runAction(): Any? {
         val unit = Unit
         return when (index) {
             0 -> {

@@ -4,6 +4,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.icons.CountryIconKt;
 import app.language.Language;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.selleria.ui.screen.translator.TextOutputFragment;
@@ -12,7 +14,7 @@ import ua.selleria.ui.screen.translator.TextOutputFragment;
  * Sets the output language name and country icon. The fragment is passed on to every copy made by
  * create().
  */
-public final class OutputCountryUpdater extends r7.h_2 implements x7.e_2 {
+public final class OutputCountryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextOutputFragment fragment;
     public Object value;
 

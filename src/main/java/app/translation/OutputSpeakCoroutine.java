@@ -1,12 +1,14 @@
 package app.translation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import translate.error.TranslatorError;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 
 /**
  * Passes the message of an emitted TranslatorError to m7.b0_2.L along with the fragment.
  */
-public final class OutputSpeakCoroutine extends r7.h_2 implements x7.e_2 {
+public final class OutputSpeakCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslatorFragment fragment;
     public Object value;
 

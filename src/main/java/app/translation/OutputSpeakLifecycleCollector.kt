@@ -1,7 +1,9 @@
 package app.translation
 
 import androidx.lifecycle.x_2
+import coroutines.SuspendStateMachine
 import k8.f_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextTranslatorFragment
 
@@ -11,9 +13,9 @@ import ua.selleria.ui.screen.translator.TextTranslatorFragment
 class OutputSpeakLifecycleCollector(
     val lifecycleOwner: x_2,
     val flow: f_2,
-    continuation: p7.e_2?,
+    continuation: Continuation<Any?>?,
     val translatorFragment: TextTranslatorFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means the body has not run and 1 means it is suspended in `u.d_2.x`; any other value on
@@ -21,12 +23,12 @@ class OutputSpeakLifecycleCollector(
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return OutputSpeakLifecycleCollector(lifecycleOwner, flow, completion, translatorFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as OutputSpeakLifecycleCollector).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as OutputSpeakLifecycleCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -1,6 +1,8 @@
 package app.translation
 
+import coroutines.SuspendStateMachine
 import k8.f_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
@@ -9,9 +11,9 @@ import ua.selleria.ui.screen.translator.TextOutputFragment
  */
 class OutputStateLauncherA(
     val flow: f_2,
-    continuation: p7.e_2?,
+    continuation: Continuation<Any?>?,
     val outputFragment: TextOutputFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means not yet started and 1 means waiting on `w7.a_2.r`; any other label on resume is
@@ -19,12 +21,12 @@ class OutputStateLauncherA(
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return OutputStateLauncherA(flow, completion, outputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as OutputStateLauncherA).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as OutputStateLauncherA).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

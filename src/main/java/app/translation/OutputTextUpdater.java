@@ -1,13 +1,15 @@
 package app.translation;
 
 import app.translate2.TranslationResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextOutputFragment;
 
 /**
  * Shows the translated text in the output field. A null result is skipped, so the field keeps its
  * previous text.
  */
-public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
+public final class OutputTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextOutputFragment fragment;
     public Object value;
 

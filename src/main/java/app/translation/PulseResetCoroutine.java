@@ -1,6 +1,8 @@
 package app.translation;
 
 import app.translate2.TranslationResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextInputFragment;
 import ua.selleria.ui.views.PulseFloatingButton;
 
@@ -8,7 +10,7 @@ import ua.selleria.ui.views.PulseFloatingButton;
  * Clears the pulse button's pulsing fields after a non-null result arrives, while the input view
  * exists.
  */
-public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
+public final class PulseResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextInputFragment fragment;
     public Object value;
 

@@ -3,6 +3,8 @@ package app.translation;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import translator.voice.language.translate.speak.R;
 
@@ -12,7 +14,7 @@ import ua.selleria.ui.screen.translator.TextOutputFragment;
  * Sends the text from a ShareTextData through a chooser, so the target app is picked on each
  * share.
  */
-public final class ShareTextCoroutine extends r7.h_2 implements x7.e_2 {
+public final class ShareTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextOutputFragment fragment;
     public Object value;
 

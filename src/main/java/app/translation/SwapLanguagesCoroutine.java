@@ -2,13 +2,15 @@ package app.translation;
 
 import app.languages.events.LanguagesEvent;
 import app.translate2.TranslationResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 
 /**
  * Swaps the input and output results between the view model's two state holders. The SwapEvent
  * payload is not used.
  */
-public final class SwapLanguagesCoroutine extends r7.h_2 implements x7.e_2 {
+public final class SwapLanguagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslatorFragment fragment;
     public Object value;
 

@@ -4,6 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import app.tts.TtsController;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import translator.voice.language.translate.speak.R;
@@ -46,7 +47,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                 translatorViewModel.getClass();
                 // The footer is handed to TranscriptAppendCoroutine, which is launched in the view
                 // model's scope, not the fragment's.
-                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, (x7.e_2) (scope, continuation) -> TranscriptAppendCoroutineKt.TranscriptAppendCoroutine(translatorViewModel, string, (kotlin.coroutines.Continuation) continuation), 3);
+                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, (Function2<Object, Object, Object>) (scope, continuation) -> TranscriptAppendCoroutineKt.TranscriptAppendCoroutine(translatorViewModel, string, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

@@ -1,13 +1,15 @@
 package app.translation;
 
 import app.tts.TtsController;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ua.selleria.ui.screen.translator.TextOutputFragment;
 
 /**
  * Speaks the text of a TranslationRequest in its language through the fragment's TtsController.
  */
-public final class TranslateRequestCoroutine extends r7.h_2 implements x7.e_2 {
+public final class TranslateRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextOutputFragment fragment;
     public Object value;
 

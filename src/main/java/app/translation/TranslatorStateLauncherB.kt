@@ -1,6 +1,8 @@
 package app.translation
 
+import coroutines.SuspendStateMachine
 import k8.f_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ua.selleria.ui.screen.translator.TextTranslatorFragment
 
@@ -9,9 +11,9 @@ import ua.selleria.ui.screen.translator.TextTranslatorFragment
  */
 class TranslatorStateLauncherB(
     val flow: f_2,
-    continuation: p7.e_2?,
+    continuation: Continuation<Any?>?,
     val translatorFragment: TextTranslatorFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means the body has not started and 1 means it is waiting on `w7.a_2.r`; resuming with any
@@ -19,12 +21,12 @@ class TranslatorStateLauncherB(
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return TranslatorStateLauncherB(flow, completion, translatorFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as TranslatorStateLauncherB).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as TranslatorStateLauncherB).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

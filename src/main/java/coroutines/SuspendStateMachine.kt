@@ -1,15 +1,16 @@
-package r7
+package coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Stands for kotlin.coroutines.jvm.internal.SuspendLambda, whose state machines the compiled code
- * writes out by hand: [create] binds a new instance to its completion and [invokeSuspend] runs a
- * step with the raw result, as the library's own base class does.
+ * Base of the Kotlin coroutine bodies that write their state machine out by hand, as
+ * kotlin.coroutines.jvm.internal.SuspendLambda does for Java ones (Kotlin code cannot extend it):
+ * [create] binds a new instance to its completion and [invokeSuspend] runs a step with the raw
+ * result.
  */
-abstract class h_2(val arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class SuspendStateMachine(val arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = completion!!.context
 
@@ -20,7 +21,7 @@ abstract class h_2(val arity: Int, private val completion: Continuation<Any?>?) 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val failure = result.exceptionOrNull()
-            val value = invokeSuspend(if (failure != null) coroutines.ContinuationCalls.createFailure(failure) else result.getOrNull())
+            val value = invokeSuspend(if (failure != null) ContinuationCalls.createFailure(failure) else result.getOrNull())
             if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
