@@ -1,13 +1,13 @@
 package app.billing
 
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import lifecycle.collectOnLifecycle as collectWhenStarted
 import ua.selleria.ui.dialog.SpecialOfferDialog
 
 class OfferStateLifecycleObserver(
-    private val owner: x_2,
+    private val owner: LifecycleOwner,
     private val viewModel: Flow<Any?>,
     private val dialog: SpecialOfferDialog
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.billing
 
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import lifecycle.collectOnLifecycle as collectWhenStarted
@@ -8,7 +8,7 @@ import billing.PurchaseStatus
 import ua.selleria.ui.dialog.SpecialOfferDialog
 
 class PurchaseResultLifecycleObserver(
-    private val owner: x_2,
+    private val owner: LifecycleOwner,
     private val viewModel: Flow<PurchaseStatus>,
     private val dialog: SpecialOfferDialog
 ) : suspend (CoroutineScope) -> Unit {

@@ -31,7 +31,7 @@ class CompositeCallback(
             third
         )
         2 -> addLifecycleObserver(
-            value as androidx.lifecycle.x_2?,
+            value as androidx.lifecycle.LifecycleOwner?,
             first as y1.k_2,
             second as Fragment,
             third
@@ -84,7 +84,7 @@ class CompositeCallback(
     }
 
     private fun addLifecycleObserver(
-        it: androidx.lifecycle.x_2?,
+        it: androidx.lifecycle.LifecycleOwner?,
         savedIds: y1.k_2,
         fragment: Fragment,
         newList: Any?,

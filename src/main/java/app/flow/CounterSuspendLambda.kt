@@ -9,7 +9,7 @@ suspend fun CounterSuspendLambda(holder: y5.u_2<*>) {
     check((holder.q as AtomicInteger).get() > 0)
     // consume queued messages until the pending counter drops to zero
     do {
-        w7.a_2.D((holder.n as h8.w_2).t())
+        w7.a_2.D((holder.n as kotlinx.coroutines.CoroutineScope).t())
         @Suppress("UNCHECKED_CAST")
         val consumeMessage = holder.o as suspend (Any?) -> Any?
         val message = (holder.p as j8.g_2<*>).g()

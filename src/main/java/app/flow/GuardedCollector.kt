@@ -26,7 +26,7 @@ class GuardedCollector(
             }
             1 -> {
                 val obj = saveEtag as z0
-                upstream.a(a3_2(obj.b.e as k8.f_2<*>, obj.a.b))
+                upstream.a(a3_2(obj.b.e as kotlinx.coroutines.flow.Flow<*>, obj.a.b))
             }
             2 -> {
                 // Case 2 unwraps n first. Cases 2 and above drop null values instead of forwarding

@@ -1,16 +1,16 @@
 package app.translation
 
 import coroutines.SuspendStateMachine
-import k8.f_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
  * Coroutine body that passes [flow] and an [InputPulseToggler] to `w7.a_2.r`.
  */
 class InputStateLauncherB(
-    val flow: f_2,
+    val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
     val inputFragment: TextInputFragment
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {

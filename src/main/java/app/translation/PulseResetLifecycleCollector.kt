@@ -1,18 +1,18 @@
 package app.translation
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import coroutines.SuspendStateMachine
-import k8.f_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
  * Coroutine body that runs [InputStateLauncherC] through `u.d_2.x`, bound to [lifecycleOwner].
  */
 class PulseResetLifecycleCollector(
-    val lifecycleOwner: x_2,
-    val flow: f_2,
+    val lifecycleOwner: LifecycleOwner,
+    val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
     val inputFragment: TextInputFragment
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {

@@ -1,7 +1,7 @@
 package app.camera.tasks
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import ua.selleria.ui.screen.camera.CameraFragment
  * Hands owner and a new CameraStateCollector over the same flow and fragment to repeatOnLifecycle while STARTED.
  */
 class CameraLifecycleLauncher(
-    private val owner: x_2,
+    private val owner: LifecycleOwner,
     private val flow: Flow<*>,
     private val fragment: CameraFragment,
 ) : suspend (CoroutineScope) -> Unit {

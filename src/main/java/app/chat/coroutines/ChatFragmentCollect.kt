@@ -1,14 +1,15 @@
 package app.chat.coroutines
 
+import kotlinx.coroutines.flow.Flow
 import w7.r
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentCollect : suspend () -> Unit {
-    private val scope: k8.f_2
+    private val scope: Flow<Any?>
     private val fragment: ChatFragment
 
     constructor(
-        scope: k8.f_2,
+        scope: Flow<Any?>,
         fragment: ChatFragment
     ) {
         this.scope = scope

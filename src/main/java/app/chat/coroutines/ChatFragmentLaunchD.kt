@@ -1,13 +1,14 @@
 package app.chat.coroutines
 
+import kotlinx.coroutines.flow.Flow
 import w7.r
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentLaunchD : suspend () -> Unit {
-    private val scope: k8.f_2
+    private val scope: Flow<Any?>
     private val fragment: ChatFragment
 
-    constructor(scope: k8.f_2, fragment: ChatFragment) {
+    constructor(scope: Flow<Any?>, fragment: ChatFragment) {
         this.scope = scope
         this.fragment = fragment
     }

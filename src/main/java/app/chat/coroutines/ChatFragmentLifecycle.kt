@@ -1,15 +1,16 @@
 package app.chat.coroutines
 
+import kotlinx.coroutines.flow.Flow
 import u.x
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentLifecycle : suspend () -> Unit {
-    private val owner: androidx.lifecycle.x_2
-    private val scope: k8.f_2
+    private val owner: androidx.lifecycle.LifecycleOwner
+    private val scope: Flow<Any?>
     private val fragment: ChatFragment
 
     constructor(
-        owner: androidx.lifecycle.x_2, scope: k8.f_2,
+        owner: androidx.lifecycle.LifecycleOwner, scope: Flow<Any?>,
         fragment: ChatFragment
     ) {
         this.owner = owner

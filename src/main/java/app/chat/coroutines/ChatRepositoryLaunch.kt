@@ -2,12 +2,13 @@ package app.chat.coroutines
 
 import w7.r
 import app.chat.ui.ChatAdapter
+import kotlinx.coroutines.flow.Flow
 
 class ChatRepositoryLaunch : suspend () -> Unit {
-    private val scope: k8.f_2
+    private val scope: Flow<Any?>
     private val repository: ChatAdapter
 
-    constructor(scope: k8.f_2, repository: ChatAdapter) {
+    constructor(scope: Flow<Any?>, repository: ChatAdapter) {
         this.scope = scope
         this.repository = repository
     }

@@ -2,15 +2,16 @@ package app.chat.coroutines
 
 import u.x
 import app.chat.ui.ChatAdapter
+import kotlinx.coroutines.flow.Flow
 
 class ChatRepositoryLifecycle : suspend () -> Unit {
-    private val owner: androidx.lifecycle.x_2
-    private val scope: k8.f_2
+    private val owner: androidx.lifecycle.LifecycleOwner
+    private val scope: Flow<Any?>
     private val repository: ChatAdapter
 
     constructor(
-        owner: androidx.lifecycle.x_2,
-        scope: k8.f_2,
+        owner: androidx.lifecycle.LifecycleOwner,
+        scope: Flow<Any?>,
         repository: ChatAdapter
     ) {
         this.owner = owner

@@ -1,13 +1,13 @@
 package app.chat.coroutines
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.chat.ChatFragment
 
 /**
  * Runs [ChatResetCollector] for [flow] through [repeatWhileStarted] on [lifecycleOwner].
  */
-suspend fun ChatResetObserver(lifecycleOwner: x_2, flow: Flow<Boolean>, fragment: ChatFragment) {
+suspend fun ChatResetObserver(lifecycleOwner: LifecycleOwner, flow: Flow<Boolean>, fragment: ChatFragment) {
     repeatWhileStarted(
         lifecycleOwner = lifecycleOwner,
     ) {

@@ -1,6 +1,6 @@
 package app.chat.coroutines
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.chat.ChatFragment
 
@@ -8,7 +8,7 @@ import ua.selleria.ui.screen.chat.ChatFragment
  * Runs StopStateCollector, which drives btnSilent, through repeatWhileStarted on lifecycleOwner.
  */
 suspend fun StartStateObserver(
-    lifecycleOwner: x_2,
+    lifecycleOwner: LifecycleOwner,
     flow: Flow<Boolean>,
     fragment: ChatFragment
 ) {

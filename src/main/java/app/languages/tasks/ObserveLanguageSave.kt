@@ -1,12 +1,12 @@
 package app.languages.tasks
 
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import app.lifecycle.runWithLifecycle
 import app.ui.binding.LanguagePairBinding
 
 suspend fun observeLanguageSave(
-    lifecycleOwner: x_2,
+    lifecycleOwner: LifecycleOwner,
     scope: Flow<*>,
     repository: LanguagePairBinding
 ) {

@@ -1,12 +1,12 @@
 package app.languages.tasks
 
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import lang.ui.LangAdapter
 import app.lifecycle.runWithLifecycle
 
 suspend fun observeLanguageSelections(
-    lifecycleOwner: x_2,
+    lifecycleOwner: LifecycleOwner,
     scope: Flow<*>,
     selection: LangAdapter
 ) {

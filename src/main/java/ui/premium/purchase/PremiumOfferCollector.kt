@@ -1,12 +1,12 @@
 package ui.premium.purchase
 
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
-import androidx.lifecycle.LifecycleOwner as x_2
 import u.x
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 internal class PremiumOfferCollector(
-    val lifecycleOwner: x_2,
+    val lifecycleOwner: LifecycleOwner,
     val offerSource: Flow<String?>,
     val fragment: PremiumFragment
 ) {

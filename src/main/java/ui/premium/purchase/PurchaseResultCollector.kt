@@ -1,13 +1,13 @@
 package ui.premium.purchase
 
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import billing.PurchaseStatus
-import androidx.lifecycle.LifecycleOwner as x_2
 import u.x
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 internal class PurchaseResultCollector(
-    val lifecycleOwner: x_2,
+    val lifecycleOwner: LifecycleOwner,
     val resultSource: Flow<PurchaseStatus>,
     val fragment: PremiumFragment
 ) {
