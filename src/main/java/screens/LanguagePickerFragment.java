@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -106,11 +107,11 @@ public abstract class LanguagePickerFragment extends Fragment {
         };
         LangAdapter adapter = new LangAdapter(inflater, selectionListener);
 
-        Drawable activeDrawable = h8.x_2.j(context, R.drawable.bg_cam_lang_selector_wrap_active);
+        Drawable activeDrawable = ContextCompat.getDrawable(context, R.drawable.bg_cam_lang_selector_wrap_active);
         Intrinsics.checkNotNull(activeDrawable);
         this.bgActive = activeDrawable;
 
-        Drawable inactiveDrawable = h8.x_2.j(context, R.drawable.bg_cam_lang_selector_wrap);
+        Drawable inactiveDrawable = ContextCompat.getDrawable(context, R.drawable.bg_cam_lang_selector_wrap);
         Intrinsics.checkNotNull(inactiveDrawable);
         this.bgInactive = inactiveDrawable;
         

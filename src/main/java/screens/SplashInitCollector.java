@@ -1,13 +1,17 @@
 package screens;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.monetization.AdManager;
 import app.monetization.PremiumBillingManager;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -48,7 +52,7 @@ public final class SplashInitCollector extends SuspendLambda implements Function
                 activity.isNavigating = true;
                 // The answer may come after this coroutine has ended, so the ad runs in the
                 // activity's own scope.
-                m7.b0_2.C(h8.x_2.l(activity), null, 0, new SplashConfigCollector(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashConfigCollector(activity, null));
             }
             return kotlin.Unit.INSTANCE;
         });

@@ -5,8 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.monetization.PremiumBillingManager;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -42,7 +45,7 @@ public final class SplashPrefsCollector extends SuspendLambda implements Functio
         SplashActivity activity = this.activity;
         if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium && !activity.isNavigating) {
             activity.isNavigating = true;
-            m7.b0_2.C(scope, null, 0, new SplashNavigationCollector(activity, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashNavigationCollector(activity, null));
         }
         return kotlin.Unit.INSTANCE;
     }

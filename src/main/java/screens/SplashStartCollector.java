@@ -1,12 +1,13 @@
 package screens;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import m7.b0_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -38,8 +39,8 @@ public final class SplashStartCollector extends SuspendLambda implements Functio
         // share its lifetime.
         CoroutineScope scope = (CoroutineScope) this.value;
         SplashActivity activity = this.activity;
-        b0_2.C(scope, null, 0, new SplashInitCollector(activity, null), 3);
-        b0_2.C(scope, null, 0, new SplashPrefsCollector(activity, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashPrefsCollector(activity, null));
         return kotlin.Unit.INSTANCE;
     }
 }

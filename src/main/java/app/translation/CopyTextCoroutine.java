@@ -51,7 +51,7 @@ public final class CopyTextCoroutine extends SuspendLambda implements Function2<
         }
         // The clip label is empty, so only the plain text is copied.
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", str));
-        m7.b0_2.K(textOutputFragment, R.string.text_copied);
+        messages.FragmentMessages.showMessage(textOutputFragment, R.string.text_copied);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ class InputActionRunner(
                 } catch (e: Exception) {
                     // Any exception from building or launching the intent lands here and only
                     // shows error_no_voice_recognizer.
-                    m7.b0_2.K(inputFragment, R.string.error_no_voice_recognizer)
+                    messages.FragmentMessages.showMessage(inputFragment, R.string.error_no_voice_recognizer)
                 }
             }
             else -> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that runs [TextInputFlowCollector] for [flow] through `u.d_2.x`, bound to [lifecycleOwner].
+ * Coroutine body that runs [TextInputFlowCollector] for [flow] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
 class InputStateLauncherA(
     val lifecycleOwner: LifecycleOwner,
@@ -18,7 +18,7 @@ class InputStateLauncherA(
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means the body has not run yet and 1 means it is waiting inside `u.d_2.x`; resuming with
+     * 0 means the body has not run yet and 1 means it is waiting inside `repeatOnLifecycle`; resuming with
      * any other label throws.
      */
     var label = 0
@@ -46,7 +46,7 @@ class InputStateLauncherA(
             // Set before the call so that a resume after suspension takes the label-1 branch
             // instead of running the body again.
             label = 1
-            if (u.d_2.x(lifecycleOwner, collector as Function2<*, *, *>, this) === suspended) {
+            if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector as Function2<*, *, *>, this) === suspended) {
                 return suspended
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextTranslatorFragment
 
 /**
- * Coroutine body that passes [flow] and a [SwapLanguagesCoroutine] to `w7.a_2.r`.
+ * Coroutine body that passes [flow] and a [SwapLanguagesCoroutine] to `collectLatest`.
  */
 class OutputActionCollector(
     val flow: Flow<Any?>,
@@ -16,7 +16,7 @@ class OutputActionCollector(
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means the body has not started and 1 means it is waiting on `w7.a_2.r`; resuming with any
+     * 0 means the body has not started and 1 means it is waiting on `collectLatest`; resuming with any
      * other label throws.
      */
     var label = 0
@@ -42,7 +42,7 @@ class OutputActionCollector(
             // Set ahead of the call so that, after suspension, the resume only returns Unit
             // instead of passing the flow again.
             label = 1
-            if (w7.a_2.r(flow, action, this) === suspended) {
+            if (coroutines.ContinuationCalls.collectLatest(flow, action, this) === suspended) {
                 return suspended
             }
         }

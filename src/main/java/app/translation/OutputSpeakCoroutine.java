@@ -6,7 +6,7 @@ import translate.error.TranslatorError;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 
 /**
- * Passes the message of an emitted TranslatorError to m7.b0_2.L along with the fragment.
+ * Passes the message of an emitted TranslatorError to FragmentMessages.showText along with the fragment.
  */
 public final class OutputSpeakCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslatorFragment fragment;
@@ -33,7 +33,7 @@ public final class OutputSpeakCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null TranslatorError. A null value fails when reading message.
-        m7.b0_2.L(this.fragment, ((TranslatorError) this.value).message);
+        messages.FragmentMessages.showText(this.fragment, ((TranslatorError) this.value).message);
         return kotlin.Unit.INSTANCE;
     }
 }

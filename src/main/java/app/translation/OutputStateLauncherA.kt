@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 /**
- * Coroutine body that passes [flow] and a [TranslateRequestCoroutine] to `w7.a_2.r`.
+ * Coroutine body that passes [flow] and a [TranslateRequestCoroutine] to `collectLatest`.
  */
 class OutputStateLauncherA(
     val flow: Flow<Any?>,
@@ -16,7 +16,7 @@ class OutputStateLauncherA(
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means not yet started and 1 means waiting on `w7.a_2.r`; any other label on resume is
+     * 0 means not yet started and 1 means waiting on `collectLatest`; any other label on resume is
      * rejected.
      */
     var label = 0
@@ -39,10 +39,10 @@ class OutputStateLauncherA(
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
             val action = TranslateRequestCoroutine(null, outputFragment)
-            // This must be set before the call so that, if `w7.a_2.r` suspends, the resume only
+            // This must be set before the call so that, if `collectLatest` suspends, the resume only
             // returns Unit and does not pass the flow again.
             label = 1
-            if (w7.a_2.r(flow, action, this) === suspended) {
+            if (coroutines.ContinuationCalls.collectLatest(flow, action, this) === suspended) {
                 return suspended
             }
         }

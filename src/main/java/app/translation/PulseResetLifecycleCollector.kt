@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that runs [InputStateLauncherC] through `u.d_2.x`, bound to [lifecycleOwner].
+ * Coroutine body that runs [InputStateLauncherC] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
 class PulseResetLifecycleCollector(
     val lifecycleOwner: LifecycleOwner,
@@ -18,7 +18,7 @@ class PulseResetLifecycleCollector(
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means the body has not run and 1 means it is suspended in `u.d_2.x`; any other label on
+     * 0 means the body has not run and 1 means it is suspended in `repeatOnLifecycle`; any other label on
      * resume throws.
      */
     var label = 0
@@ -40,12 +40,12 @@ class PulseResetLifecycleCollector(
             coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
-            // Built with a null continuation and passed to `u.d_2.x` as the body to run; it is not
+            // Built with a null continuation and passed to `repeatOnLifecycle` as the body to run; it is not
             // started here.
             val collector = InputStateLauncherC(flow, null, inputFragment)
             // Set before the call so that a resume ends through the label-1 branch.
             label = 1
-            if (u.d_2.x(lifecycleOwner, collector, this) === suspended) {
+            if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector, this) === suspended) {
                 return suspended
             }
         }

@@ -2,10 +2,14 @@ package app.translation;
 
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import androidx.lifecycle.ViewModelKt;
 
 import app.tts.TtsController;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import translator.voice.language.translate.speak.R;
 
@@ -47,7 +51,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                 translatorViewModel.getClass();
                 // The footer is handed to TranscriptAppendCoroutine, which is launched in the view
                 // model's scope, not the fragment's.
-                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, (Function2<Object, Object, Object>) (scope, continuation) -> TranscriptAppendCoroutineKt.TranscriptAppendCoroutine(translatorViewModel, string, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(translatorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, continuation) -> TranscriptAppendCoroutineKt.TranscriptAppendCoroutine(translatorViewModel, string, (kotlin.coroutines.Continuation) continuation));
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package app.chat.coroutines
 
 import kotlinx.coroutines.flow.Flow
-import u.x
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatCollectLifecycle : suspend () -> Unit {
@@ -20,11 +19,11 @@ class ChatCollectLifecycle : suspend () -> Unit {
     }
 
     /**
-     * Passes the owner and a ChatFragmentLaunchD over the same scope and fragment to x; this
-     * method does not invoke that launch itself.
+     * Passes the owner and a ChatFragmentLaunchD over the same scope and fragment to
+     * repeatWhileStarted; this method does not invoke that launch itself.
      */
     override suspend operator fun invoke() {
-        x(
+        repeatWhileStarted(
             owner,
             ChatFragmentLaunchD(
                 scope,

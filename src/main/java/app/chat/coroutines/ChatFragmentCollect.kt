@@ -1,7 +1,7 @@
 package app.chat.coroutines
 
 import kotlinx.coroutines.flow.Flow
-import w7.r
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentCollect : suspend () -> Unit {
@@ -17,16 +17,15 @@ class ChatFragmentCollect : suspend () -> Unit {
     }
 
     /**
-     * Passes the scope and a ChatDeletedToastLambda for this fragment to r; this method does
-     * nothing else.
+     * Passes the scope and a ChatDeletedToastLambda for this fragment to collectLatest; this method
+     * does nothing else.
      */
     override suspend operator fun invoke() {
-        r(
-            scope,
+        scope.collectLatest(
             ChatDeletedToastLambda(
                 null,
                 fragment
-            )
+            ) as suspend (Any?) -> Unit
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.coroutines
 
 import kotlinx.coroutines.flow.Flow
-import w7.r
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentLaunch : suspend () -> Unit {
@@ -14,16 +14,15 @@ class ChatFragmentLaunch : suspend () -> Unit {
     }
 
     /**
-     * Passes the scope and a StartVoiceRecognitionLambda for this fragment to r; this method does
-     * nothing else.
+     * Passes the scope and a StartVoiceRecognitionLambda for this fragment to collectLatest; this
+     * method does nothing else.
      */
     override suspend operator fun invoke() {
-        r(
-            scope,
+        scope.collectLatest(
             StartVoiceRecognitionLambda(
                 null,
                 fragment
-            )
+            ) as suspend (Any?) -> Unit
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.coroutines
 
 import kotlinx.coroutines.flow.Flow
-import w7.r
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentLaunchD : suspend () -> Unit {
@@ -14,15 +14,15 @@ class ChatFragmentLaunchD : suspend () -> Unit {
     }
 
     /**
-     * Passes the scope and a ChatCopyLambda for this fragment to r; this method does nothing else.
+     * Passes the scope and a ChatCopyLambda for this fragment to collectLatest; this method does
+     * nothing else.
      */
     override suspend operator fun invoke() {
-        r(
-            scope,
+        scope.collectLatest(
             ChatCopyLambda(
                 null,
                 fragment
-            )
+            ) as suspend (Any?) -> Unit
         )
     }
 }

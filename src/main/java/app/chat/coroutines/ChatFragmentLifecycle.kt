@@ -1,7 +1,6 @@
 package app.chat.coroutines
 
 import kotlinx.coroutines.flow.Flow
-import u.x
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentLifecycle : suspend () -> Unit {
@@ -19,11 +18,11 @@ class ChatFragmentLifecycle : suspend () -> Unit {
     }
 
     /**
-     * Passes the owner and a ChatFragmentLaunch over the same scope and fragment to x; this method
-     * does not invoke that launch itself.
+     * Passes the owner and a ChatFragmentLaunch over the same scope and fragment to
+     * repeatWhileStarted; this method does not invoke that launch itself.
      */
     override suspend operator fun invoke() {
-        x(
+        repeatWhileStarted(
             owner,
             ChatFragmentLaunch(
                 scope,

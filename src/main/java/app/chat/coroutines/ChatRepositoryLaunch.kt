@@ -1,8 +1,8 @@
 package app.chat.coroutines
 
-import w7.r
 import app.chat.ui.ChatAdapter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
 class ChatRepositoryLaunch : suspend () -> Unit {
     private val scope: Flow<Any?>
@@ -14,15 +14,14 @@ class ChatRepositoryLaunch : suspend () -> Unit {
     }
 
     /**
-     * Passes the scope and a ChatRepositoryCollect over this adapter to r; this method does
-     * nothing else.
+     * Passes the scope and a ChatRepositoryCollect over this adapter to collectLatest; this method
+     * does nothing else.
      */
     override suspend operator fun invoke() {
-        r(
-            scope,
+        scope.collectLatest(
             ChatRepositoryCollect(
                 repository
-            )
+            ) as suspend (Any?) -> Unit
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.chat.coroutines
 
-import u.x
 import app.chat.ui.ChatAdapter
 import kotlinx.coroutines.flow.Flow
 
@@ -20,11 +19,11 @@ class ChatRepositoryLifecycle : suspend () -> Unit {
     }
 
     /**
-     * Passes the owner and a ChatRepositoryLaunch over the same scope and adapter to x; this
-     * method does not invoke that launch itself.
+     * Passes the owner and a ChatRepositoryLaunch over the same scope and adapter to
+     * repeatWhileStarted; this method does not invoke that launch itself.
      */
     override suspend operator fun invoke() {
-        x(
+        repeatWhileStarted(
             owner,
             ChatRepositoryLaunch(
                 scope,

@@ -1,7 +1,7 @@
 package ui.premium.purchase
 
 import kotlinx.coroutines.flow.Flow
-import w7.r
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 /**
@@ -12,6 +12,6 @@ internal class PremiumOfferLoader(
     val fragment: PremiumFragment
 ) {
     suspend fun load() {
-        offerSource.r(PremiumOfferHandler(fragment))
+        offerSource.collectLatest(PremiumOfferHandler(fragment))
     }
 }

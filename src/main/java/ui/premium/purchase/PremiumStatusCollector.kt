@@ -1,8 +1,9 @@
 package ui.premium.purchase
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import u.x
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 internal class PremiumStatusCollector(
@@ -11,7 +12,7 @@ internal class PremiumStatusCollector(
     val fragment: PremiumFragment
 ) {
     suspend fun start() {
-        // Every start runs a new loader inside lifecycleOwner's x block.
-        lifecycleOwner.x { PremiumStatusLoader(statusSource, fragment).load() }
+        // Every start runs a new loader while lifecycleOwner is STARTED.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { PremiumStatusLoader(statusSource, fragment).load() }
     }
 }

@@ -1,9 +1,10 @@
 package ui.premium.purchase
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import billing.PurchaseStatus
-import u.x
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 internal class PurchaseResultCollector(
@@ -12,7 +13,7 @@ internal class PurchaseResultCollector(
     val fragment: PremiumFragment
 ) {
     suspend fun start() {
-        // Every start runs a new loader inside lifecycleOwner's x block.
-        lifecycleOwner.x { PurchaseResultLoader(resultSource, fragment).load() }
+        // Every start runs a new loader while lifecycleOwner is STARTED.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { PurchaseResultLoader(resultSource, fragment).load() }
     }
 }

@@ -2,7 +2,7 @@ package ui.premium.purchase
 
 import kotlinx.coroutines.flow.Flow
 import billing.PurchaseStatus
-import w7.r
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 /**
@@ -13,6 +13,6 @@ internal class PurchaseResultLoader(
     val fragment: PremiumFragment
 ) {
     suspend fun load() {
-        resultSource.r(PurchaseResultHandler(fragment))
+        resultSource.collectLatest(PurchaseResultHandler(fragment))
     }
 }

@@ -1,7 +1,7 @@
 package ui.premium.purchase
 
 import kotlinx.coroutines.flow.Flow
-import w7.r
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 /**
@@ -12,6 +12,6 @@ internal class PurchaseStatusLoader(
     val fragment: PremiumFragment
 ) {
     suspend fun load() {
-        statusSource.r(PurchaseStatusHandler(fragment))
+        statusSource.collectLatest(PurchaseStatusHandler(fragment))
     }
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.LanguagePairBinding;
 
@@ -33,6 +34,8 @@ import kotlinx.coroutines.Dispatchers;
 import translator.voice.language.translate.speak.R;
 
 import home.LaunchCounter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import views.ViewLookup;
 
@@ -94,7 +97,7 @@ public final class SplashActivity extends AppCompatActivity {
                     // Cleared on each creation before the start-up coroutine is launched.
                     this.isNavigating = false;
                     // Launched only after the binding and animator exist.
-                    m7.b0_2.C(h8.x_2.l(this), Dispatchers.getMain(), 0, new SplashStartCollector(this, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartCollector(this, null));
                     return;
                 }
             }

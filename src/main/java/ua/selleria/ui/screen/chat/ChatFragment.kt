@@ -31,12 +31,12 @@ import app.chat.coroutines.PulseButtonAction
 import app.chat.coroutines.RecordingStateObserver
 import app.chat.coroutines.TranscriptHandler
 import app.chat.coroutines.TranslateTextLambda
-import w7.r
 import app.chat.ui.ChatAdapter
 import app.monetization.AdHost
 import app.monetization.AdManager
 import app.languages.tasks.LanguagesViewModel
 import app.tts.TtsController
+import kotlinx.coroutines.flow.collectLatest
 
 import kotlinx.coroutines.launch
 
@@ -186,7 +186,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             val clearOwner = viewLifecycleOwner
             clearOwner.lifecycleScope.launch {
                 clearOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    r(clearEvents, ChatClearedToastLambda(null, this@ChatFragment))
+                    clearEvents.collectLatest(ChatClearedToastLambda(null, this@ChatFragment) as suspend (Any?) -> Unit)
                 }
             }
 
@@ -194,7 +194,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             val voiceOwner = viewLifecycleOwner
             voiceOwner.lifecycleScope.launch {
                 voiceOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    r(voiceEvents, CopyTextLambda(null, this@ChatFragment))
+                    voiceEvents.collectLatest(CopyTextLambda(null, this@ChatFragment) as suspend (Any?) -> Unit)
                 }
             }
 
@@ -202,7 +202,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             val speakOwner = viewLifecycleOwner
             speakOwner.lifecycleScope.launch {
                 speakOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    r(speakEvents, TranslateTextLambda(null, this@ChatFragment))
+                    speakEvents.collectLatest(TranslateTextLambda(null, this@ChatFragment) as suspend (Any?) -> Unit)
                 }
             }
         }

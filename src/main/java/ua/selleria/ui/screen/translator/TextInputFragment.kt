@@ -26,6 +26,7 @@ import app.languages.tasks.LanguagesViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.translation.TranslatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import translator.voice.language.translate.speak.R
 
 /**
@@ -97,19 +98,19 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
         }
         val translationState = translatorViewModel.isLoading
         with(viewLifecycleOwner) {
-            m7.b0_2.C(lifecycleScope, null, 0, InputPulseLifecycleCollector(this, translationState, null, this@TextInputFragment), 3)
+            lifecycleScope.launch(block = InputPulseLifecycleCollector(this, translationState, null, this@TextInputFragment) as suspend CoroutineScope.() -> Unit)
         }
         val inputText = translatorViewModel.inputText
         with(viewLifecycleOwner) {
             // Each emitted input replaces the whole field.
-            m7.b0_2.C(lifecycleScope, null, 0, InputTextLifecycleCollector(this, inputText, null, this@TextInputFragment), 3)
+            lifecycleScope.launch(block = InputTextLifecycleCollector(this, inputText, null, this@TextInputFragment) as suspend CoroutineScope.() -> Unit)
         }
         val targetTranslation = translatorViewModel.outputText
         with(viewLifecycleOwner) {
-            m7.b0_2.C(lifecycleScope, null, 0, PulseResetLifecycleCollector(this, targetTranslation, null, this@TextInputFragment), 3)
+            lifecycleScope.launch(block = PulseResetLifecycleCollector(this, targetTranslation, null, this@TextInputFragment) as suspend CoroutineScope.() -> Unit)
         }
         with(viewLifecycleOwner) {
-            m7.b0_2.C(lifecycleScope, null, 0, InputStateLauncherA(this, translatorViewModel.eventReceiver, null, this@TextInputFragment), 3)
+            lifecycleScope.launch(block = InputStateLauncherA(this, translatorViewModel.eventReceiver, null, this@TextInputFragment) as suspend CoroutineScope.() -> Unit)
         }
         with(viewLifecycleOwner) {
             lifecycleScope.launch {

@@ -30,6 +30,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tts.TtsController
 import app.translation.TranslatorViewModel
+import kotlinx.coroutines.CoroutineScope
 import translator.voice.language.translate.speak.R
 import ua.selleria.ui.dialog.FullScreenDialog
 
@@ -103,7 +104,7 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
         val speakRequests = translatorViewModel.speakEvents
         with(viewLifecycleOwner) {
             // Speak, share and copy requests are only collected between start and stop.
-            m7.b0_2.C(lifecycleScope, null, 0, TranslateRequestLifecycleCollector(this, speakRequests, null, this@TextOutputFragment), 3)
+            lifecycleScope.launch(block = TranslateRequestLifecycleCollector(this, speakRequests, null, this@TextOutputFragment) as suspend CoroutineScope.() -> Unit)
         }
         val shareRequests = translatorViewModel.shareEvents
         with(viewLifecycleOwner) {

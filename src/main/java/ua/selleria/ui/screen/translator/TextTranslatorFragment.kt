@@ -101,8 +101,8 @@ class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
         with(viewLifecycleOwner) {
             // Every change of the target translation, including null, decides which ads and
             // panes show.
-            m7.b0_2.C(lifecycleScope, null, 0, AdVisibilityLifecycleCollector(this, targetTranslation, null, this@TextTranslatorFragment), 3)
-            m7.b0_2.C(lifecycleScope, null, 0, OutputSpeakLifecycleCollector(this, translatorViewModel.eventReceiver, null, this@TextTranslatorFragment), 3)
+            lifecycleScope.launch(block = AdVisibilityLifecycleCollector(this, targetTranslation, null, this@TextTranslatorFragment) as suspend CoroutineScope.() -> Unit)
+            lifecycleScope.launch(block = OutputSpeakLifecycleCollector(this, translatorViewModel.eventReceiver, null, this@TextTranslatorFragment) as suspend CoroutineScope.() -> Unit)
         }
         val languageEvents = mainVm.eventChannel
         with(viewLifecycleOwner) {
