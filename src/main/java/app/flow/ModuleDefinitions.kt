@@ -27,8 +27,11 @@ import app.translation.OutputCountryLambda
 import app.translation.PulseLambda
 import app.translation.ShareLambda
 import app.translation.TranslatorViewModel
+import app.ui.bindings.KoinModuleCalls
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import translate.error.ErrorMapper
 
 /**
@@ -55,32 +58,32 @@ class ModuleDefinitions(val caseIndex: Int) :
         7 -> value
         // Cases 10 to 24 build single instances, and 25 and above build view models. createSingle
         // and createViewModel dispatch on caseIndex again, so the two ranges must stay aligned.
-        10 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        11 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        12 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        13 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        14 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        15 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        16 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        17 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        18 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        19 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        20 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        21 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        22 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        23 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        24 -> createSingle(value as aa.b_2, _arg as x9.a_2)
-        25 -> createViewModel(value as aa.b_2, _arg as x9.a_2)
-        26 -> createViewModel(value as aa.b_2, _arg as x9.a_2)
-        27 -> createViewModel(value as aa.b_2, _arg as x9.a_2)
-        28 -> createViewModel(value as aa.b_2, _arg as x9.a_2)
-        else -> createViewModel(value as aa.b_2, _arg as x9.a_2)
+        10 -> createSingle(value as Scope, _arg as ParametersHolder)
+        11 -> createSingle(value as Scope, _arg as ParametersHolder)
+        12 -> createSingle(value as Scope, _arg as ParametersHolder)
+        13 -> createSingle(value as Scope, _arg as ParametersHolder)
+        14 -> createSingle(value as Scope, _arg as ParametersHolder)
+        15 -> createSingle(value as Scope, _arg as ParametersHolder)
+        16 -> createSingle(value as Scope, _arg as ParametersHolder)
+        17 -> createSingle(value as Scope, _arg as ParametersHolder)
+        18 -> createSingle(value as Scope, _arg as ParametersHolder)
+        19 -> createSingle(value as Scope, _arg as ParametersHolder)
+        20 -> createSingle(value as Scope, _arg as ParametersHolder)
+        21 -> createSingle(value as Scope, _arg as ParametersHolder)
+        22 -> createSingle(value as Scope, _arg as ParametersHolder)
+        23 -> createSingle(value as Scope, _arg as ParametersHolder)
+        24 -> createSingle(value as Scope, _arg as ParametersHolder)
+        25 -> createViewModel(value as Scope, _arg as ParametersHolder)
+        26 -> createViewModel(value as Scope, _arg as ParametersHolder)
+        27 -> createViewModel(value as Scope, _arg as ParametersHolder)
+        28 -> createViewModel(value as Scope, _arg as ParametersHolder)
+        else -> createViewModel(value as Scope, _arg as ParametersHolder)
     }
 
     /**
      * Any caseIndex not listed, including those below 10, yields ResourceProvider.
      */
-    fun createSingle(scope: aa.b_2, params: x9.a_2): Any = when (caseIndex) {
+    fun createSingle(scope: Scope, params: ParametersHolder): Any = when (caseIndex) {
         10 -> FlowLambda()
         11 -> ShareLambda()
         12 -> PulseLambda()
@@ -90,42 +93,42 @@ class ModuleDefinitions(val caseIndex: Int) :
         16 -> ChatWarningState()
         17 -> Purchase()
         18 -> {
-            // A null or non-Context result from a_2.i fails this cast.
-            val context = com.android.billingclient.api.a_2.i(scope, "\$this\$single", params, "it",
+            // A null or non-Context result from KoinModuleCalls.get fails this cast.
+            val context = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
                 Context::class.java, null, null) as Context
             LaunchCounter(context)
         }
         19 -> {
-            val context = com.android.billingclient.api.a_2.i(scope, "\$this\$single", params, "it",
+            val context = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
                 Context::class.java, null, null) as Context
             PremiumBillingManager(context)
         }
         20 -> {
-            val resolved = com.android.billingclient.api.a_2.i(scope, "\$this\$single", params, "it",
+            val resolved = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
                 Context::class.java, null, null)
             // Context is resolved before AdPreferences, and both must resolve to non-null values
             // of the cast types.
-            val adPreferences = scope.a(null, AdPreferences::class, null) as AdPreferences
+            val adPreferences = scope.resolve(null, AdPreferences::class, null) as AdPreferences
             val context = resolved as Context
             AdManager(context, adPreferences)
         }
         21 -> {
-            val context = com.android.billingclient.api.a_2.i(scope, "\$this\$single", params, "it",
+            val context = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
                 Context::class.java, null, null) as Context
             ErrorMapper(context)
         }
         22 -> {
-            val context = com.android.billingclient.api.a_2.i(scope, "\$this\$single", params, "it",
+            val context = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
                 Context::class.java, null, null) as Context
             LocalStorage(context)
         }
         23 -> {
-            val context = com.android.billingclient.api.a_2.i(scope, "\$this\$single", params, "it",
+            val context = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
                 Context::class.java, null, null) as Context
             DeviceInfo(context)
         }
         else -> {
-            val context = com.android.billingclient.api.a_2.i(scope, "\$this\$single", params, "it",
+            val context = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
                 Context::class.java, null, null) as Context
             ResourceProvider(context)
         }
@@ -134,35 +137,35 @@ class ModuleDefinitions(val caseIndex: Int) :
     /**
      * Indices other than 25 to 28 give CameraViewModel, which needs nothing from scope.
      */
-    fun createViewModel(scope: aa.b_2, params: x9.a_2): BaseViewModel = when (caseIndex) {
+    fun createViewModel(scope: Scope, params: ParametersHolder): BaseViewModel = when (caseIndex) {
         25 -> {
-            val resolved = com.android.billingclient.api.a_2.i(scope, "\$this\$viewModel", params, "it",
+            val resolved = KoinModuleCalls.get(scope, "\$this\$viewModel", params, "it",
                 LanguageRepository::class.java, null, null)
-            // One repository comes from a_2.i and the other from scope.a. A null from either fails
-            // its cast.
-            val translationRepository = scope.a(null, TranslationRepository::class, null) as TranslationRepository
+            // One repository comes from KoinModuleCalls.get and the other from scope.resolve. A
+            // null from either fails its cast.
+            val translationRepository = scope.resolve(null, TranslationRepository::class, null) as TranslationRepository
             val languageRepository = resolved as LanguageRepository
             TranslatorViewModel(languageRepository, translationRepository)
         }
         26 -> {
-            val resolved = com.android.billingclient.api.a_2.i(scope, "\$this\$viewModel", params, "it",
+            val resolved = KoinModuleCalls.get(scope, "\$this\$viewModel", params, "it",
                 LanguageStorage::class.java, null, null)
-            val languageRepository = scope.a(null, LanguageRepository::class, null) as LanguageRepository
+            val languageRepository = scope.resolve(null, LanguageRepository::class, null) as LanguageRepository
             val languageStorage = resolved as LanguageStorage
             LanguagesViewModel(languageStorage, languageRepository)
         }
         27 -> {
-            val detailRepository = com.android.billingclient.api.a_2.i(scope, "\$this\$viewModel", params, "it",
+            val detailRepository = KoinModuleCalls.get(scope, "\$this\$viewModel", params, "it",
                 DetailRepository::class.java, null, null) as DetailRepository
             DetailViewModel(detailRepository)
         }
         28 -> {
-            val resolved = com.android.billingclient.api.a_2.i(scope, "\$this\$viewModel", params, "it",
+            val resolved = KoinModuleCalls.get(scope, "\$this\$viewModel", params, "it",
                 ConversationRepository::class.java, null, null)
-            val resolvedTranslation = scope.a(null, TranslationRepository::class, null)
+            val resolvedTranslation = scope.resolve(null, TranslationRepository::class, null)
             // All three repositories are resolved before construction and passed in the order
             // conversation, translation, language.
-            val languageRepository = scope.a(null, LanguageRepository::class, null) as LanguageRepository
+            val languageRepository = scope.resolve(null, LanguageRepository::class, null) as LanguageRepository
             val translationRepository = resolvedTranslation as TranslationRepository
             val conversationRepository = resolved as ConversationRepository
             ChatViewModel(conversationRepository, translationRepository, languageRepository)
@@ -175,6 +178,6 @@ class ModuleDefinitions(val caseIndex: Int) :
     }
 }
 
-/** Scope.get with the qualifier first, as the compiled definitions call it. */
-private fun aa.b_2.a(qualifier: Qualifier?, type: KClass<*>, parameters: (() -> x9.a_2)?): Any? =
+/** Scope.get with the qualifier first. */
+private fun Scope.resolve(qualifier: Qualifier?, type: KClass<*>, parameters: (() -> ParametersHolder)?): Any? =
     get(type, qualifier, parameters)

@@ -42,7 +42,7 @@ class StoreFactory(
             }
             return
         }
-        (arg1 as aa.b_2).h.f(arg2 as x9.a_2)
+        (arg1 as org.koin.core.scope.Scope).h.f(arg2 as org.koin.core.parameter.ParametersHolder)
     }
 
     override fun invoke(): Any? = when (kind) {

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import translator.voice.language.translate.speak.databinding.DialogFullscreenBinding as ClosableTextBinding
 import translator.voice.language.translate.speak.databinding.DialogConfirmationBinding as ConfirmationBinding
 import androidx.viewbinding.ViewBinding as Binding
-import com.android.billingclient.api.a_2
 import com.google.android.material.button.MaterialButton
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import app.chat.coroutines.ChatWarningState as ConversationEvents
@@ -157,7 +156,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
         val rootQualifier = ScopeRegistry.rootQualifier
         when (variant) {
             15 -> {
-                val mainState = a_2.q(Definition(rootQualifier, MainState::class, AppDefinition(10), 1), module)
+                val mainState = KoinModuleCalls.single(Definition(rootQualifier, MainState::class, AppDefinition(10), 1), module)
                 val eagerInstances = module.eagerInstances
                 // The flag is read once and reused for every definition in this branch. A
                 // definition goes on the eager list only when the module itself is created at
@@ -166,42 +165,42 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 if (createdAtStart) {
                     eagerInstances.add(mainState)
                 }
-                val mainEvents = a_2.q(Definition(rootQualifier, MainEvents::class, AppDefinition(11), 1), module)
+                val mainEvents = KoinModuleCalls.single(Definition(rootQualifier, MainEvents::class, AppDefinition(11), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(mainEvents)
                 }
-                val mainNavigator = a_2.q(Definition(rootQualifier, MainNavigator::class, AppDefinition(12), 1), module)
+                val mainNavigator = KoinModuleCalls.single(Definition(rootQualifier, MainNavigator::class, AppDefinition(12), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(mainNavigator)
                 }
-                val mainController = a_2.q(Definition(rootQualifier, MainController::class, AppDefinition(13), 1), module)
+                val mainController = KoinModuleCalls.single(Definition(rootQualifier, MainController::class, AppDefinition(13), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(mainController)
                 }
-                val mainTracker = a_2.q(Definition(rootQualifier, MainTracker::class, AppDefinition(14), 1), module)
+                val mainTracker = KoinModuleCalls.single(Definition(rootQualifier, MainTracker::class, AppDefinition(14), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(mainTracker)
                 }
-                val conversationState = a_2.q(Definition(rootQualifier, ConversationState::class, AppDefinition(15), 1), module)
+                val conversationState = KoinModuleCalls.single(Definition(rootQualifier, ConversationState::class, AppDefinition(15), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(conversationState)
                 }
-                val conversationEvents = a_2.q(Definition(rootQualifier, ConversationEvents::class, AppDefinition(16), 1), module)
+                val conversationEvents = KoinModuleCalls.single(Definition(rootQualifier, ConversationEvents::class, AppDefinition(16), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(conversationEvents)
                 }
-                val historyState = a_2.q(Definition(rootQualifier, HistoryState::class, AppDefinition(17), 1), module)
+                val historyState = KoinModuleCalls.single(Definition(rootQualifier, HistoryState::class, AppDefinition(17), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(historyState)
                 }
-                val favoritesState = a_2.q(Definition(rootQualifier, FavoritesState::class, AppDefinition(18), 1), module)
+                val favoritesState = KoinModuleCalls.single(Definition(rootQualifier, FavoritesState::class, AppDefinition(18), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(favoritesState)
                 }
                 return
             }
             16 -> {
-                val gatewayProvider = a_2.q(Definition(rootQualifier, GatewayImpl::class, AppDefinition(19), 1), module)
+                val gatewayProvider = KoinModuleCalls.single(Definition(rootQualifier, GatewayImpl::class, AppDefinition(19), 1), module)
                 val eagerInstances = module.eagerInstances
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
@@ -214,7 +213,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 gatewayProvider.definition.secondaryTypes = gatewayProvider.definition.secondaryTypes + gatewayType
                 module.saveMapping(DefinitionKeys.indexKey(gatewayType, gatewayProvider.definition.qualifier, gatewayProvider.definition.scopeQualifier), gatewayProvider)
 
-                val connectorProvider = a_2.q(Definition(rootQualifier, ConnectorImpl::class, AppDefinition(20), 1), module)
+                val connectorProvider = KoinModuleCalls.single(Definition(rootQualifier, ConnectorImpl::class, AppDefinition(20), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(connectorProvider)
                 }
@@ -222,7 +221,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 connectorProvider.definition.secondaryTypes = connectorProvider.definition.secondaryTypes + connectorType
                 module.saveMapping(DefinitionKeys.indexKey(connectorType, connectorProvider.definition.qualifier, connectorProvider.definition.scopeQualifier), connectorProvider)
 
-                val storageProvider = a_2.q(Definition(rootQualifier, StorageImpl::class, AppDefinition(21), 1), module)
+                val storageProvider = KoinModuleCalls.single(Definition(rootQualifier, StorageImpl::class, AppDefinition(21), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(storageProvider)
                 }
@@ -230,7 +229,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 storageProvider.definition.secondaryTypes = storageProvider.definition.secondaryTypes + storageType
                 module.saveMapping(DefinitionKeys.indexKey(storageType, storageProvider.definition.qualifier, storageProvider.definition.scopeQualifier), storageProvider)
 
-                val remoteProvider = a_2.q(Definition(rootQualifier, RemoteSourceImpl::class, AppDefinition(22), 1), module)
+                val remoteProvider = KoinModuleCalls.single(Definition(rootQualifier, RemoteSourceImpl::class, AppDefinition(22), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(remoteProvider)
                 }
@@ -238,7 +237,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 remoteProvider.definition.secondaryTypes = remoteProvider.definition.secondaryTypes + remoteType
                 module.saveMapping(DefinitionKeys.indexKey(remoteType, remoteProvider.definition.qualifier, remoteProvider.definition.scopeQualifier), remoteProvider)
 
-                val localProvider = a_2.q(Definition(rootQualifier, LocalSourceImpl::class, AppDefinition(23), 1), module)
+                val localProvider = KoinModuleCalls.single(Definition(rootQualifier, LocalSourceImpl::class, AppDefinition(23), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(localProvider)
                 }
@@ -248,7 +247,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
 
                 // Tracker gets no secondary type or extra mapping, so it resolves only by its own
                 // class.
-                val tracker = a_2.q(Definition(rootQualifier, Tracker::class, AppDefinition(24), 1), module)
+                val tracker = KoinModuleCalls.single(Definition(rootQualifier, Tracker::class, AppDefinition(24), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(tracker)
                 }
@@ -274,23 +273,23 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return
             }
             21 -> {
-                val database = a_2.q(Definition(rootQualifier, Database::class, ProviderDefinition.DATABASE, 1), module)
+                val database = KoinModuleCalls.single(Definition(rootQualifier, Database::class, ProviderDefinition.DATABASE, 1), module)
                 // Always created eagerly, whatever the module's own flag says.
                 module.eagerInstances.add(database)
                 return
             }
             22 -> {
-                val textSource = a_2.q(Definition(rootQualifier, TextSource::class, ProviderDefinition.TEXT_SOURCE, 1), module)
+                val textSource = KoinModuleCalls.single(Definition(rootQualifier, TextSource::class, ProviderDefinition.TEXT_SOURCE, 1), module)
                 val eagerInstances = module.eagerInstances
                 // The source goes on the eager list unconditionally. The cache, repository and
                 // interactor that follow do so only when createdAtStart is set.
                 eagerInstances.add(textSource)
-                val textCache = a_2.q(Definition(rootQualifier, TextCache::class, ProviderDefinition(5), 1), module)
+                val textCache = KoinModuleCalls.single(Definition(rootQualifier, TextCache::class, ProviderDefinition(5), 1), module)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     eagerInstances.add(textCache)
                 }
-                val repositoryProvider = a_2.q(Definition(rootQualifier, TextRepositoryImpl::class, ProviderDefinition(6), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, TextRepositoryImpl::class, ProviderDefinition(6), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
@@ -300,7 +299,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 // interface and one by the implementation return the same definition.
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)
 
-                val interactorProvider = a_2.q(Definition(rootQualifier, TextInteractorImpl::class, ProviderDefinition(7), 1), module)
+                val interactorProvider = KoinModuleCalls.single(Definition(rootQualifier, TextInteractorImpl::class, ProviderDefinition(7), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(interactorProvider)
                 }
@@ -310,17 +309,17 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return
             }
             23 -> {
-                val voiceSource = a_2.q(Definition(rootQualifier, VoiceSource::class, ProviderDefinition.VOICE_SOURCE, 1), module)
+                val voiceSource = KoinModuleCalls.single(Definition(rootQualifier, VoiceSource::class, ProviderDefinition.VOICE_SOURCE, 1), module)
                 val eagerInstances = module.eagerInstances
                 // Same rule as the text branch: the voice source is always eager, and the rest
                 // follow the module flag.
                 eagerInstances.add(voiceSource)
-                val voiceCache = a_2.q(Definition(rootQualifier, VoiceCache::class, ProviderDefinition(9), 1), module)
+                val voiceCache = KoinModuleCalls.single(Definition(rootQualifier, VoiceCache::class, ProviderDefinition(9), 1), module)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     eagerInstances.add(voiceCache)
                 }
-                val repositoryProvider = a_2.q(Definition(rootQualifier, VoiceRepositoryImpl::class, ProviderDefinition(10), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, VoiceRepositoryImpl::class, ProviderDefinition(10), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
@@ -334,17 +333,17 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return
             }
             24 -> {
-                val phraseSource = a_2.q(Definition(rootQualifier, PhraseSource::class, ProviderDefinition.PHRASE_SOURCE, 1), module)
+                val phraseSource = KoinModuleCalls.single(Definition(rootQualifier, PhraseSource::class, ProviderDefinition.PHRASE_SOURCE, 1), module)
                 val eagerInstances = module.eagerInstances
                 // The phrase source is always eager. The cache, repository and interactor depend
                 // on createdAtStart.
                 eagerInstances.add(phraseSource)
-                val phraseCache = a_2.q(Definition(rootQualifier, PhraseCache::class, ProviderDefinition(12), 1), module)
+                val phraseCache = KoinModuleCalls.single(Definition(rootQualifier, PhraseCache::class, ProviderDefinition(12), 1), module)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     eagerInstances.add(phraseCache)
                 }
-                val repositoryProvider = a_2.q(Definition(rootQualifier, PhraseRepositoryImpl::class, ProviderDefinition(13), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, PhraseRepositoryImpl::class, ProviderDefinition(13), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
@@ -352,7 +351,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 repositoryProvider.definition.secondaryTypes = repositoryProvider.definition.secondaryTypes + repositoryType
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)
 
-                val interactorProvider = a_2.q(Definition(rootQualifier, PhraseInteractorImpl::class, ProviderDefinition(14), 1), module)
+                val interactorProvider = KoinModuleCalls.single(Definition(rootQualifier, PhraseInteractorImpl::class, ProviderDefinition(14), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(interactorProvider)
                 }
@@ -362,12 +361,12 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return
             }
             25 -> {
-                val settingsSource = a_2.q(Definition(rootQualifier, SettingsSource::class, ProviderDefinition.SETTINGS_SOURCE, 1), module)
+                val settingsSource = KoinModuleCalls.single(Definition(rootQualifier, SettingsSource::class, ProviderDefinition.SETTINGS_SOURCE, 1), module)
                 val eagerInstances = module.eagerInstances
                 // The settings source is always eager, whereas the repository depends on the
                 // module flag.
                 eagerInstances.add(settingsSource)
-                val repositoryProvider = a_2.q(Definition(rootQualifier, SettingsRepositoryImpl::class, ProviderDefinition(16), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, SettingsRepositoryImpl::class, ProviderDefinition(16), 1), module)
                 if (module.createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
@@ -380,7 +379,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 // Any variant not matched above ends here, including 27 (ACCOUNT_MODULE). A new
                 // module variant must get its own branch, or it silently registers the account
                 // repository.
-                val repositoryProvider = a_2.q(Definition(rootQualifier, AccountRepositoryImpl::class, ProviderDefinition(17), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, AccountRepositoryImpl::class, ProviderDefinition(17), 1), module)
                 if (module.createdAtStart) {
                     module.eagerInstances.add(repositoryProvider)
                 }
@@ -536,11 +535,11 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
 private fun Definition(scopeQualifier: Qualifier, type: KClass<*>, definition: Any, kind: Int) =
     BeanDefinition(scopeQualifier, type, null, definition as org.koin.core.definition.Definition<Any?>, if (kind == 1) Kind.Singleton else Kind.Factory)
 
-// Koin publishes these Module members for its inline DSL only; a_2 reaches them from Java.
-private val DiModule.eagerInstances get() = a_2.eagerInstances(this)
-private val DiModule.createdAtStart get() = a_2.createdAtStart(this)
-private fun DiModule.saveMapping(key: String, factory: InstanceFactory<*>) = a_2.saveMapping(this, key, factory)
-private fun DiModule.registerFactory(factory: InstanceFactory<*>) = a_2.index(this, factory)
+// Koin publishes these Module members for its inline DSL only; KoinModuleCalls reaches them from Java.
+private val DiModule.eagerInstances get() = KoinModuleCalls.eagerInstances(this)
+private val DiModule.createdAtStart get() = KoinModuleCalls.createdAtStart(this)
+private fun DiModule.saveMapping(key: String, factory: InstanceFactory<*>) = KoinModuleCalls.saveMapping(this, key, factory)
+private fun DiModule.registerFactory(factory: InstanceFactory<*>) = KoinModuleCalls.index(this, factory)
 private val InstanceFactory<*>.definition get() = beanDefinition
 
 // Koin's root scope qualifier (internal in ScopeRegistry)

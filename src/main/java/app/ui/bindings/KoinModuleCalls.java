@@ -1,4 +1,4 @@
-package com.android.billingclient.api;
+package app.ui.bindings;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -12,22 +12,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's merged Koin helpers (not Play Billing), as its expanded Koin DSL calls them. Koin
- * publishes the module members used here for its inline DSL only; Java reaches them directly.
+ * The Koin calls that the app's module definitions make in place of Koin's inline DSL. Koin
+ * publishes the module members used here for that DSL only; Java reaches them directly.
  */
-public final class a_2 {
-    private a_2() {
+public final class KoinModuleCalls {
+    private KoinModuleCalls() {
     }
 
     // single { }: a single-instance factory for the definition, indexed under its primary type
-    public static SingleInstanceFactory<?> q(BeanDefinition<?> definition, Module module) {
+    public static SingleInstanceFactory<?> single(BeanDefinition<?> definition, Module module) {
         SingleInstanceFactory<?> factory = new SingleInstanceFactory<>(definition);
         module.indexPrimaryType(factory);
         return factory;
     }
 
     // get() inside a definition: checks the lambda's receiver and parameters, then resolves type
-    public static Object i(Scope scope, String scopeName, ParametersHolder params, String paramsName,
+    public static Object get(Scope scope, String scopeName, ParametersHolder params, String paramsName,
                            Class<?> type, Qualifier qualifier, Function0<ParametersHolder> parameters) {
         Intrinsics.checkNotNullParameter(scope, scopeName);
         Intrinsics.checkNotNullParameter(params, paramsName);

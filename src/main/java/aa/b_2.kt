@@ -1,4 +1,0 @@
-package aa
-
-/** The name the compiled code gives org.koin.core.scope.Scope. */
-typealias b_2 = org.koin.core.scope.Scope
