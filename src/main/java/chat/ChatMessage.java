@@ -2,7 +2,6 @@ package chat;
 
 import app.translate2.Translation;
 import kotlin.jvm.internal.Intrinsics;
-import w1.e0_2;
 
 public final class ChatMessage {
     public final int id;
@@ -14,7 +13,7 @@ public final class ChatMessage {
      */
     public ChatMessage(int id, Translation translation, int member) {
         Intrinsics.checkNotNullParameter(translation, "translation");
-        e0_2.d(member, "member");
+        DataClassHelpers.checkMemberNotNull(member, "member");
         this.id = id;
         this.translation = translation;
         this.memberKind = member;

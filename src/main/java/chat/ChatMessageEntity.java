@@ -1,7 +1,6 @@
 package chat;
 
 import kotlin.jvm.internal.Intrinsics;
-import w1.e0_2;
 
 public final class ChatMessageEntity {
     public final int id;
@@ -66,9 +65,9 @@ public final class ChatMessageEntity {
     @Override
     public final int hashCode() {
         // Starts from Integer.hashCode(id) * 31 (id 3 gives 93). It folds member, fromLang,
-        // fromText and toLang through e0_2.a with 31, then adds toText's hash. Field order changes
+        // fromText and toLang through DataClassHelpers.addHash with 31, then adds toText's hash. Field order changes
         // the result.
-        return this.toText.hashCode() + e0_2.a(this.toLang, e0_2.a(this.fromText, e0_2.a(this.fromLang, e0_2.a(this.member, Integer.hashCode(this.id) * 31, 31), 31), 31), 31);
+        return this.toText.hashCode() + DataClassHelpers.addHash(this.toLang, DataClassHelpers.addHash(this.fromText, DataClassHelpers.addHash(this.fromLang, DataClassHelpers.addHash(this.member, Integer.hashCode(this.id) * 31, 31), 31), 31), 31);
     }
 
     @Override

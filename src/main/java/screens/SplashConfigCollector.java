@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.monetization.AdHost;
 import app.monetization.AdManager;
+import app.navigation.NavigationAction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +40,7 @@ public final class SplashConfigCollector extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(value);
         SplashActivity splashActivity = this.activity;
         AdHost adHost = (AdHost) splashActivity.adManager$delegate.getValue();
-        androidx.compose.ui.platform.e_2 onFinished = new androidx.compose.ui.platform.e_2(splashActivity, 25);
+        NavigationAction onFinished = new NavigationAction(splashActivity, 25);
         ((AdManager) adHost).showInterstitial(splashActivity, onFinished);
         return kotlin.Unit.INSTANCE;
     }

@@ -190,7 +190,7 @@ public final class AdManager implements AdHost {
             return;
         }
 
-        ad.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, onDismiss));
+        ad.setFullScreenContentCallback(new InterstitialContentCallback(this, onDismiss));
         InterstitialAd current = interstitialAd;
         if (current != null) {
             current.show(activity);

@@ -12,7 +12,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.platform.e_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -82,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         ArgChecksKt.checkNotNullExpressionValue(
                 dispatcher, "onBackPressedDispatcher"
         );
-        e_2 callback = new e_2(this, 24);
+        NavigationAction callback = new NavigationAction(this, 24);
 
         OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);
 
@@ -195,7 +194,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         // This call resolves the billing manager if it has not been resolved yet.
         statusToggleSwitch.setVisibility(true ^ ((PremiumBillingManager) settingsDelegate.getValue()).isPremium ? 0 : 8);
 
-        statusToggleSwitch.setOnCheckedChangeListener(new com.google.android.material.chip.a_2(this, 1));
+        statusToggleSwitch.setOnCheckedChangeListener(new NoAdsSwitchListener(this, 1));
     }
 
 

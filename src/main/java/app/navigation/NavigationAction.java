@@ -1,8 +1,7 @@
-package androidx.compose.ui.platform;
+package app.navigation;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.navigation.BaseActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 import ua.selleria.ui.screen.SplashActivity;
 
 /**
- * The app's merged lambdas (not Compose): 24 is the back callback of a BaseActivity, which goes
- * up one destination or else closes the activity; 25 takes a SplashActivity on to the main screen.
+ * A navigation step chosen by kind: 24 is the back callback of a BaseActivity, which goes up one
+ * destination or else closes the activity; 25 takes a SplashActivity on to the main screen.
  */
-public final class e_2 implements Function0<Unit>, Function1<OnBackPressedCallback, Unit> {
+public final class NavigationAction implements Function0<Unit>, Function1<OnBackPressedCallback, Unit> {
     public final Object owner;
     public final int kind;
 
-    public e_2(Object owner, int kind) {
+    public NavigationAction(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

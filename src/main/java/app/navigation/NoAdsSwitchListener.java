@@ -1,17 +1,16 @@
-package com.google.android.material.chip;
+package app.navigation;
 
 import android.widget.CompoundButton;
 
-import app.navigation.BaseActivity;
 
 import translator.voice.language.translate.speak.R;
 
-/** The app's merged listener (not Material); kind 1: the no-ads switch opens the premium screen. */
-public final class a_2 implements CompoundButton.OnCheckedChangeListener {
+/** Kind 1: turning the no-ads switch on turns it back off and opens the premium screen. */
+public final class NoAdsSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final BaseActivity activity;
     public final int kind;
 
-    public a_2(BaseActivity activity, int kind) {
+    public NoAdsSwitchListener(BaseActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,9 +1,8 @@
-package com.google.ads.mediation;
+package app.monetization;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.monetization.AdManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Interstitial content callback: an interstitial shows once, so when it closes or fails to show it
  * is dropped, a replacement is loaded, and the caller's flow continues.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final AdManager adManager;
     public final Function0<?> onDismiss;
 
-    public d_2(AdManager adManager, Function0<?> onDismiss) {
+    public InterstitialContentCallback(AdManager adManager, Function0<?> onDismiss) {
         this.adManager = adManager;
         this.onDismiss = onDismiss;
     }
