@@ -1,14 +1,14 @@
 package screens;
 
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CoroutineScope;
-
 import app.monetization.AdHost;
 import app.monetization.AdManager;
 import app.navigation.NavigationAction;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ua.selleria.ui.screen.SplashActivity;
 

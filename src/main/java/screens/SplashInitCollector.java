@@ -1,16 +1,17 @@
 package screens;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import app.monetization.AdManager;
 import app.monetization.PremiumBillingManager;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import ua.selleria.ui.screen.SplashActivity;

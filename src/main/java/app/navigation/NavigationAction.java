@@ -2,7 +2,6 @@ package app.navigation;
 
 import androidx.activity.OnBackPressedCallback;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,6 @@ package app.navigation;
 
 import android.widget.CompoundButton;
 
-
 import translator.voice.language.translate.speak.R;
 
 /** Kind 1: turning the no-ads switch on turns it back off and opens the premium screen. */
