@@ -3,12 +3,14 @@ package animation;
 import android.animation.Animator;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleOutAnimationListener implements Animator.AnimatorListener {
     public final ImageView view;
-    public final x7.a_2 endAction;
+    public final Function0<?> endAction;
 
-    public ScaleOutAnimationListener(ImageView imageView, x7.a_2 action) {
+    public ScaleOutAnimationListener(ImageView imageView, Function0<?> action) {
         this.view = imageView;
         this.endAction = action;
     }
@@ -19,27 +21,27 @@ public final class ScaleOutAnimationListener implements Animator.AnimatorListene
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        w7.a_2.m(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        w7.a_2.m(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Scale and alpha are zeroed before endAction runs, so the action sees a hidden view.
         View target = this.view;
         target.setScaleX(0.0f);
         target.setScaleY(0.0f);
         target.setAlpha(0.0f);
-        this.endAction.b();
+        this.endAction.invoke();
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        w7.a_2.m(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        w7.a_2.m(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

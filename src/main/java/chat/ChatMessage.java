@@ -1,7 +1,7 @@
 package chat;
 
 import app.translate2.Translation;
-import w1.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessage {
     public final int id;
@@ -12,8 +12,8 @@ public final class ChatMessage {
      * translation and member each go through a check before any field is assigned.
      */
     public ChatMessage(int id, Translation translation, int member) {
-        w7.a_2.m(translation, "translation");
-        e0_2.d(member, "member");
+        Intrinsics.checkNotNullParameter(translation, "translation");
+        DataClassHelpers.checkMemberNotNull(member, "member");
         this.id = id;
         this.translation = translation;
         this.memberKind = member;
@@ -34,7 +34,7 @@ public final class ChatMessage {
         if (this.id != chatMessage.id) {
             return false;
         }
-        if (!w7.a_2.d(this.translation, chatMessage.translation)) {
+        if (!Intrinsics.areEqual(this.translation, chatMessage.translation)) {
             return false;
         }
         if (this.memberKind == chatMessage.memberKind) {

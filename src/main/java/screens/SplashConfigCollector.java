@@ -1,11 +1,14 @@
 package screens;
 
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CoroutineScope;
-
 import app.monetization.AdHost;
 import app.monetization.AdManager;
+import app.navigation.NavigationAction;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -13,7 +16,7 @@ import ua.selleria.ui.screen.SplashActivity;
  * Ignores the emitted value. It shows an ad through the activity's ad manager, with a callback
  * bound to the activity.
  */
-public final class SplashConfigCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashConfigCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashConfigCollector(SplashActivity splashActivity, Continuation continuation) {
@@ -29,16 +32,16 @@ public final class SplashConfigCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashConfigCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashConfigCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         SplashActivity splashActivity = this.activity;
         AdHost adHost = (AdHost) splashActivity.adManager$delegate.getValue();
-        androidx.compose.ui.platform.e_2 onFinished = new androidx.compose.ui.platform.e_2(splashActivity, 25);
+        NavigationAction onFinished = new NavigationAction(splashActivity, 25);
         ((AdManager) adHost).showInterstitial(splashActivity, onFinished);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,18 @@
 package screens;
 
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.monetization.AdManager;
 import app.monetization.PremiumBillingManager;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -13,7 +20,7 @@ import ua.selleria.ui.screen.SplashActivity;
  * Start-up work for free users: asks the ad manager for an interstitial and, once it answers,
  * runs SplashConfigCollector in the activity's scope, which shows the ad and then the main screen.
  */
-public final class SplashInitCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashInitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashActivity activity;
 
@@ -31,25 +38,25 @@ public final class SplashInitCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashInitCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashInitCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         SplashActivity activity = this.activity;
         if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium) {
-            return l7.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ((AdManager) activity.adManager$delegate.getValue()).requestInterstitial(loaded -> {
             if (!activity.isNavigating) {
                 activity.isNavigating = true;
                 // The answer may come after this coroutine has ended, so the ad runs in the
                 // activity's own scope.
-                m7.b0_2.C(h8.x_2.l(activity), null, 0, new SplashConfigCollector(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashConfigCollector(activity, null));
             }
-            return l7.w_2.a;
+            return kotlin.Unit.INSTANCE;
         });
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package screens;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -9,7 +11,7 @@ import ua.selleria.ui.screen.SplashActivity;
 /**
  * Navigates to the main screen on every run, whatever value was emitted.
  */
-public final class SplashNavigationCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashNavigationCollector(SplashActivity splashActivity, Continuation continuation) {
@@ -25,13 +27,13 @@ public final class SplashNavigationCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashNavigationCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashNavigationCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         SplashActivity.navigateToMain(this.activity);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package screens;
 
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.CoroutineScope;
-
 import app.monetization.PremiumBillingManager;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ua.selleria.ui.screen.SplashActivity;
 
@@ -12,7 +17,7 @@ import ua.selleria.ui.screen.SplashActivity;
  * Start-up work for premium users, as the stored premium flag says: runs
  * SplashNavigationCollector in the same scope, which opens the main screen without an ad.
  */
-public final class SplashPrefsCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashPrefsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashActivity activity;
 
@@ -30,18 +35,18 @@ public final class SplashPrefsCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashPrefsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashPrefsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope scope = (CoroutineScope) this.value;
         SplashActivity activity = this.activity;
         if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium && !activity.isNavigating) {
             activity.isNavigating = true;
-            m7.b0_2.C(scope, null, 0, new SplashNavigationCollector(activity, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashNavigationCollector(activity, null));
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

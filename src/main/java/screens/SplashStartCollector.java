@@ -1,14 +1,17 @@
 package screens;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import m7.b0_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import ua.selleria.ui.screen.SplashActivity;
 
-public final class SplashStartCollector extends r7.h_2 implements x7.e_2 {
+public final class SplashStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashActivity activity;
 
@@ -26,18 +29,18 @@ public final class SplashStartCollector extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashStartCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(l7.w_2.a);
+        return ((SplashStartCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        l6.b_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // value is the scope passed to create. Both collectors are started in that scope, so they
         // share its lifetime.
         CoroutineScope scope = (CoroutineScope) this.value;
         SplashActivity activity = this.activity;
-        b0_2.C(scope, null, 0, new SplashInitCollector(activity, null), 3);
-        b0_2.C(scope, null, 0, new SplashPrefsCollector(activity, null), 3);
-        return l7.w_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashPrefsCollector(activity, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.translation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Takes no value, unlike the other coroutines here. Each run only sets the view model's isLoading
  * back to false.
  */
-public final class ClearPulseResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements x7.c_2 {
+public final class ClearPulseResetCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final TranslatorViewModel viewModel;
 
     public ClearPulseResetCoroutine(TranslatorViewModel translatorViewModel, kotlin.coroutines.Continuation continuation) {
@@ -19,14 +22,14 @@ public final class ClearPulseResetCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ClearPulseResetCoroutine) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((ClearPulseResetCoroutine) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Nothing else is touched, so the pulse button state is left as it was.
         this.viewModel.isLoading.setValue(Boolean.FALSE);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package app.translation;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import translator.voice.language.translate.speak.R;
 
@@ -11,7 +14,7 @@ import ua.selleria.ui.screen.translator.TextOutputFragment;
  * Copies the text from a CopyTextData onto the system clipboard, then reports it with
  * R.string.text_copied.
  */
-public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
+public final class CopyTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextOutputFragment fragment;
     public Object value;
 
@@ -29,12 +32,12 @@ public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((CopyTextCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((CopyTextCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a CopyTextData. Any other type fails the cast before the clipboard is
         // touched.
         String str = ((CopyTextData) this.value).text;
@@ -43,12 +46,12 @@ public final class CopyTextCoroutine extends r7.h_2 implements x7.e_2 {
         // The clipboard manager must be set before any copy. Otherwise this path ends in a
         // NullPointerException from throw null.
         if (clipboardManager == null) {
-            w7.a_2.d0("clipboardManager");
+            Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
             throw null;
         }
         // The clip label is empty, so only the plain text is copied.
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", str));
-        m7.b0_2.K(textOutputFragment, R.string.text_copied);
-        return l7.w_2.a;
+        messages.FragmentMessages.showMessage(textOutputFragment, R.string.text_copied);
+        return kotlin.Unit.INSTANCE;
     }
 }

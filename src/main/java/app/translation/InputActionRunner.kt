@@ -13,7 +13,7 @@ import ua.selleria.ui.screen.translator.TextInputFragment
 class InputActionRunner(
     val inputFragment: TextInputFragment,
     val index: Int
-) : x7.a_2 {
+) : () -> Any? {
 
     fun execute() {
         when (index) {
@@ -33,7 +33,7 @@ class InputActionRunner(
                 } catch (e: Exception) {
                     // Any exception from building or launching the intent lands here and only
                     // shows error_no_voice_recognizer.
-                    m7.b0_2.K(inputFragment, R.string.error_no_voice_recognizer)
+                    messages.FragmentMessages.showMessage(inputFragment, R.string.error_no_voice_recognizer)
                 }
             }
             else -> {
@@ -52,13 +52,13 @@ class InputActionRunner(
     }
 
     /**
-     * Both branches are the same and the result is always l7.w_2.a; only execute looks at the
+     * Both branches are the same and the result is always Unit; only execute looks at the
      * index.
      */
-    override fun invoke(): Any? = b()
+    override fun invoke(): Any? = runAction()
 
-    override fun b(): Any? {
-        val unit = l7.w_2.a
+    fun runAction(): Any? {
+        val unit = Unit
         return when (index) {
             0 -> {
                 execute()

@@ -1,51 +1,54 @@
 package app.translation
 
-import androidx.lifecycle.x_2
-import k8.f_2
+import androidx.lifecycle.LifecycleOwner
+import coroutines.SuspendStateMachine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that runs [InputStateLauncherB] through `u.d_2.x`, bound to [lifecycleOwner].
+ * Coroutine body that runs [InputStateLauncherB] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
 class InputPulseLifecycleCollector(
-    val lifecycleOwner: x_2,
-    val flow: f_2,
-    continuation: p7.e_2?,
+    val lifecycleOwner: LifecycleOwner,
+    val flow: Flow<Any?>,
+    continuation: Continuation<Any?>?,
     val inputFragment: TextInputFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means the body has not run and 1 means it is suspended in `u.d_2.x`; any other label on
+     * 0 means the body has not run and 1 means it is suspended in `repeatOnLifecycle`; any other label on
      * resume throws.
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return InputPulseLifecycleCollector(lifecycleOwner, flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as InputPulseLifecycleCollector).invokeSuspend(l7.w_2.a)
+        return (create(scope, completion as Continuation<Any?>) as InputPulseLifecycleCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
-            l6.b_2.u(result)
-            // Built with a null continuation and passed to `u.d_2.x` as the body to run; it is not
+            coroutines.ContinuationCalls.throwOnFailure(result)
+            // Built with a null continuation and passed to `repeatOnLifecycle` as the body to run; it is not
             // started here.
             val collector = InputStateLauncherB(flow, null, inputFragment)
             // Set before the call so that a resume ends through the label-1 branch.
             label = 1
-            if (u.d_2.x(lifecycleOwner, collector, this) === suspended) {
+            if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector, this) === suspended) {
                 return suspended
             }
         }
-        return l7.w_2.a
+        return Unit
     }
 }

@@ -1,12 +1,14 @@
 package app.translation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextInputFragment;
 import ua.selleria.ui.views.PulseFloatingButton;
 
 /**
  * Switches the mic button between its pulsing look and its idle look, following a Boolean value.
  */
-public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
+public final class InputPulseToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextInputFragment fragment;
     public Object value;
 
@@ -24,12 +26,12 @@ public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InputPulseToggler) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((InputPulseToggler) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null Boolean. Unboxing null throws a NullPointerException.
         boolean zBooleanValue = ((Boolean) this.value).booleanValue();
         TextInputFragment textInputFragment = this.fragment;
@@ -49,6 +51,6 @@ public final class InputPulseToggler extends r7.h_2 implements x7.e_2 {
                 pulseFloatingButton2.pulseRing.setVisibility(8);
             }
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,52 +1,55 @@
 package app.translation
 
-import androidx.lifecycle.x_2
-import k8.f_2
+import androidx.lifecycle.LifecycleOwner
+import coroutines.SuspendStateMachine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that runs [TextInputFlowCollector] for [flow] through `u.d_2.x`, bound to [lifecycleOwner].
+ * Coroutine body that runs [TextInputFlowCollector] for [flow] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
 class InputStateLauncherA(
-    val lifecycleOwner: x_2,
-    val flow: f_2,
-    continuation: p7.e_2?,
+    val lifecycleOwner: LifecycleOwner,
+    val flow: Flow<Any?>,
+    continuation: Continuation<Any?>?,
     val inputFragment: TextInputFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means the body has not run yet and 1 means it is waiting inside `u.d_2.x`; resuming with
+     * 0 means the body has not run yet and 1 means it is waiting inside `repeatOnLifecycle`; resuming with
      * any other label throws.
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         // Each start gets a fresh instance sharing the same owner, flow and fragment, so its label
         // begins at 0.
         return InputStateLauncherA(lifecycleOwner, flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as InputStateLauncherA).invokeSuspend(l7.w_2.a)
+        return (create(scope, completion as Continuation<Any?>) as InputStateLauncherA).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
             val collector: suspend (Any?) -> Unit = { TextInputFlowCollector(flow, inputFragment) }
             // Set before the call so that a resume after suspension takes the label-1 branch
             // instead of running the body again.
             label = 1
-            if (u.d_2.x(lifecycleOwner, collector as Function2<*, *, *>, this) === suspended) {
+            if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector as Function2<*, *, *>, this) === suspended) {
                 return suspended
             }
         }
-        return l7.w_2.a
+        return Unit
     }
 }

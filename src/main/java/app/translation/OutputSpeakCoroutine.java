@@ -1,12 +1,14 @@
 package app.translation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import translate.error.TranslatorError;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 
 /**
- * Passes the message of an emitted TranslatorError to m7.b0_2.L along with the fragment.
+ * Passes the message of an emitted TranslatorError to FragmentMessages.showText along with the fragment.
  */
-public final class OutputSpeakCoroutine extends r7.h_2 implements x7.e_2 {
+public final class OutputSpeakCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslatorFragment fragment;
     public Object value;
 
@@ -24,14 +26,14 @@ public final class OutputSpeakCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OutputSpeakCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((OutputSpeakCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null TranslatorError. A null value fails when reading message.
-        m7.b0_2.L(this.fragment, ((TranslatorError) this.value).message);
-        return l7.w_2.a;
+        messages.FragmentMessages.showText(this.fragment, ((TranslatorError) this.value).message);
+        return kotlin.Unit.INSTANCE;
     }
 }

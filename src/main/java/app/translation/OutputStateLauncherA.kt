@@ -1,48 +1,51 @@
 package app.translation
 
-import k8.f_2
+import coroutines.SuspendStateMachine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 /**
- * Coroutine body that passes [flow] and a [TranslateRequestCoroutine] to `w7.a_2.r`.
+ * Coroutine body that passes [flow] and a [TranslateRequestCoroutine] to `collectLatest`.
  */
 class OutputStateLauncherA(
-    val flow: f_2,
-    continuation: p7.e_2?,
+    val flow: Flow<Any?>,
+    continuation: Continuation<Any?>?,
     val outputFragment: TextOutputFragment
-) : r7.h_2(2, continuation), x7.e_2 {
+) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means not yet started and 1 means waiting on `w7.a_2.r`; any other label on resume is
+     * 0 means not yet started and 1 means waiting on `collectLatest`; any other label on resume is
      * rejected.
      */
     var label = 0
 
-    override fun create(value: Any?, completion: p7.e_2): p7.e_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return OutputStateLauncherA(flow, completion, outputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as p7.e_2) as OutputStateLauncherA).invokeSuspend(l7.w_2.a)
+        return (create(scope, completion as Continuation<Any?>) as OutputStateLauncherA).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = q7.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
-            l6.b_2.u(result)
+            coroutines.ContinuationCalls.throwOnFailure(result)
             val action = TranslateRequestCoroutine(null, outputFragment)
-            // This must be set before the call so that, if `w7.a_2.r` suspends, the resume only
-            // returns l7.w_2.a and does not pass the flow again.
+            // This must be set before the call so that, if `collectLatest` suspends, the resume only
+            // returns Unit and does not pass the flow again.
             label = 1
-            if (w7.a_2.r(flow, action, this) === suspended) {
+            if (coroutines.ContinuationCalls.collectLatest(flow, action, this) === suspended) {
                 return suspended
             }
         }
-        return l7.w_2.a
+        return Unit
     }
 }

@@ -1,13 +1,15 @@
 package app.translation;
 
 import app.translate2.TranslationResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextOutputFragment;
 
 /**
  * Shows the translated text in the output field. A null result is skipped, so the field keeps its
  * previous text.
  */
-public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
+public final class OutputTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextOutputFragment fragment;
     public Object value;
 
@@ -25,12 +27,12 @@ public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OutputTextUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((OutputTextUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TranslationResult translationResult = (TranslationResult) this.value;
         // A null result leaves the field unchanged. Clearing outputText to null does not blank the
         // displayed text here.
@@ -39,6 +41,6 @@ public final class OutputTextUpdater extends r7.h_2 implements x7.e_2 {
             // binding.
             this.fragment.getBinding().outputField.setText(translationResult.text);
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.translation;
 
 import app.translate2.TranslationResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextInputFragment;
 import ua.selleria.ui.views.PulseFloatingButton;
 
@@ -8,7 +10,7 @@ import ua.selleria.ui.views.PulseFloatingButton;
  * Clears the pulse button's pulsing fields after a non-null result arrives, while the input view
  * exists.
  */
-public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
+public final class PulseResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextInputFragment fragment;
     public Object value;
 
@@ -26,12 +28,12 @@ public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PulseResetCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((PulseResetCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TranslationResult translationResult = (TranslationResult) this.value;
         TextInputFragment textInputFragment = this.fragment;
         // A null result or a destroyed view leaves the pulse state as it was.
@@ -43,6 +45,6 @@ public final class PulseResetCoroutine extends r7.h_2 implements x7.e_2 {
             pulseFloatingButton.pulseAnimator = null;
             pulseFloatingButton.pulseAnimatorListener = null;
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

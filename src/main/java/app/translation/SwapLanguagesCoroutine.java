@@ -2,13 +2,15 @@ package app.translation;
 
 import app.languages.events.LanguagesEvent;
 import app.translate2.TranslationResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 
 /**
  * Swaps the input and output results between the view model's two state holders. The SwapEvent
  * payload is not used.
  */
-public final class SwapLanguagesCoroutine extends r7.h_2 implements x7.e_2 {
+public final class SwapLanguagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslatorFragment fragment;
     public Object value;
 
@@ -26,12 +28,12 @@ public final class SwapLanguagesCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SwapLanguagesCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((SwapLanguagesCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LanguagesEvent.SwapLanguages swapEvent = (LanguagesEvent.SwapLanguages) this.value;
         TextTranslatorFragment textTranslatorFragment = this.fragment;
         TranslatorViewModel translatorViewModel = textTranslatorFragment.getTranslatorViewModel();
@@ -47,6 +49,6 @@ public final class SwapLanguagesCoroutine extends r7.h_2 implements x7.e_2 {
             inputText.setValue(translationResult2);
             outputText.setValue(translationResult);
         }
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

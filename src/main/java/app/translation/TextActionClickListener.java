@@ -2,8 +2,14 @@ package app.translation;
 
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import androidx.lifecycle.ViewModelKt;
 
 import app.tts.TtsController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import translator.voice.language.translate.speak.R;
 
@@ -29,7 +35,7 @@ public final class TextActionClickListener implements View.OnClickListener {
         // 0 clears the output and stops speech; any other id shares it.
         switch (i) {
             case 0:
-                w7.a_2.m(textOutputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textOutputFragment, "this$0");
                 // Setting outputText to null makes AdVisibilityUpdater hide the output field, but
                 // OutputTextUpdater leaves the displayed text as it was.
                 textOutputFragment.getTranslatorViewModel().outputText.setValue(null);
@@ -38,14 +44,14 @@ public final class TextActionClickListener implements View.OnClickListener {
             // Every id other than 0 takes the share path, so any new action id must get its own
             // case above this default.
             default:
-                w7.a_2.m(textOutputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textOutputFragment, "this$0");
                 TranslatorViewModel translatorViewModel = textOutputFragment.getTranslatorViewModel();
                 String string = textOutputFragment.getString(R.string.text_share_footer, "https://play.google.com/store/apps/details?id=translator.voice.language.translate.speak");
-                w7.a_2.l(string, "getString(R.string.text_share_footer, STORE_URL)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_share_footer, STORE_URL)");
                 translatorViewModel.getClass();
                 // The footer is handed to TranscriptAppendCoroutine, which is launched in the view
                 // model's scope, not the fragment's.
-                m7.b0_2.C(x.q_2.l(translatorViewModel), null, 0, (x7.e_2) (scope, continuation) -> TranscriptAppendCoroutineKt.TranscriptAppendCoroutine(translatorViewModel, string, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(translatorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, continuation) -> TranscriptAppendCoroutineKt.TranscriptAppendCoroutine(translatorViewModel, string, (kotlin.coroutines.Continuation) continuation));
                 return;
         }
     }

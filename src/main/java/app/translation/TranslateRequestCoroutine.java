@@ -1,13 +1,15 @@
 package app.translation;
 
 import app.tts.TtsController;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ua.selleria.ui.screen.translator.TextOutputFragment;
 
 /**
  * Speaks the text of a TranslationRequest in its language through the fragment's TtsController.
  */
-public final class TranslateRequestCoroutine extends r7.h_2 implements x7.e_2 {
+public final class TranslateRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextOutputFragment fragment;
     public Object value;
 
@@ -25,16 +27,16 @@ public final class TranslateRequestCoroutine extends r7.h_2 implements x7.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((TranslateRequestCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l7.w_2.a);
+        return ((TranslateRequestCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        l6.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null TranslationRequest. Text and langCode are passed to speak()
         // as they are.
         TranslationRequest translationRequest = (TranslationRequest) this.value;
         ((TtsController) this.fragment.ttsController).speak(translationRequest.text, translationRequest.langCode);
-        return l7.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.chat.coroutines
 
-import w7.r
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentCollect : suspend () -> Unit {
-    private val scope: k8.f_2
+    private val scope: Flow<Any?>
     private val fragment: ChatFragment
 
     constructor(
-        scope: k8.f_2,
+        scope: Flow<Any?>,
         fragment: ChatFragment
     ) {
         this.scope = scope
@@ -16,16 +17,15 @@ class ChatFragmentCollect : suspend () -> Unit {
     }
 
     /**
-     * Passes the scope and a ChatDeletedToastLambda for this fragment to r; this method does
-     * nothing else.
+     * Passes the scope and a ChatDeletedToastLambda for this fragment to collectLatest; this method
+     * does nothing else.
      */
     override suspend operator fun invoke() {
-        r(
-            scope,
+        scope.collectLatest(
             ChatDeletedToastLambda(
                 null,
                 fragment
-            )
+            ) as suspend (Any?) -> Unit
         )
     }
 }

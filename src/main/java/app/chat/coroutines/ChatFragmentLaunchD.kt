@@ -1,27 +1,28 @@
 package app.chat.coroutines
 
-import w7.r
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentLaunchD : suspend () -> Unit {
-    private val scope: k8.f_2
+    private val scope: Flow<Any?>
     private val fragment: ChatFragment
 
-    constructor(scope: k8.f_2, fragment: ChatFragment) {
+    constructor(scope: Flow<Any?>, fragment: ChatFragment) {
         this.scope = scope
         this.fragment = fragment
     }
 
     /**
-     * Passes the scope and a ChatCopyLambda for this fragment to r; this method does nothing else.
+     * Passes the scope and a ChatCopyLambda for this fragment to collectLatest; this method does
+     * nothing else.
      */
     override suspend operator fun invoke() {
-        r(
-            scope,
+        scope.collectLatest(
             ChatCopyLambda(
                 null,
                 fragment
-            )
+            ) as suspend (Any?) -> Unit
         )
     }
 }

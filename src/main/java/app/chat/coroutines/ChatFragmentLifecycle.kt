@@ -1,15 +1,15 @@
 package app.chat.coroutines
 
-import u.x
+import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatFragmentLifecycle : suspend () -> Unit {
-    private val owner: androidx.lifecycle.x_2
-    private val scope: k8.f_2
+    private val owner: androidx.lifecycle.LifecycleOwner
+    private val scope: Flow<Any?>
     private val fragment: ChatFragment
 
     constructor(
-        owner: androidx.lifecycle.x_2, scope: k8.f_2,
+        owner: androidx.lifecycle.LifecycleOwner, scope: Flow<Any?>,
         fragment: ChatFragment
     ) {
         this.owner = owner
@@ -18,11 +18,11 @@ class ChatFragmentLifecycle : suspend () -> Unit {
     }
 
     /**
-     * Passes the owner and a ChatFragmentLaunch over the same scope and fragment to x; this method
-     * does not invoke that launch itself.
+     * Passes the owner and a ChatFragmentLaunch over the same scope and fragment to
+     * repeatWhileStarted; this method does not invoke that launch itself.
      */
     override suspend operator fun invoke() {
-        x(
+        repeatWhileStarted(
             owner,
             ChatFragmentLaunch(
                 scope,

@@ -1,27 +1,27 @@
 package app.chat.coroutines
 
-import w7.r
 import app.chat.ui.ChatAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
 class ChatRepositoryLaunch : suspend () -> Unit {
-    private val scope: k8.f_2
+    private val scope: Flow<Any?>
     private val repository: ChatAdapter
 
-    constructor(scope: k8.f_2, repository: ChatAdapter) {
+    constructor(scope: Flow<Any?>, repository: ChatAdapter) {
         this.scope = scope
         this.repository = repository
     }
 
     /**
-     * Passes the scope and a ChatRepositoryCollect over this adapter to r; this method does
-     * nothing else.
+     * Passes the scope and a ChatRepositoryCollect over this adapter to collectLatest; this method
+     * does nothing else.
      */
     override suspend operator fun invoke() {
-        r(
-            scope,
+        scope.collectLatest(
             ChatRepositoryCollect(
                 repository
-            )
+            ) as suspend (Any?) -> Unit
         )
     }
 }

@@ -1,16 +1,16 @@
 package app.chat.coroutines
 
-import u.x
 import app.chat.ui.ChatAdapter
+import kotlinx.coroutines.flow.Flow
 
 class ChatRepositoryLifecycle : suspend () -> Unit {
-    private val owner: androidx.lifecycle.x_2
-    private val scope: k8.f_2
+    private val owner: androidx.lifecycle.LifecycleOwner
+    private val scope: Flow<Any?>
     private val repository: ChatAdapter
 
     constructor(
-        owner: androidx.lifecycle.x_2,
-        scope: k8.f_2,
+        owner: androidx.lifecycle.LifecycleOwner,
+        scope: Flow<Any?>,
         repository: ChatAdapter
     ) {
         this.owner = owner
@@ -19,11 +19,11 @@ class ChatRepositoryLifecycle : suspend () -> Unit {
     }
 
     /**
-     * Passes the owner and a ChatRepositoryLaunch over the same scope and adapter to x; this
-     * method does not invoke that launch itself.
+     * Passes the owner and a ChatRepositoryLaunch over the same scope and adapter to
+     * repeatWhileStarted; this method does not invoke that launch itself.
      */
     override suspend operator fun invoke() {
-        x(
+        repeatWhileStarted(
             owner,
             ChatRepositoryLaunch(
                 scope,

@@ -1,17 +1,18 @@
 package ui.premium.purchase
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import androidx.lifecycle.LifecycleOwner as x_2
-import u.x
 import ua.selleria.ui.screen.premium.PremiumFragment
 
 internal class PremiumStatusCollector(
-    val lifecycleOwner: x_2,
+    val lifecycleOwner: LifecycleOwner,
     val statusSource: Flow<Boolean>,
     val fragment: PremiumFragment
 ) {
     suspend fun start() {
-        // Every start runs a new loader inside lifecycleOwner's x block.
-        lifecycleOwner.x { PremiumStatusLoader(statusSource, fragment).load() }
+        // Every start runs a new loader while lifecycleOwner is STARTED.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { PremiumStatusLoader(statusSource, fragment).load() }
     }
 }
