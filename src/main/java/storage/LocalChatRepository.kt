@@ -8,15 +8,15 @@ import androidx.room.RoomSQLiteQuery
 import app.language.LanguageSource
 import app.translate2.Translation
 import app.translate2.TranslationResult
-import chat.ChatEvent
-import chat.ChatFirst
-import chat.ChatIdle
+import chat.ChatItem
+import chat.LeftMessageItem
+import chat.ChatAdItem
 import chat.ChatMessage
 import chat.ChatMessageDao
 import chat.ChatMessageDeleteTask
 import chat.ChatMessageEntity
 import chat.ChatRepository
-import chat.ChatSecond
+import chat.RightMessageItem
 import concurrent.CallableTask
 import dbutil.executeUpdate
 
@@ -41,20 +41,20 @@ class LocalChatRepository(private val dao: ChatMessageDao, private val languages
 
     override suspend fun load() = dao.database.executeUpdate(dao.deleteWithoutIdStatement)
 
-    fun pagingSource(): PagingSource<Int, ChatEvent> = MessageSource()
+    fun pagingSource(): PagingSource<Int, ChatItem> = MessageSource()
 
-    private fun toEvent(entity: ChatMessageEntity): ChatEvent {
+    private fun toEvent(entity: ChatMessageEntity): ChatItem {
         val map = languages.languageMap.value
         val translation = Translation(
             TranslationResult(map.getValue(entity.fromLang), entity.fromText),
             TranslationResult(map.getValue(entity.toLang), entity.toText)
         )
-        return if (entity.member == FIRST) ChatFirst(ChatMessage(entity.id, translation, 1))
-        else ChatSecond(ChatMessage(entity.id, translation, 2))
+        return if (entity.member == FIRST) LeftMessageItem(ChatMessage(entity.id, translation, 1))
+        else RightMessageItem(ChatMessage(entity.id, translation, 2))
     }
 
     /** Pages of rows by offset; a change of the table invalidates it. The ad row follows the oldest message. */
-    private inner class MessageSource : PagingSource<Int, ChatEvent>() {
+    private inner class MessageSource : PagingSource<Int, ChatItem>() {
         private val observer = object : InvalidationTracker.Observer(TABLE) {
             override fun onInvalidated(tables: Set<String>) = invalidate()
         }
@@ -65,7 +65,7 @@ class LocalChatRepository(private val dao: ChatMessageDao, private val languages
         }
 
         @Suppress("UNCHECKED_CAST")
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChatEvent> {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChatItem> {
             val offset = params.key ?: 0
             val query = RoomSQLiteQuery.acquire("SELECT * FROM ChatMessageEntity ORDER BY id DESC LIMIT ? OFFSET ?", 2)
             query.bindLong(1, params.loadSize.toLong())
@@ -74,11 +74,11 @@ class LocalChatRepository(private val dao: ChatMessageDao, private val languages
                 as List<ChatMessageEntity>
             val items = rows.mapTo(ArrayList()) { toEvent(it) }
             val last = rows.size < params.loadSize
-            if (last && offset + rows.size > 0) items.add(ChatIdle.INSTANCE)
+            if (last && offset + rows.size > 0) items.add(ChatAdItem.INSTANCE)
             return LoadResult.Page(items, null, if (last) null else offset + rows.size)
         }
 
-        override fun getRefreshKey(state: PagingState<Int, ChatEvent>): Int? = null
+        override fun getRefreshKey(state: PagingState<Int, ChatItem>): Int? = null
     }
 
     companion object {

@@ -6,11 +6,11 @@ import androidx.room.Room
 import app.language.InMemoryLanguageSource
 import app.translate2.Translation
 import app.translate2.TranslationResult
-import chat.ChatEvent
-import chat.ChatFirst
-import chat.ChatIdle
+import chat.ChatItem
+import chat.LeftMessageItem
+import chat.ChatAdItem
 import chat.ChatMessage
-import chat.ChatSecond
+import chat.RightMessageItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +43,7 @@ class LocalChatRepositoryTest {
         ), member
     )
 
-    private fun rows(): List<ChatEvent> = runBlocking {
+    private fun rows(): List<ChatItem> = runBlocking {
         val page = repository.pagingSource().load(PagingSource.LoadParams.Refresh(null, 20, false))
         (page as PagingSource.LoadResult.Page).data
     }
@@ -54,20 +54,20 @@ class LocalChatRepositoryTest {
         repository.send(message("de", "hallo", "en", "hello", 2))
         val rows = rows()
         assertEquals(3, rows.size)
-        val second = (rows[0] as ChatSecond).message
+        val second = (rows[0] as RightMessageItem).message
         assertEquals("hello", second.translation.to.text)
         assertEquals("en", second.translation.to.lang.code)
-        assertEquals("hallo", (rows[1] as ChatFirst).message.translation.to.text)
-        assertTrue(rows[2] is ChatIdle)
+        assertEquals("hallo", (rows[1] as LeftMessageItem).message.translation.to.text)
+        assertTrue(rows[2] is ChatAdItem)
     }
 
     @Test
     fun storeDeletesOneAndLoadClearsAll() = runBlocking {
         repository.send(message("en", "hello", "de", "hallo", 1))
         repository.send(message("en", "cat", "de", "katze", 1))
-        repository.store((rows()[0] as ChatFirst).message)
-        assertEquals("hallo", (rows().single { it is ChatFirst } as ChatFirst).message.translation.to.text)
+        repository.store((rows()[0] as LeftMessageItem).message)
+        assertEquals("hallo", (rows().single { it is LeftMessageItem } as LeftMessageItem).message.translation.to.text)
         repository.load()
-        assertEquals(emptyList<ChatEvent>(), rows())
+        assertEquals(emptyList<ChatItem>(), rows())
     }
 }

@@ -1,10 +1,10 @@
 package app.chat.coroutines
 
 import androidx.paging.PagingData as a3_2
-import chat.ChatEvent
+import chat.ChatItem
 import app.chat.ui.ChatAdapter
 
-class ChatRepositoryCollect : suspend (a3_2<ChatEvent>) -> Unit {
+class ChatRepositoryCollect : suspend (a3_2<ChatItem>) -> Unit {
     private val repository: ChatAdapter
 
     constructor(repository: ChatAdapter) {
@@ -14,7 +14,7 @@ class ChatRepositoryCollect : suspend (a3_2<ChatEvent>) -> Unit {
     /**
      * Each collected item goes straight to the adapter's update, unchanged.
      */
-    override suspend operator fun invoke(item: a3_2<ChatEvent>) {
+    override suspend operator fun invoke(item: a3_2<ChatItem>) {
         repository.submitData(item)
     }
 }

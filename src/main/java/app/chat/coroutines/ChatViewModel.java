@@ -9,7 +9,7 @@ import androidx.paging.PagingData;
 import app.flow.SourceFactory;
 import app.language.LanguageRepository;
 import app.translate2.TranslationEngine;
-import chat.ChatEvent;
+import chat.ChatItem;
 import chat.ChatRepository;
 import koin.KoinViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import storage.LocalChatRepository;
 
 public final class ChatViewModel extends KoinViewModel {
-    public final SharedFlow<PagingData<ChatEvent>> messages;
+    public final SharedFlow<PagingData<ChatItem>> messages;
     public int status;
     public final ChatRepository repository;
     public final LanguageRepository languageCatalog;
@@ -44,7 +44,7 @@ public final class ChatViewModel extends KoinViewModel {
         // The paged message flow is cached, then shared. Both steps use this view model's scope.
         this.messages = FlowKt.shareIn(
                 CachedPagingDataKt.cachedIn(
-                        (Flow<PagingData<ChatEvent>>) new Pager<Integer, ChatEvent>(
+                        (Flow<PagingData<ChatItem>>) new Pager<Integer, ChatItem>(
                                 new PagingConfig(20),
                                 null, new SourceFactory(localRepository, 17)).getFlow(),
                         ViewModelKt.getViewModelScope(this)),

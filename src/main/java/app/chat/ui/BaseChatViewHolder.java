@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chat.ChatEvent;
+import chat.ChatItem;
 
 /**
  * Common base, so onBindViewHolder can bind any row with a single cast.
@@ -15,5 +15,5 @@ public abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    public abstract void bind(ChatEvent item);
+    public abstract void bind(ChatItem item);
 }

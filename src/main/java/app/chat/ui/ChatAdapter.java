@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ConversationItemBinding;
 import app.ui.binding.NativeAdBinding;
 
-import chat.ChatEvent;
-import chat.ChatFirst;
-import chat.ChatIdle;
-import chat.ChatSecond;
+import chat.ChatItem;
+import chat.LeftMessageItem;
+import chat.ChatAdItem;
+import chat.RightMessageItem;
 
 import checks.ArgChecksKt;
 
@@ -36,10 +36,10 @@ import kotlin.NoWhenBranchMatchedException;
 import views.ChildViews;
 
 /**
- * Adapter for the chat list. Each ChatEvent subtype maps to one of four view types, and every
+ * Adapter for the chat list. Each ChatItem subtype maps to one of four view types, and every
  * holder it creates is bound through BaseChatViewHolder.
  */
-public final class ChatAdapter extends PagingDataAdapter<ChatEvent, RecyclerView.ViewHolder> {
+public final class ChatAdapter extends PagingDataAdapter<ChatItem, RecyclerView.ViewHolder> {
 
     /**
      * These values are returned by getItemViewType and matched in onCreateViewHolder, so the two
@@ -72,17 +72,17 @@ public final class ChatAdapter extends PagingDataAdapter<ChatEvent, RecyclerView
         int result;
         // A null item is not an error here. It gets TYPE_UNDEFINED and an empty holder, because
         // the instanceof checks are all false for null.
-        ChatEvent item = (ChatEvent) getItem(position);
-        if (item instanceof ChatIdle) {
+        ChatItem item = (ChatItem) getItem(position);
+        if (item instanceof ChatAdItem) {
             result = TYPE_AD;
-        } else if (item instanceof ChatFirst) {
+        } else if (item instanceof LeftMessageItem) {
             result = TYPE_LEFT;
-        } else if (item instanceof ChatSecond) {
+        } else if (item instanceof RightMessageItem) {
             result = TYPE_RIGHT;
         } else if (item == null) {
             result = TYPE_UNDEFINED;
         } else {
-            // Any ChatEvent subtype not listed above throws instead of falling back to a type.
+            // Any ChatItem subtype not listed above throws instead of falling back to a type.
             throw new NoWhenBranchMatchedException();
         }
         return result;
@@ -94,7 +94,7 @@ public final class ChatAdapter extends PagingDataAdapter<ChatEvent, RecyclerView
         // This cast needs every holder returned by onCreateViewHolder to extend
         // BaseChatViewHolder.
         BaseChatViewHolder baseHolder = (BaseChatViewHolder) holder;
-        ChatEvent item = (ChatEvent) getItem(position);
+        ChatItem item = (ChatItem) getItem(position);
         // For TYPE_UNDEFINED rows the item is null, so bind must tolerate null there.
         baseHolder.bind(item);
     }

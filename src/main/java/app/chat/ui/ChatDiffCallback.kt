@@ -6,10 +6,10 @@ import app.languages.tasks.LangItem
 import app.languages.tasks.LangListItem
 import app.languages.tasks.SelectedItem
 import app.records.RecordItem
-import chat.ChatFirst
-import chat.ChatIdle
+import chat.LeftMessageItem
+import chat.ChatAdItem
 import chat.ChatItem
-import chat.ChatSecond
+import chat.RightMessageItem
 
 /**
  * DiffUtil для списків чату та ін.
@@ -17,7 +17,7 @@ import chat.ChatSecond
 internal class ChatDiffCallback(private val type: Int) : DiffUtil.ItemCallback<Any>() {
 
     /**
-     * type picks the item family: 0 for ChatEvent, 1 for RecordItem, any other value for
+     * type picks the item family: 0 for ChatItem, 1 for RecordItem, any other value for
      * LangListItem. An item from another family makes the cast throw.
      */
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -27,9 +27,9 @@ internal class ChatDiffCallback(private val type: Int) : DiffUtil.ItemCallback<A
                 return when (oldItem) {
                     // Chat items match on message id, so a First and a Second with the same id are
                     // still different items.
-                    is ChatIdle -> newItem is ChatIdle
-                    is ChatFirst -> newItem is ChatFirst && newItem.message.id == oldItem.message.id
-                    is ChatSecond -> newItem is ChatSecond && newItem.message.id == oldItem.message.id
+                    is ChatAdItem -> newItem is ChatAdItem
+                    is LeftMessageItem -> newItem is LeftMessageItem && newItem.message.id == oldItem.message.id
+                    is RightMessageItem -> newItem is RightMessageItem && newItem.message.id == oldItem.message.id
                     else -> false
                 }
             }
@@ -55,9 +55,9 @@ internal class ChatDiffCallback(private val type: Int) : DiffUtil.ItemCallback<A
             0 -> {
                 oldItem as ChatItem; newItem as ChatItem
                 return when (oldItem) {
-                    is ChatIdle -> newItem is ChatIdle
-                    is ChatFirst -> newItem is ChatFirst && newItem.message == oldItem.message
-                    is ChatSecond -> newItem is ChatSecond && newItem.message == oldItem.message
+                    is ChatAdItem -> newItem is ChatAdItem
+                    is LeftMessageItem -> newItem is LeftMessageItem && newItem.message == oldItem.message
+                    is RightMessageItem -> newItem is RightMessageItem && newItem.message == oldItem.message
                     else -> false
                 }
             }

@@ -7,8 +7,8 @@ import app.ui.binding.ConversationItemBinding
 import app.ui.binding.NativeAdBinding
 import app.icons.setCountryIcon
 import chat.ChatItem
-import chat.ChatFirst
-import chat.ChatSecond
+import chat.LeftMessageItem
+import chat.RightMessageItem
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -47,8 +47,8 @@ class ChatViewHolder : BaseChatViewHolder {
     }
 
     /**
-     * The event must match viewType, otherwise the cast throws: ChatFirst for 1,
-     * ChatSecond for any other non-ad type. The ad type ignores the event.
+     * The event must match viewType, otherwise the cast throws: LeftMessageItem for 1,
+     * RightMessageItem for any other non-ad type. The ad type ignores the event.
      */
     override fun bind(event: ChatItem?) {
         when (viewType) {
@@ -76,7 +76,7 @@ class ChatViewHolder : BaseChatViewHolder {
                 }
             }
             1 -> {
-                val item = event as ChatFirst
+                val item = event as LeftMessageItem
                 with(binding as ConversationItemBinding) {
                     val translation = item.message.translation
                     sourceText.text = translation.from.lang.name
@@ -92,7 +92,7 @@ class ChatViewHolder : BaseChatViewHolder {
                 }
             }
             else -> {
-                val item = event as ChatSecond
+                val item = event as RightMessageItem
                 with(binding as ConversationItemBinding) {
                     val translation = item.message.translation
                     sourceText.text = translation.from.lang.name

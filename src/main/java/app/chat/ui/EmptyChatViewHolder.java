@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chat.ChatEvent;
+import chat.ChatItem;
 
 /**
  * Holder for null chat items.
@@ -17,7 +17,7 @@ public final class EmptyChatViewHolder extends BaseChatViewHolder {
      * Does nothing, so the null item passed for TYPE_UNDEFINED rows is never touched.
      */
     @Override
-    public void bind(ChatEvent item) {
+    public void bind(ChatItem item) {
 
     }
 }

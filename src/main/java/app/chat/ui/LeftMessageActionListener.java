@@ -2,8 +2,8 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chat.ChatEvent;
-import chat.ChatFirst;
+import chat.ChatItem;
+import chat.LeftMessageItem;
 import chat.ChatMessage;
 
 import checks.ArgChecksKt;
@@ -23,11 +23,11 @@ public final class LeftMessageActionListener implements View.OnClickListener {
 
     public final int mode;
     public final ChatViewHolder holder;
-    public final ChatEvent item;
+    public final ChatItem item;
 
     public LeftMessageActionListener(
             ChatViewHolder holder,
-            ChatEvent item,
+            ChatItem item,
             int mode
     ) {
         this.mode = mode;
@@ -42,9 +42,9 @@ public final class LeftMessageActionListener implements View.OnClickListener {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                // The item must be a ChatFirst. Given anything else, this throws
+                // The item must be a LeftMessageItem. Given anything else, this throws
                 // ClassCastException.
-                ChatMessage message = ((ChatFirst) item).message;
+                ChatMessage message = ((LeftMessageItem) item).message;
                 // Throws NullPointerException here when the holder's listener is null, before any
                 // work is launched.
                 listener.getClass();
@@ -57,7 +57,7 @@ public final class LeftMessageActionListener implements View.OnClickListener {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                ChatMessage message = ((ChatFirst) item).message;
+                ChatMessage message = ((LeftMessageItem) item).message;
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
                 Launchers.launchInViewModelScope(listener, null, new ChatSendRequest(listener, message), 3);
@@ -67,7 +67,7 @@ public final class LeftMessageActionListener implements View.OnClickListener {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                ChatMessage message = ((ChatFirst) item).message;
+                ChatMessage message = ((LeftMessageItem) item).message;
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
                 Launchers.launchInViewModelScope(listener, null, new ChatSendRequestWithKey(listener, message), 3);

@@ -2,9 +2,9 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chat.ChatEvent;
+import chat.ChatItem;
 import chat.ChatMessage;
-import chat.ChatSecond;
+import chat.RightMessageItem;
 
 import checks.ArgChecksKt;
 
@@ -23,11 +23,11 @@ public final class RightMessageActionListener implements View.OnClickListener {
 
     public final int mode;
     public final ChatViewHolder holder;
-    public final ChatEvent item;
+    public final ChatItem item;
 
     public RightMessageActionListener(
             ChatViewHolder holder,
-            ChatEvent item,
+            ChatItem item,
             int mode
     ) {
         this.mode = mode;
@@ -42,9 +42,9 @@ public final class RightMessageActionListener implements View.OnClickListener {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                // The item must be a ChatSecond. Given anything else, this throws
+                // The item must be a RightMessageItem. Given anything else, this throws
                 // ClassCastException.
-                ChatMessage message = ((ChatSecond) item).message;
+                ChatMessage message = ((RightMessageItem) item).message;
                 // Throws NullPointerException here when the holder's listener is null, before any
                 // work is launched.
                 listener.getClass();
@@ -57,7 +57,7 @@ public final class RightMessageActionListener implements View.OnClickListener {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                ChatMessage message = ((ChatSecond) item).message;
+                ChatMessage message = ((RightMessageItem) item).message;
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
                 Launchers.launchInViewModelScope(listener, null, new ChatSendRequest(listener, message), 3);
@@ -67,7 +67,7 @@ public final class RightMessageActionListener implements View.OnClickListener {
                 int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                ChatMessage message = ((ChatSecond) item).message;
+                ChatMessage message = ((RightMessageItem) item).message;
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
                 Launchers.launchInViewModelScope(listener, null, new ChatSendRequestWithKey(listener, message), 3);

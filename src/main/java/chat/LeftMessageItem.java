@@ -1,13 +1,13 @@
 package chat;
 
 /**
- * A Second never equals a First, even for the same message, because equals checks this final
+ * A LeftMessageItem never equals a RightMessageItem, even for the same message, because equals checks this final
  * class.
  */
-public final class ChatSecond extends ChatEvent {
+public final class LeftMessageItem extends ChatItem {
     public final ChatMessage message;
 
-    public ChatSecond(ChatMessage chatMessage) {
+    public LeftMessageItem(ChatMessage chatMessage) {
         this.message = chatMessage;
     }
 
@@ -19,10 +19,10 @@ public final class ChatSecond extends ChatEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ChatSecond)) {
+        if (!(obj instanceof LeftMessageItem)) {
             return false;
         }
-        if (!w7.a_2.d(this.message, ((ChatSecond) obj).message)) {
+        if (!w7.a_2.d(this.message, ((LeftMessageItem) obj).message)) {
             return false;
         }
         return true;
@@ -35,6 +35,6 @@ public final class ChatSecond extends ChatEvent {
 
     @Override
     public final String toString() {
-        return "Second(msg=" + this.message + ")";
+        return "First(msg=" + this.message + ")";
     }
 }

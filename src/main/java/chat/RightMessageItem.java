@@ -1,13 +1,13 @@
 package chat;
 
 /**
- * A First never equals a Second, even for the same message, because equals checks this final
+ * A RightMessageItem never equals a LeftMessageItem, even for the same message, because equals checks this final
  * class.
  */
-public final class ChatFirst extends ChatEvent {
+public final class RightMessageItem extends ChatItem {
     public final ChatMessage message;
 
-    public ChatFirst(ChatMessage chatMessage) {
+    public RightMessageItem(ChatMessage chatMessage) {
         this.message = chatMessage;
     }
 
@@ -19,10 +19,10 @@ public final class ChatFirst extends ChatEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ChatFirst)) {
+        if (!(obj instanceof RightMessageItem)) {
             return false;
         }
-        if (!w7.a_2.d(this.message, ((ChatFirst) obj).message)) {
+        if (!w7.a_2.d(this.message, ((RightMessageItem) obj).message)) {
             return false;
         }
         return true;
@@ -35,6 +35,6 @@ public final class ChatFirst extends ChatEvent {
 
     @Override
     public final String toString() {
-        return "First(msg=" + this.message + ")";
+        return "Second(msg=" + this.message + ")";
     }
 }

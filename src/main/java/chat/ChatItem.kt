@@ -1,4 +1,0 @@
-package chat
-
-/** The name the chat list's Kotlin code gives a row: one ChatEvent. */
-typealias ChatItem = ChatEvent
