@@ -1,8 +1,8 @@
 package app.billing
 
 import android.content.ComponentCallbacks
-import app.chat.coroutines.ChatErrorState
-import app.chat.coroutines.ChatWarningState
+import app.chat.coroutines.RecordFirstAdFrequency
+import app.chat.coroutines.RecordSecondAdFrequency
 import app.monetization.AdHost
 import org.koin.android.ext.android.getKoin
 import billing.BillingHost
@@ -39,8 +39,8 @@ class DependencyResolver(
             7 -> callbacks.getKoin().get<AdHost>()
             8 -> callbacks.getKoin().get<AdHost>()
             9 -> callbacks.getKoin().get<BillingHost>()
-            10 -> callbacks.getKoin().get<ChatErrorState>()
-            11 -> callbacks.getKoin().get<ChatWarningState>()
+            10 -> callbacks.getKoin().get<RecordFirstAdFrequency>()
+            11 -> callbacks.getKoin().get<RecordSecondAdFrequency>()
             12 -> callbacks.getKoin().get<AdHost>()
             13 -> callbacks.getKoin().get<BillingHost>()
             14 -> callbacks.getKoin().get<AdHost>()

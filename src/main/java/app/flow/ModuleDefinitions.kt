@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel as BaseViewModel
 import billing.BillingHost as AdPreferences
 import app.camera.tasks.CameraViewModel
-import app.chat.coroutines.ChatErrorState
+import app.chat.coroutines.RecordFirstAdFrequency
 import app.chat.coroutines.ChatViewModel
-import app.chat.coroutines.ChatWarningState
+import app.chat.coroutines.RecordSecondAdFrequency
 import chat.ChatRepository as ConversationRepository
 import app.translate2.TranslationEngine as TranslationRepository
 import app.detail.DetailRepository
@@ -86,8 +86,8 @@ class ModuleDefinitions(val caseIndex: Int) :
         12 -> PulseLambda()
         13 -> OutputCountryLambda()
         14 -> InputLambda()
-        15 -> ChatErrorState()
-        16 -> ChatWarningState()
+        15 -> RecordFirstAdFrequency()
+        16 -> RecordSecondAdFrequency()
         17 -> Purchase()
         18 -> {
             // A null or non-Context result from a_2.i fails this cast.

@@ -23,20 +23,20 @@ import storage.LocalChatRepository;
 
 public final class ChatViewModel extends KoinViewModel {
     public final SharedFlow<PagingData<ChatItem>> messages;
-    public int status;
+    public int speakingMember;
     public final ChatRepository repository;
     public final LanguageRepository languageCatalog;
-    public final TranslationEngine prefs;
-    public final MutableSharedFlow<Object> copyEvents;
+    public final TranslationEngine translationEngine;
+    public final MutableSharedFlow<Object> recognizeEvents;
     public final MutableSharedFlow<Object> deleteEvents;
     public final MutableSharedFlow<Object> clearEvents;
-    public final MutableSharedFlow<Object> voiceEvents;
+    public final MutableSharedFlow<Object> copyEvents;
     public final MutableSharedFlow<Object> speakEvents;
 
-    public ChatViewModel(ChatRepository repository, TranslationEngine prefs,
+    public ChatViewModel(ChatRepository repository, TranslationEngine translationEngine,
                          LanguageRepository languageCatalog) {
         this.repository = repository;
-        this.prefs = prefs;
+        this.translationEngine = translationEngine;
         this.languageCatalog = languageCatalog;
         // The repository must be a LocalChatRepository. Any other implementation throws
         // ClassCastException here.
@@ -52,12 +52,12 @@ public final class ChatViewModel extends KoinViewModel {
                 SharingStarted.Companion.getLazily(), 1);
         // All five event flows are built with the same arguments. Each is a separate instance, so
         // their events never mix.
-        this.copyEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.recognizeEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.deleteEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.clearEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.voiceEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.copyEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.speakEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        // Status is set last, only after every flow exists.
-        this.status = 1;
+        // speakingMember is set last, only after every flow exists.
+        this.speakingMember = 1;
     }
 }

@@ -22,7 +22,7 @@ class PulseButtonAction(val fragment: ChatFragment, val caseIndex: Int) : () -> 
                     fragment.resetButton(btnRecordSecond)
                 }
                 // The matching user event is emitted after the buttons are updated.
-                fragment.viewModel.launchInViewModelScope(block = ChatEmitFlowFirst(fragment.viewModel))
+                fragment.viewModel.launchInViewModelScope(block = RecognizeFromLanguage(fragment.viewModel))
             }
 
             1 -> {
@@ -33,7 +33,7 @@ class PulseButtonAction(val fragment: ChatFragment, val caseIndex: Int) : () -> 
                     // Reset first button
                     fragment.resetButton(btnRecordFirst)
                 }
-                fragment.viewModel.launchInViewModelScope(block = ChatEmitFlowSecond(fragment.viewModel))
+                fragment.viewModel.launchInViewModelScope(block = RecognizeToLanguage(fragment.viewModel))
             }
 
             else -> {

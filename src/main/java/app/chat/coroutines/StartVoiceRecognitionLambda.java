@@ -56,14 +56,14 @@ public final class StartVoiceRecognitionLambda extends SuspendLambda implements 
         // turned into the error message.
         fragment.getClass();
         try {
-            ActivityResultLauncher pickerLauncher = fragment.pickerLauncher;
+            ActivityResultLauncher recognizerLauncher = fragment.recognizerLauncher;
             KotlinUtils.checkNotNullParameter(language, "lang");
             // Uses the free-form language model with a tag built from language.code. For example,
             // code "en" gives tag "en".
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             intent.putExtra("android.speech.extra.LANGUAGE", new Locale(language.code).toLanguageTag());
-            pickerLauncher.launch(intent);
+            recognizerLauncher.launch(intent);
         } catch (Exception e) {
             FragmentMessages.showMessage(fragment, R.string.error_no_voice_recognizer);
         }

@@ -11,8 +11,8 @@ import app.tts.TtsController;
 import ua.selleria.ui.screen.chat.ChatFragment;
 
 /**
- * Passes the text and language code of each emitted TranslationRequest to the fragment's text
- * handler.
+ * Passes the text and language code of each emitted TranslationRequest to the fragment's text-to-speech
+ * controller, which speaks it.
  */
 public final class TranslateTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -44,9 +44,9 @@ public final class TranslateTextLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The value must be a TranslationRequest. Another type throws ClassCastException.
         TranslationRequest request = (TranslationRequest) value;
-        TtsController translator = fragment.translator;
+        TtsController tts = fragment.tts;
         String text = request.text;
-        translator.speak(text, request.langCode);
+        tts.speak(text, request.langCode);
         return Unit.INSTANCE;
     }
 }

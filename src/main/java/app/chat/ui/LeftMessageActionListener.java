@@ -10,14 +10,14 @@ import checks.ArgChecksKt;
 
 import coroutines.Launchers;
 
-import app.chat.coroutines.ChatSendAndCollect;
-import app.chat.coroutines.ChatSendRequest;
-import app.chat.coroutines.ChatSendRequestWithKey;
+import app.chat.coroutines.DeleteChatMessage;
+import app.chat.coroutines.CopyChatMessage;
+import app.chat.coroutines.SpeakChatMessage;
 import app.chat.coroutines.ChatViewModel;
 
 /**
- * Handles three actions on a left-side message, chosen by mode. 1 launches ChatSendAndCollect, 0
- * launches ChatSendRequest, and any other value launches ChatSendRequestWithKey.
+ * Handles three actions on a left-side message, chosen by mode. 1 launches DeleteChatMessage, 0
+ * launches CopyChatMessage, and any other value launches SpeakChatMessage.
  */
 public final class LeftMessageActionListener implements View.OnClickListener {
 
@@ -49,7 +49,7 @@ public final class LeftMessageActionListener implements View.OnClickListener {
                 // work is launched.
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendAndCollect(listener, message), 3);
+                Launchers.launchInViewModelScope(listener, null, new DeleteChatMessage(listener, message), 3);
                 // Without this break, execution falls into case 0 and launches a second request.
                 break;
             }
@@ -60,7 +60,7 @@ public final class LeftMessageActionListener implements View.OnClickListener {
                 ChatMessage message = ((LeftMessageItem) item).message;
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendRequest(listener, message), 3);
+                Launchers.launchInViewModelScope(listener, null, new CopyChatMessage(listener, message), 3);
                 break;
             }
             default: {
@@ -70,7 +70,7 @@ public final class LeftMessageActionListener implements View.OnClickListener {
                 ChatMessage message = ((LeftMessageItem) item).message;
                 listener.getClass();
                 ArgChecksKt.checkNotNullArg(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendRequestWithKey(listener, message), 3);
+                Launchers.launchInViewModelScope(listener, null, new SpeakChatMessage(listener, message), 3);
             }
         }
     }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding as Binding
 import com.android.billingclient.api.a_2
 import com.google.android.material.button.MaterialButton
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
-import app.chat.coroutines.ChatWarningState as ConversationEvents
-import app.chat.coroutines.ChatErrorState as ConversationState
+import app.chat.coroutines.RecordSecondAdFrequency as ConversationEvents
+import app.chat.coroutines.RecordFirstAdFrequency as ConversationState
 import app.chat.coroutines.ChatViewModel as ConversationViewModel
 import app.languages.tasks.LanguagesViewModel as CameraViewModel
 import app.flow.ModuleDefinitions as AppDefinition

@@ -19,17 +19,17 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.chat.coroutines.ChatClearedToastLambda
-import app.chat.coroutines.ChatClickListener
-import app.chat.coroutines.ChatCollectLifecycle
-import app.chat.coroutines.ChatErrorState
-import app.chat.coroutines.ChatFragmentLifecycle
-import app.chat.coroutines.ChatRepositoryLifecycle
+import app.chat.coroutines.RecordButtonClickListener
+import app.chat.coroutines.ChatErrorsLifecycle
+import app.chat.coroutines.RecordFirstAdFrequency
+import app.chat.coroutines.ChatRecognizeLifecycle
+import app.chat.coroutines.ChatMessagesLifecycle
 import app.chat.coroutines.ChatViewModel
-import app.chat.coroutines.ChatWarningState
+import app.chat.coroutines.RecordSecondAdFrequency
 import app.chat.coroutines.CopyTextLambda
 import app.chat.coroutines.PulseButtonAction
-import app.chat.coroutines.RecordingStateObserver
-import app.chat.coroutines.TranscriptHandler
+import app.chat.coroutines.ChatDeletedObserver
+import app.chat.coroutines.ChatResultHandler
 import app.chat.coroutines.TranslateTextLambda
 import w7.r
 import app.chat.ui.ChatAdapter
@@ -65,16 +65,16 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
     private val languagesViewModel: LanguagesViewModel by sharedViewModel()
 
     @JvmField
-    val adLoader: Lazy<AdHost> = inject()
+    val adHost: Lazy<AdHost> = inject()
     @JvmField
-    val errorState: Lazy<ChatErrorState> = inject()
+    val recordFirstAdFrequency: Lazy<RecordFirstAdFrequency> = inject()
     @JvmField
-    val warningState: Lazy<ChatWarningState> = inject()
+    val recordSecondAdFrequency: Lazy<RecordSecondAdFrequency> = inject()
     /**
      * Resolved when the fragment is constructed, unlike the lazily injected fields above.
      */
     @JvmField
-    val translator: TtsController = get()
+    val tts: TtsController = get()
     /**
      * Set in onCreate because requireContext() throws before the fragment is attached.
      */
@@ -85,10 +85,10 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
      * STARTED. A null result means the recognizer closed without a text.
      */
     @JvmField
-    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
+    val recognizerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
         val result = activityResult.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
         if (result != null) {
-            TranscriptHandler(this, 1)(result)
+            ChatResultHandler(this, 1)(result)
         } else {
             PulseButtonAction(this, 2)()
         }
@@ -115,7 +115,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             toolbar.btnClear.visibility = View.INVISIBLE
             val hostActivity = requireActivity()
             val navigation = navigationController()
-            val adapter = ChatAdapter(requireContext(), adLoader.value, viewModel).apply {
+            val adapter = ChatAdapter(requireContext(), adHost.value, viewModel).apply {
                 // With no message left, the empty picture and text show and clearing is offered no more.
                 addLoadStateListener { states ->
                     val empty = states.source.refresh is LoadState.NotLoading &&
@@ -143,8 +143,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             }
             resetButton(btnRecordFirst)
             resetButton(btnRecordSecond)
-            btnRecordFirst.setOnClickListener(ChatClickListener(this@ChatFragment, hostActivity, 0))
-            btnRecordSecond.setOnClickListener(ChatClickListener(this@ChatFragment, hostActivity, 1))
+            btnRecordFirst.setOnClickListener(RecordButtonClickListener(this@ChatFragment, hostActivity, 0))
+            btnRecordSecond.setOnClickListener(RecordButtonClickListener(this@ChatFragment, hostActivity, 1))
             toolbar.btnClear.setOnClickListener {
                 // The chat is cleared only from the dialog's yes, so dismissing the dialog leaves
                 // the chat intact.
@@ -154,32 +154,32 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
                 )
             }
             // Result delivered back by a screen opened from this one
-            observeFragmentResult<Boolean>(TranscriptHandler(this@ChatFragment, 0))
+            observeFragmentResult<Boolean>(ChatResultHandler(this@ChatFragment, 0))
 
             val errors = viewModel.eventReceiver
             val errorsOwner = viewLifecycleOwner
             errorsOwner.lifecycleScope.launch {
-                ChatCollectLifecycle(errorsOwner, errors, this@ChatFragment)()
+                ChatErrorsLifecycle(errorsOwner, errors, this@ChatFragment)()
             }
 
             val chatMessages = viewModel.messages
             val messagesOwner = viewLifecycleOwner
             messagesOwner.lifecycleScope.launch {
-                ChatRepositoryLifecycle(messagesOwner, chatMessages, adapter)()
+                ChatMessagesLifecycle(messagesOwner, chatMessages, adapter)()
             }
 
-            val languageCatalog = viewModel.copyEvents
-            val catalogOwner = viewLifecycleOwner
-            catalogOwner.lifecycleScope.launch {
+            val recognizeEvents = viewModel.recognizeEvents
+            val recognizeOwner = viewLifecycleOwner
+            recognizeOwner.lifecycleScope.launch {
                 // Every language emission opens the recognizer. An emission collected again after a
                 // restart opens it again.
-                ChatFragmentLifecycle(catalogOwner, languageCatalog, this@ChatFragment)()
+                ChatRecognizeLifecycle(recognizeOwner, recognizeEvents, this@ChatFragment)()
             }
 
             val deleteEvents = viewModel.deleteEvents
             val deleteOwner = viewLifecycleOwner
             deleteOwner.lifecycleScope.launch {
-                RecordingStateObserver(deleteOwner, deleteEvents, this@ChatFragment)
+                ChatDeletedObserver(deleteOwner, deleteEvents, this@ChatFragment)
             }
 
             val clearEvents = viewModel.clearEvents
@@ -190,7 +190,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
                 }
             }
 
-            val voiceEvents = viewModel.voiceEvents
+            val voiceEvents = viewModel.copyEvents
             val voiceOwner = viewLifecycleOwner
             voiceOwner.lifecycleScope.launch {
                 voiceOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -206,6 +206,6 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
                 }
             }
         }
-        (adLoader.value as AdManager).bindNativeAd(this, binding.adNative)
+        (adHost.value as AdManager).bindNativeAd(this, binding.adNative)
     }
 }

@@ -136,7 +136,7 @@ class ChatFragmentTest {
     fun speakSaysTranslation() {
         record(R.id.btn_record_first, "hello")
         clickInRow(0, R.id.btn_speak)
-        val tts = chat().translator.textToSpeech
+        val tts = chat().tts.textToSpeech
         waitUntil { tts.isInitialized() && shadowOf(tts.value).lastSpokenText == "hallo" }
     }
 

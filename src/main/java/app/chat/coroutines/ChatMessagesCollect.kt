@@ -3,7 +3,7 @@ package app.chat.coroutines
 import w7.r
 import app.chat.ui.ChatAdapter
 
-class ChatRepositoryLaunch : suspend () -> Unit {
+class ChatMessagesCollect : suspend () -> Unit {
     private val scope: k8.f_2
     private val repository: ChatAdapter
 
@@ -13,13 +13,13 @@ class ChatRepositoryLaunch : suspend () -> Unit {
     }
 
     /**
-     * Passes the scope and a ChatRepositoryCollect over this adapter to r; this method does
+     * Passes the scope and a ChatMessagesSubmit over this adapter to r; this method does
      * nothing else.
      */
     override suspend operator fun invoke() {
         r(
             scope,
-            ChatRepositoryCollect(
+            ChatMessagesSubmit(
                 repository
             )
         )

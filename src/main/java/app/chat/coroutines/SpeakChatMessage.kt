@@ -4,21 +4,21 @@ import chat.ChatMessage
 import app.translation.TranslationRequest
 import app.translate2.TranslationResult as Translated
 
-class ChatSendRequestWithKey : suspend () -> Unit {
+class SpeakChatMessage : suspend () -> Unit {
     private val viewModel: ChatViewModel
-    private val request: ChatMessage
+    private val message: ChatMessage
 
     constructor(
-        viewModel: ChatViewModel, request: ChatMessage
+        viewModel: ChatViewModel, message: ChatMessage
     ) {
         this.viewModel = viewModel
-        this.request = request
+        this.message = message
     }
 
     override suspend operator fun invoke() {
         // Text and language code both come from the target side, so speech gets the translated
         // text's language, not the source's.
-        val to: Translated = request.translation.to
+        val to: Translated = message.translation.to
         viewModel.speakEvents.emit(
             TranslationRequest(
                 to.text,

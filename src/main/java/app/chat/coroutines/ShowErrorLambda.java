@@ -13,18 +13,18 @@ import translate.error.TranslatorError;
 /**
  * Shows the message of each emitted TranslatorError on the fragment.
  */
-public final class ChatCopyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatFragment fragment;
 
-    public ChatCopyLambda(Continuation completion, ChatFragment fragment) {
+    public ShowErrorLambda(Continuation completion, ChatFragment fragment) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        ChatCopyLambda lambda = new ChatCopyLambda(completion, fragment);
+        ShowErrorLambda lambda = new ShowErrorLambda(completion, fragment);
         lambda.value = value;
         return lambda;
     }
@@ -32,7 +32,7 @@ public final class ChatCopyLambda extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object value, Object completion) {
         // The body runs to the end right here and never suspends, so invoke always returns Unit.
-        ChatCopyLambda lambda = (ChatCopyLambda) create(value, (Continuation) completion);
+        ShowErrorLambda lambda = (ShowErrorLambda) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

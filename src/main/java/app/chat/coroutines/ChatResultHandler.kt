@@ -4,16 +4,17 @@ import app.coroutines.launchInViewModelScope
 import ua.selleria.ui.screen.chat.ChatFragment
 
 /**
- * caseIndex 0 expects a Boolean, any other index a String; null or other types fail the cast.
+ * caseIndex 0 takes the clear-confirmation answer (a Boolean), any other index the recognized text (a
+ * String); null or other types fail the cast.
  */
-class TranscriptHandler(val fragment: ChatFragment, val caseIndex: Int) : (Any?) -> Unit {
+class ChatResultHandler(val fragment: ChatFragment, val caseIndex: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
                 val isListening = value as Boolean
                 if (isListening) {
-                    fragment.viewModel.launchInViewModelScope(block = ChatCollectOnce(fragment.viewModel))
+                    fragment.viewModel.launchInViewModelScope(block = ClearChat(fragment.viewModel))
                 }
             }
 
@@ -27,7 +28,7 @@ class TranscriptHandler(val fragment: ChatFragment, val caseIndex: Int) : (Any?)
 
                 // Both buttons are reset first; the text is then translated, even if empty.
                 fragment.viewModel.launchInViewModelScope(
-                    block = ChatTranslateFlow(fragment.viewModel, text)
+                    block = TranslateRecognizedText(fragment.viewModel, text)
                 )
             }
         }

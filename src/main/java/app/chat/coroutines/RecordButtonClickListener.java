@@ -13,12 +13,12 @@ import util.KotlinUtils;
  * One handler serves two buttons. The kind picks which frequency rule and which PulseButtonAction
  * variant go into the interstitial check.
  */
-public final class ChatClickListener implements View.OnClickListener {
+public final class RecordButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final ChatFragment fragment;
     public final FragmentActivity activity;
 
-    public ChatClickListener(ChatFragment fragment, FragmentActivity activity, int kind) {
+    public RecordButtonClickListener(ChatFragment fragment, FragmentActivity activity, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.activity = activity;
@@ -31,18 +31,18 @@ public final class ChatClickListener implements View.OnClickListener {
         ChatFragment fragment = this.fragment;
         switch (kind) {
             // Kind 0 pairs the error rule with action 0. A null fragment or activity throws before
-            // any ad call. adLoader's value must be an AdManager, or the cast throws.
+            // any ad call. adHost's value must be an AdManager, or the cast throws.
             case 0: {
                 KotlinUtils.checkNotNullParameter(fragment, "this$0");
                 KotlinUtils.checkNotNullParameter(activity, "$activity");
-                ((AdManager) ((AdHost) fragment.adLoader.getValue())).showInterstitialIfDue(activity, (ChatErrorState) fragment.errorState.getValue(), new PulseButtonAction(fragment, 0));
+                ((AdManager) ((AdHost) fragment.adHost.getValue())).showInterstitialIfDue(activity, (RecordFirstAdFrequency) fragment.recordFirstAdFrequency.getValue(), new PulseButtonAction(fragment, 0));
                 return;
             }
             // Every kind other than 0 lands here and pairs the warning rule with action 1.
             default: {
                 KotlinUtils.checkNotNullParameter(fragment, "this$0");
                 KotlinUtils.checkNotNullParameter(activity, "$activity");
-                ((AdManager) ((AdHost) fragment.adLoader.getValue())).showInterstitialIfDue(activity, (ChatWarningState) fragment.warningState.getValue(), new PulseButtonAction(fragment, 1));
+                ((AdManager) ((AdHost) fragment.adHost.getValue())).showInterstitialIfDue(activity, (RecordSecondAdFrequency) fragment.recordSecondAdFrequency.getValue(), new PulseButtonAction(fragment, 1));
                 return;
             }
         }

@@ -4,7 +4,7 @@ import androidx.paging.PagingData as a3_2
 import chat.ChatItem
 import app.chat.ui.ChatAdapter
 
-class ChatRepositoryCollect : suspend (a3_2<ChatItem>) -> Unit {
+class ChatMessagesSubmit : suspend (a3_2<ChatItem>) -> Unit {
     private val repository: ChatAdapter
 
     constructor(repository: ChatAdapter) {

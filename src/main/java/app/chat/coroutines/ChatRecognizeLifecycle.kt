@@ -3,14 +3,13 @@ package app.chat.coroutines
 import u.x
 import ua.selleria.ui.screen.chat.ChatFragment
 
-class ChatCollectLifecycle : suspend () -> Unit {
+class ChatRecognizeLifecycle : suspend () -> Unit {
     private val owner: androidx.lifecycle.x_2
     private val scope: k8.f_2
     private val fragment: ChatFragment
 
     constructor(
-        owner: androidx.lifecycle.x_2,
-        scope: k8.f_2,
+        owner: androidx.lifecycle.x_2, scope: k8.f_2,
         fragment: ChatFragment
     ) {
         this.owner = owner
@@ -19,13 +18,13 @@ class ChatCollectLifecycle : suspend () -> Unit {
     }
 
     /**
-     * Passes the owner and a ChatFragmentLaunchD over the same scope and fragment to x; this
-     * method does not invoke that launch itself.
+     * Passes the owner and a ChatRecognizeCollect over the same scope and fragment to x; this method
+     * does not invoke that launch itself.
      */
     override suspend operator fun invoke() {
         x(
             owner,
-            ChatFragmentLaunchD(
+            ChatRecognizeCollect(
                 scope,
                 fragment
             )

@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import event.Signal
 
-class ChatCollectOnce : suspend () -> Unit {
+class ClearChat : suspend () -> Unit {
     private val viewModel: ChatViewModel
 
     constructor(viewModel: ChatViewModel) {

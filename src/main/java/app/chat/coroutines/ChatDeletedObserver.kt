@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.chat.ChatFragment
 
 /**
- * Runs [ChatFragmentCollect] for [flow] through [repeatWhileStarted] on [lifecycleOwner].
+ * Runs [ChatDeletedCollect] for [flow] through [repeatWhileStarted] on [lifecycleOwner].
  */
-suspend fun RecordingStateObserver(
+suspend fun ChatDeletedObserver(
     lifecycleOwner: x_2,
     flow: Flow<*>,
     fragment: ChatFragment
 ) {
-    // flow is Flow<*>, so values of any type reach ChatFragmentCollect without a cast.
+    // flow is Flow<*>, so values of any type reach ChatDeletedCollect without a cast.
     repeatWhileStarted(
         lifecycleOwner = lifecycleOwner,
     ) {
-        ChatFragmentCollect(flow, fragment)()
+        ChatDeletedCollect(flow, fragment)()
     }
 }

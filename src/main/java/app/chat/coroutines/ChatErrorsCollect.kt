@@ -3,7 +3,7 @@ package app.chat.coroutines
 import w7.r
 import ua.selleria.ui.screen.chat.ChatFragment
 
-class ChatFragmentLaunch : suspend () -> Unit {
+class ChatErrorsCollect : suspend () -> Unit {
     private val scope: k8.f_2
     private val fragment: ChatFragment
 
@@ -13,13 +13,12 @@ class ChatFragmentLaunch : suspend () -> Unit {
     }
 
     /**
-     * Passes the scope and a StartVoiceRecognitionLambda for this fragment to r; this method does
-     * nothing else.
+     * Passes the scope and a ShowErrorLambda for this fragment to r; this method does nothing else.
      */
     override suspend operator fun invoke() {
         r(
             scope,
-            StartVoiceRecognitionLambda(
+            ShowErrorLambda(
                 null,
                 fragment
             )

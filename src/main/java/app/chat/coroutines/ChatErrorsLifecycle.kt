@@ -1,33 +1,33 @@
 package app.chat.coroutines
 
 import u.x
-import app.chat.ui.ChatAdapter
+import ua.selleria.ui.screen.chat.ChatFragment
 
-class ChatRepositoryLifecycle : suspend () -> Unit {
+class ChatErrorsLifecycle : suspend () -> Unit {
     private val owner: androidx.lifecycle.x_2
     private val scope: k8.f_2
-    private val repository: ChatAdapter
+    private val fragment: ChatFragment
 
     constructor(
         owner: androidx.lifecycle.x_2,
         scope: k8.f_2,
-        repository: ChatAdapter
+        fragment: ChatFragment
     ) {
         this.owner = owner
         this.scope = scope
-        this.repository = repository
+        this.fragment = fragment
     }
 
     /**
-     * Passes the owner and a ChatRepositoryLaunch over the same scope and adapter to x; this
+     * Passes the owner and a ChatErrorsCollect over the same scope and fragment to x; this
      * method does not invoke that launch itself.
      */
     override suspend operator fun invoke() {
         x(
             owner,
-            ChatRepositoryLaunch(
+            ChatErrorsCollect(
                 scope,
-                repository
+                fragment
             )
         )
     }

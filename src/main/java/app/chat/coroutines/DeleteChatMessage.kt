@@ -3,18 +3,18 @@ package app.chat.coroutines
 import chat.ChatMessage
 import event.Signal
 
-class ChatSendAndCollect : suspend () -> Unit {
+class DeleteChatMessage : suspend () -> Unit {
     private val viewModel: ChatViewModel
-    private val request: ChatMessage
+    private val message: ChatMessage
 
-    constructor(viewModel: ChatViewModel, request: ChatMessage) {
+    constructor(viewModel: ChatViewModel, message: ChatMessage) {
         this.viewModel = viewModel
-        this.request = request
+        this.message = message
     }
 
     override suspend operator fun invoke() {
         // The delete signal follows store; if store throws, no signal is emitted.
-        viewModel.repository.store(request)
+        viewModel.repository.store(message)
         viewModel.deleteEvents.emit(Signal())
     }
 }
