@@ -57,7 +57,7 @@ public final class ChatViewModel extends KoinViewModel {
         this.clearEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.copyEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.speakEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        // speakingMember is set last, only after every flow exists.
+        // Status is set last, only after every flow exists.
         this.speakingMember = 1;
     }
 }

@@ -8,7 +8,7 @@ class RecognizeFromLanguage : suspend () -> Unit {
     }
 
     override suspend operator fun invoke() {
-        // speakingMember is set before emitting, so a later TranslateRecognizedText translates from-to.
+        // Status is set before emitting, so a later TranslateRecognizedText translates from-to.
         viewModel.speakingMember = 1
         viewModel.recognizeEvents.emit(viewModel.languageCatalog.getFromLanguage())
     }

@@ -8,7 +8,7 @@ class RecognizeToLanguage : suspend () -> Unit {
     }
 
     override suspend operator fun invoke() {
-        // speakingMember is set before emitting, so a later TranslateRecognizedText translates to-from.
+        // Status is set before emitting, so a later TranslateRecognizedText translates to-from.
         viewModel.speakingMember = 2
         viewModel.recognizeEvents.emit(viewModel.languageCatalog.getToLanguage())
     }

@@ -13,15 +13,15 @@ class TranslateRecognizedText : suspend () -> Unit {
     }
 
     override suspend operator fun invoke() {
-        // Any speakingMember other than 1 or 2 throws before translating, so nothing is sent.
+        // Any status other than 1 or 2 throws before translating, so nothing is sent.
         val result: Translation
-        // speakingMember 1 translates from the first language to the second, speakingMember 2 the other way round
+        // status 1 translates from the first language to the second, status 2 the other way round
         when (viewModel.speakingMember) {
             1 -> result = viewModel.translationEngine.translate(text, viewModel.languageCatalog.getFromLanguage(), viewModel.languageCatalog.getToLanguage(), false)
             2 -> result = viewModel.translationEngine.translate(text, viewModel.languageCatalog.getToLanguage(), viewModel.languageCatalog.getFromLanguage(), false)
             else -> throw NoWhenBranchMatchedException()
         }
-        // speakingMember is read again after the suspending translate, so a change in the meantime tags
+        // Status is read again after the suspending translate, so a change in the meantime tags
         // the message differently from the direction used.
         viewModel.repository.send(ChatMessage(0, result, viewModel.speakingMember))
     }
