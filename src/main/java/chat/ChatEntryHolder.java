@@ -1,7 +1,5 @@
 package chat;
 
-import pa.ChatEntry;
-
 /**
  * Holds one ChatEntry fixed at construction; the field cannot be reassigned.
  */

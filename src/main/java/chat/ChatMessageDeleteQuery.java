@@ -6,9 +6,9 @@ import androidx.room.SharedSQLiteStatement;
 public final class ChatMessageDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public ChatMessageDeleteQuery(RoomDatabase database, int i) {
+    public ChatMessageDeleteQuery(RoomDatabase database, int variant) {
         super(database);
-        this.variant = i;
+        this.variant = variant;
     }
 
     /**

@@ -1,12 +1,12 @@
 package chat
 
 /**
- * The stored conversation: send adds a message, store deletes it, load deletes them all.
+ * The stored conversation: send adds a message, delete deletes it, clear deletes them all.
  */
 interface ChatRepository {
     suspend fun send(message: ChatMessage)
 
-    suspend fun store(message: ChatMessage)
+    suspend fun delete(message: ChatMessage)
 
-    suspend fun load()
+    suspend fun clear()
 }

@@ -150,7 +150,7 @@ public final class CallableTask implements Callable {
                 // runs in finally.
                 database2.beginTransaction();
                 try {
-                    ((ChatMessageDao) this.owner).tracker.insert((ChatMessageEntity) this.argument);
+                    ((ChatMessageDao) this.owner).inserter.insert((ChatMessageEntity) this.argument);
                     ((ChatMessageDao) this.owner).database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

@@ -7,12 +7,12 @@ import chat.ChatMessageDeleteTask
 import concurrent.CallableTask
 import dbutil.executeUpdate
 import ua.selleria.features.Database
-import x2.Tracker
+import dbutil.EntityInserter
 
 /** Room implementation of [HistoryDao] over the HistoryEntity table. */
 class HistoryDaoImpl(@JvmField val database: Database) : HistoryDao {
     @JvmField
-    val inserter = Tracker(this, database, 8)
+    val inserter = EntityInserter(this, database, 8)
 
     @JvmField
     val deleteByIdStatement = object : SharedSQLiteStatement(database) {

@@ -6,12 +6,12 @@ import concurrent.CallableTask
 import dbutil.executeUpdate
 import dbutil.queryRows
 import ua.selleria.features.Database
-import x2.Tracker
+import dbutil.EntityInserter
 
 /** Room DAO of the RecentLanguage table; the last inserted code comes first. */
 class RecentLanguageDao(@JvmField val database: Database) {
     @JvmField
-    val inserter = Tracker(this, database, 9)
+    val inserter = EntityInserter(this, database, 9)
 
     private val trimStatement = object : SharedSQLiteStatement(database) {
         override fun createQuery() =

@@ -35,11 +35,11 @@ class LocalChatRepository(private val dao: ChatMessageDao, private val languages
         CoroutinesRoom.execute(dao.database, true, CallableTask(5, dao, entity))
     }
 
-    override suspend fun store(message: ChatMessage) {
+    override suspend fun delete(message: ChatMessage) {
         CoroutinesRoom.execute(dao.database, true, ChatMessageDeleteTask(message.id, 0, dao))
     }
 
-    override suspend fun load() = dao.database.executeUpdate(dao.deleteWithoutIdStatement)
+    override suspend fun clear() = dao.database.executeUpdate(dao.deleteAllStatement)
 
     fun pagingSource(): PagingSource<Int, ChatItem> = MessageSource()
 

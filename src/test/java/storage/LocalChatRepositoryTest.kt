@@ -62,12 +62,12 @@ class LocalChatRepositoryTest {
     }
 
     @Test
-    fun storeDeletesOneAndLoadClearsAll() = runBlocking {
+    fun deleteRemovesOneAndClearRemovesAll() = runBlocking {
         repository.send(message("en", "hello", "de", "hallo", 1))
         repository.send(message("en", "cat", "de", "katze", 1))
-        repository.store((rows()[0] as LeftMessageItem).message)
+        repository.delete((rows()[0] as LeftMessageItem).message)
         assertEquals("hallo", (rows().single { it is LeftMessageItem } as LeftMessageItem).message.translation.to.text)
-        repository.load()
+        repository.clear()
         assertEquals(emptyList<ChatItem>(), rows())
     }
 }

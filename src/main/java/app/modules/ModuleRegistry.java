@@ -6,7 +6,7 @@ import app.stats.DomainConnectionStats;
 import app.ui.bindings.ModuleLambda;
 
 import org.koin.core.module.Module;
-import chat.ChatDefaults;
+import chat.ChatModule;
 import app.translate2.InstrumentationControl;
 
 public abstract class ModuleRegistry {
@@ -18,6 +18,6 @@ public abstract class ModuleRegistry {
         moduleLambda.invoke(module);
         // The network module is configured by ModuleLambda.ModuleNetwork before it goes into the
         // array, so it sits first, already set up.
-        MODULES = new Module[]{module, LanguageModule.module, NetworkActivityMonitor.module, DomainConnectionStats.module, InstrumentationControl.module, ChatDefaults.module};
+        MODULES = new Module[]{module, LanguageModule.module, NetworkActivityMonitor.module, DomainConnectionStats.module, InstrumentationControl.module, ChatModule.module};
     }
 }

@@ -10,8 +10,8 @@ class ClearChat : suspend () -> Unit {
     }
 
     override suspend operator fun invoke() {
-        // The clear signal is emitted only after load returns; a load that throws emits none.
-        viewModel.repository.load()
+        // The clear signal is emitted only after clear returns; a clear that throws emits none.
+        viewModel.repository.clear()
         viewModel.clearEvents.emit(Signal())
     }
 }

@@ -13,8 +13,8 @@ class DeleteChatMessage : suspend () -> Unit {
     }
 
     override suspend operator fun invoke() {
-        // The delete signal follows store; if store throws, no signal is emitted.
-        viewModel.repository.store(message)
+        // The delete signal follows delete; if delete throws, no signal is emitted.
+        viewModel.repository.delete(message)
         viewModel.deleteEvents.emit(Signal())
     }
 }

@@ -4,7 +4,7 @@ import app.ui.bindings.ModuleLambda;
 
 import org.koin.core.module.Module;
 
-public abstract class ChatDefaults {
+public abstract class ChatModule {
     public static final Module module;
 
     static {

@@ -1,4 +1,4 @@
-package x2;
+package dbutil;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -14,11 +14,11 @@ import language.RecentLanguageEntity;
  * Insertion adapter of the three DAOs; kind picks the table: 7 chat messages, 8 history, any other
  * recent languages. dao is the DAO that owns it.
  */
-public final class Tracker extends EntityInsertionAdapter<Object> {
+public final class EntityInserter extends EntityInsertionAdapter<Object> {
     public final Object dao;
     public final int kind;
 
-    public Tracker(Object dao, RoomDatabase database, int kind) {
+    public EntityInserter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package pa;
+package chat;
 
 /**
  * The entry that ChatEntryHolder keeps; nothing reads a member of it.
