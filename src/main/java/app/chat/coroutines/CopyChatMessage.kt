@@ -5,11 +5,11 @@ import app.translation.CopyTextData
 
 class CopyChatMessage : suspend () -> Unit {
     private val viewModel: ChatViewModel
-    private val message: ChatMessage
+    private val request: ChatMessage
 
-    constructor(viewModel: ChatViewModel, message: ChatMessage) {
+    constructor(viewModel: ChatViewModel, request: ChatMessage) {
         this.viewModel = viewModel
-        this.message = message
+        this.request = request
     }
 
     /**
@@ -17,7 +17,7 @@ class CopyChatMessage : suspend () -> Unit {
      */
     override suspend operator fun invoke() {
         viewModel.copyEvents.emit(
-            CopyTextData(message.translation.to.text)
+            CopyTextData(request.translation.to.text)
         )
     }
 }

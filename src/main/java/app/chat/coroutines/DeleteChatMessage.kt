@@ -5,16 +5,16 @@ import event.Signal
 
 class DeleteChatMessage : suspend () -> Unit {
     private val viewModel: ChatViewModel
-    private val message: ChatMessage
+    private val request: ChatMessage
 
-    constructor(viewModel: ChatViewModel, message: ChatMessage) {
+    constructor(viewModel: ChatViewModel, request: ChatMessage) {
         this.viewModel = viewModel
-        this.message = message
+        this.request = request
     }
 
     override suspend operator fun invoke() {
         // The delete signal follows delete; if delete throws, no signal is emitted.
-        viewModel.repository.delete(message)
+        viewModel.repository.delete(request)
         viewModel.deleteEvents.emit(Signal())
     }
 }

@@ -6,19 +6,19 @@ import app.translate2.TranslationResult as Translated
 
 class SpeakChatMessage : suspend () -> Unit {
     private val viewModel: ChatViewModel
-    private val message: ChatMessage
+    private val request: ChatMessage
 
     constructor(
-        viewModel: ChatViewModel, message: ChatMessage
+        viewModel: ChatViewModel, request: ChatMessage
     ) {
         this.viewModel = viewModel
-        this.message = message
+        this.request = request
     }
 
     override suspend operator fun invoke() {
         // Text and language code both come from the target side, so speech gets the translated
         // text's language, not the source's.
-        val to: Translated = message.translation.to
+        val to: Translated = request.translation.to
         viewModel.speakEvents.emit(
             TranslationRequest(
                 to.text,
