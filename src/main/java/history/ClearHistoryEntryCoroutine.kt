@@ -1,14 +1,13 @@
 package history
 
 import data.HistoryEntry
-import events.ClearAllRequest
-import storage.HistoryStore
+import events.EntriesRemoved
 
 internal suspend fun ClearHistoryEntryCoroutine(
     viewModel: HistoryViewModel,
     item: HistoryEntry
 ) {
-    (viewModel.historyRepository as HistoryStore).deleteEntry(item)
+    viewModel.historyRepository.deleteEntry(item)
     // Signalled after deletion finishes; if deleteEntry throws, nothing is emitted.
-    viewModel.clearEntryAction.emit(ClearAllRequest())
+    viewModel.clearEntryAction.emit(EntriesRemoved())
 }

@@ -10,7 +10,7 @@ import ua.selleria.ui.screen.history.HistoryFragment
 // The bodies of the history screen's collectors.
 
 /** Opens the tapped entry's translation in the translator. */
-internal fun HistoryCountHandler(translation: Any?, navigation: NavigationController) {
+internal fun HistoryOpenEntryHandler(translation: Any?, navigation: NavigationController) {
     navigation.navigate(R.id.nav_to_translator, bundleOf("arg_translation" to translation))
 }
 
@@ -23,6 +23,6 @@ internal fun HistoryItemsHandler(request: Any?, fragment: HistoryFragment) {
 internal fun HistoryEmptyStateHandler(request: Any?, fragment: HistoryFragment) = HistoryItemsHandler(request, fragment)
 
 /** A failed history operation is shown as a toast. */
-internal fun HistoryLoadStateCollector(error: Any?, fragment: HistoryFragment) {
+internal fun HistoryErrorHandler(error: Any?, fragment: HistoryFragment) {
     Toast.makeText(fragment.requireContext(), (error as TranslatorError).message, Toast.LENGTH_SHORT).show()
 }

@@ -4,8 +4,7 @@ import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.coroutines.launchInViewModelScope
-import events.ClearAllRequest
-import storage.HistoryStore
+import events.EntriesRemoved
 import ua.selleria.ui.screen.history.HistoryFragment
 
 // Mode 0 reacts to paging load states; any other mode handles the clear-history confirmation result.
@@ -13,11 +12,11 @@ class HistoryLoadStateHandler(
     private val fragment: HistoryFragment,
     private val mode: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
                 // Any argument other than CombinedLoadStates makes this cast throw.
-                val loadState = p1 as CombinedLoadStates
+                val loadState = value as CombinedLoadStates
                 val adapter = fragment.adapter
                 // True only after refresh is idle, appending has ended and no rows remain; adapter
                 // is dereferenced only when the first two hold.
@@ -37,13 +36,13 @@ class HistoryLoadStateHandler(
 
             else -> {
                 // A false confirmation leaves history untouched.
-                val isConfirmed = p1 as Boolean
+                val isConfirmed = value as Boolean
                 if (isConfirmed) {
                     val viewModel = fragment.viewModel
                     viewModel.launchInViewModelScope {
-                        (viewModel.historyRepository as HistoryStore).clearAll()
+                        viewModel.historyRepository.clearAll()
                         // Emitted only after clearAll returns, so listeners see the cleared store.
-                        viewModel.clearAllAction.emit(ClearAllRequest())
+                        viewModel.clearAllAction.emit(EntriesRemoved())
                     }
                 }
             }

@@ -36,7 +36,7 @@ class HistoryPagingAdapter(
         holder.toLangName.text = item.translation.to.lang.name
         holder.toText.text = item.translation.to.text
         holder.itemView.setOnClickListener {
-            viewModel.launchInViewModelScope { DeleteHistoryEntryCoroutine(viewModel, item) }
+            viewModel.launchInViewModelScope { OpenHistoryEntryCoroutine(viewModel, item) }
         }
         holder.btnDelete.setOnClickListener {
             viewModel.launchInViewModelScope { ClearHistoryEntryCoroutine(viewModel, item) }

@@ -9,20 +9,20 @@ import androidx.paging.cachedIn
 import app.history.repository.HistoryRepository
 import app.translate2.Translation
 import data.HistoryEntry
-import events.ClearAllRequest
+import events.EntriesRemoved
 import koin.KoinViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class HistoryViewModel(@JvmField val historyRepository: HistoryRepository) : KoinViewModel() {
 
     /** An entry was deleted. */
-    val clearEntryAction = MutableSharedFlow<ClearAllRequest>()
+    val clearEntryAction = MutableSharedFlow<EntriesRemoved>()
 
     /** An entry was tapped: its translation opens in the translator. */
-    val deleteAction = MutableSharedFlow<Translation>()
+    val openEntryAction = MutableSharedFlow<Translation>()
 
     /** The whole history was cleared. */
-    val clearAllAction = MutableSharedFlow<ClearAllRequest>()
+    val clearAllAction = MutableSharedFlow<EntriesRemoved>()
 
     val pagingData = Pager(PagingConfig(pageSize = PAGE_SIZE)) { HistoryPagingSource(historyRepository) }
         .flow

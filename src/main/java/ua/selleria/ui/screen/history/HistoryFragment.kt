@@ -16,10 +16,10 @@ import app.monetization.AdManager
 import ua.selleria.ext.navigator
 import ua.selleria.ext.observeFragmentResult
 import ua.selleria.ext.setupToolbar
-import history.HistoryCountLifecycleCollector
+import history.HistoryOpenEntryLifecycleCollector
 import history.HistoryEmptyStateLifecycleCollector
 import history.HistoryItemsLifecycleCollector
-import history.HistoryLifecycleStateCollector
+import history.HistoryErrorLifecycleCollector
 import history.HistoryLoadStateHandler
 import history.HistoryPagingAdapter as HistoryAdapter
 import history.HistoryViewModel
@@ -65,9 +65,9 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
 
         // Each view model flow is collected while the view is at least started. Failures show as
         // toasts.
-        val messagesOwner = viewLifecycleOwner
-        messagesOwner.lifecycleScope.launch {
-            HistoryLifecycleStateCollector(messagesOwner.lifecycle, viewModel.eventReceiver, this@HistoryFragment)
+        val errorsOwner = viewLifecycleOwner
+        errorsOwner.lifecycleScope.launch {
+            HistoryErrorLifecycleCollector(errorsOwner.lifecycle, viewModel.eventReceiver, this@HistoryFragment)
         }
         val pagingOwner = viewLifecycleOwner
         // Captured once so the collector never reads the nullable field after onDestroyView sets
@@ -90,7 +90,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
         val navigationOwner = viewLifecycleOwner
         navigationOwner.lifecycleScope.launch {
             // A tapped entry opens in the translator.
-            HistoryCountLifecycleCollector(navigationOwner.lifecycle, viewModel.deleteAction, navigator)
+            HistoryOpenEntryLifecycleCollector(navigationOwner.lifecycle, viewModel.openEntryAction, navigator)
         }
         adManager.bindNativeAd(this, binding.adNative)
     }

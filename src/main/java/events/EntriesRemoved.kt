@@ -1,4 +1,4 @@
 package events
 
 /** Tells the history screen that stored entries were removed. */
-class ClearAllRequest
+class EntriesRemoved

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.history.HistoryFragment
 
-internal suspend fun HistoryStateCollector(
+internal suspend fun HistoryErrorCollector(
     historyFlow: Flow<Any?>,
     fragment: HistoryFragment
 ) {
-    // collectLatest cancels a still-running handler when a newer load state arrives.
-    historyFlow.collectLatest { loadState ->
-        HistoryLoadStateCollector(
-            loadState,
+    // collectLatest cancels a still-running handler when a newer error arrives.
+    historyFlow.collectLatest { error ->
+        HistoryErrorHandler(
+            error,
             fragment
         )
     }

@@ -2,10 +2,10 @@ package history
 
 import data.HistoryEntry
 
-internal suspend fun DeleteHistoryEntryCoroutine(
+internal suspend fun OpenHistoryEntryCoroutine(
     viewModel: HistoryViewModel,
     item: HistoryEntry
 ) {
     // Only the entry's translation is emitted, not the whole entry.
-    viewModel.deleteAction.emit(item.translation)
+    viewModel.openEntryAction.emit(item.translation)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.history.HistoryFragment
 
-internal suspend fun HistoryLifecycleStateCollector(
+internal suspend fun HistoryErrorLifecycleCollector(
     lifecycle: Lifecycle,
     historyFlow: Flow<Any?>,
     fragment: HistoryFragment
@@ -13,7 +13,7 @@ internal suspend fun HistoryLifecycleStateCollector(
     // Collection runs only while at least STARTED; stopping cancels it, and restarting subscribes
     // again.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        HistoryStateCollector(
+        HistoryErrorCollector(
             historyFlow,
             fragment
         )

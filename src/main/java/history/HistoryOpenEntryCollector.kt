@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import app.navigation.NavigationController
 
-internal suspend fun HistoryCountCollector(
+internal suspend fun HistoryOpenEntryCollector(
     historyFlow: Flow<Any?>,
-    countSource: NavigationController
+    navigation: NavigationController
 ) {
-    // collectLatest drops an in-flight count update once newer items arrive.
+    // collectLatest drops an in-flight navigation once a newer entry is tapped.
     historyFlow.collectLatest { items ->
-        HistoryCountHandler(
+        HistoryOpenEntryHandler(
             items,
-            countSource
+            navigation
         )
     }
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import app.navigation.NavigationController
 
-internal suspend fun HistoryCountLifecycleCollector(
+internal suspend fun HistoryOpenEntryLifecycleCollector(
     lifecycle: Lifecycle,
     historyFlow: Flow<Any?>,
-    countSource: NavigationController
+    navigation: NavigationController
 ) {
     // Restarts collection each time the lifecycle re-enters STARTED and cancels it when it drops
     // below.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        HistoryCountCollector(
+        HistoryOpenEntryCollector(
             historyFlow,
-            countSource
+            navigation
         )
     }
 }
