@@ -6,7 +6,7 @@ import ua.selleria.ui.screen.chat.ChatFragment
 /**
  * Shows each value of [flow] on the copy button.
  */
-suspend fun PulseStopCollector(flow: Flow<Boolean>, fragment: ChatFragment) {
+suspend fun CopyStateCollector(flow: Flow<Boolean>, fragment: ChatFragment) {
     // Each emitted value replaces the copy button state; the last emission wins.
     flow.collectWith { copyChecked ->
         fragment.binding.btnCopy.isChecked = copyChecked

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.chat.ChatFragment
 
 /**
- * Runs PulseStopCollector, which drives btnCopy, through repeatWhileStarted on lifecycleOwner.
+ * Runs SilentStateCollector, which drives btnSilent, through repeatWhileStarted on lifecycleOwner.
  */
-suspend fun PulseStartObserver(
+suspend fun SilentStateObserver(
     lifecycleOwner: x_2,
     flow: Flow<Boolean>,
     fragment: ChatFragment
@@ -15,6 +15,6 @@ suspend fun PulseStartObserver(
     repeatWhileStarted(
         lifecycleOwner = lifecycleOwner,
     ) {
-        PulseStopCollector(flow, fragment)
+        SilentStateCollector(flow, fragment)
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.chat.ChatFragment
 
 /**
- * Runs StopStateCollector, which drives btnSilent, through repeatWhileStarted on lifecycleOwner.
+ * Runs CopyStateCollector, which drives btnCopy, through repeatWhileStarted on lifecycleOwner.
  */
-suspend fun StartStateObserver(
+suspend fun CopyStateObserver(
     lifecycleOwner: x_2,
     flow: Flow<Boolean>,
     fragment: ChatFragment
@@ -15,6 +15,6 @@ suspend fun StartStateObserver(
     repeatWhileStarted(
         lifecycleOwner = lifecycleOwner,
     ) {
-        StopStateCollector(flow, fragment)
+        CopyStateCollector(flow, fragment)
     }
 }
