@@ -6,7 +6,7 @@ import ua.selleria.ui.screen.chat.ChatFragment
 /**
  * Mirrors each value of flow onto btnAutoTranslate; the last emission wins.
  */
-suspend fun AutoTranslateStateCollector(
+suspend fun ChatResetCollector(
     flow: Flow<Boolean>,
     fragment: ChatFragment
 ) {
