@@ -49,7 +49,6 @@ public final class ChatMessageDeleteTask implements Callable {
                 // Throws ClassCastException if source is not a ChatMessageDao when kind is 0.
                 ChatMessageDao chatMessageDao = (ChatMessageDao) source;
                 SharedSQLiteStatement deleteStatement = chatMessageDao.deleteByIdStatement;
-                SharedSQLiteStatement releasedStatement = chatMessageDao.deleteByIdStatement;
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 // Parameter indexes start at 1, matching the single placeholder of the variant 0
                 // statement.
@@ -60,30 +59,29 @@ public final class ChatMessageDeleteTask implements Callable {
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    ((ChatMessageDao) source).database.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
                     // Runs on success and on failure, so endTransaction always follows beginTransaction. The statement
                     // always goes back to the query object it came from.
                     database.endTransaction();
-                    releasedStatement.release(statement);
+                    deleteStatement.release(statement);
                 }
             }
             default: {
                 HistoryDaoImpl messageDao = (HistoryDaoImpl) source;
                 SharedSQLiteStatement deleteStatement = messageDao.deleteByIdStatement;
-                SharedSQLiteStatement releasedStatement = messageDao.deleteByIdStatement;
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindLong(1, messageId);
                 Database database = messageDao.database;
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    ((HistoryDaoImpl) source).database.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
                     database.endTransaction();
-                    releasedStatement.release(statement);
+                    deleteStatement.release(statement);
                 }
             }
         }

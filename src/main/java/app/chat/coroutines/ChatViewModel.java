@@ -13,7 +13,6 @@ import chat.ChatItem;
 import chat.ChatRepository;
 import koin.KoinViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -44,7 +43,7 @@ public final class ChatViewModel extends KoinViewModel {
         // The paged message flow is cached, then shared. Both steps use this view model's scope.
         this.messages = FlowKt.shareIn(
                 CachedPagingDataKt.cachedIn(
-                        (Flow<PagingData<ChatItem>>) new Pager<Integer, ChatItem>(
+                        new Pager<Integer, ChatItem>(
                                 new PagingConfig(20),
                                 null, new SourceFactory(localRepository, 17)).getFlow(),
                         ViewModelKt.getViewModelScope(this)),

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import ua.selleria.ui.screen.chat.ChatFragment;
-import app.monetization.AdHost;
 import app.monetization.AdManager;
 import util.KotlinUtils;
 
@@ -35,14 +34,14 @@ public final class RecordButtonClickListener implements View.OnClickListener {
             case 0: {
                 KotlinUtils.checkNotNullParameter(fragment, "this$0");
                 KotlinUtils.checkNotNullParameter(activity, "$activity");
-                ((AdManager) ((AdHost) fragment.adHost.getValue())).showInterstitialIfDue(activity, (RecordFirstAdFrequency) fragment.recordFirstAdFrequency.getValue(), new PulseButtonAction(fragment, 0));
+                ((AdManager) fragment.adHost.getValue()).showInterstitialIfDue(activity, fragment.recordFirstAdFrequency.getValue(), new PulseButtonAction(fragment, 0));
                 return;
             }
             // Every kind other than 0 lands here and pairs the warning rule with action 1.
             default: {
                 KotlinUtils.checkNotNullParameter(fragment, "this$0");
                 KotlinUtils.checkNotNullParameter(activity, "$activity");
-                ((AdManager) ((AdHost) fragment.adHost.getValue())).showInterstitialIfDue(activity, (RecordSecondAdFrequency) fragment.recordSecondAdFrequency.getValue(), new PulseButtonAction(fragment, 1));
+                ((AdManager) fragment.adHost.getValue()).showInterstitialIfDue(activity, fragment.recordSecondAdFrequency.getValue(), new PulseButtonAction(fragment, 1));
                 return;
             }
         }

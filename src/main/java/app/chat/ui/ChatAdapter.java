@@ -72,7 +72,7 @@ public final class ChatAdapter extends PagingDataAdapter<ChatItem, RecyclerView.
         int result;
         // A null item is not an error here. It gets TYPE_UNDEFINED and an empty holder, because
         // the instanceof checks are all false for null.
-        ChatItem item = (ChatItem) getItem(position);
+        ChatItem item = getItem(position);
         if (item instanceof ChatAdItem) {
             result = TYPE_AD;
         } else if (item instanceof LeftMessageItem) {
@@ -94,7 +94,7 @@ public final class ChatAdapter extends PagingDataAdapter<ChatItem, RecyclerView.
         // This cast needs every holder returned by onCreateViewHolder to extend
         // BaseChatViewHolder.
         BaseChatViewHolder baseHolder = (BaseChatViewHolder) holder;
-        ChatItem item = (ChatItem) getItem(position);
+        ChatItem item = getItem(position);
         // For TYPE_UNDEFINED rows the item is null, so bind must tolerate null there.
         baseHolder.bind(item);
     }

@@ -108,8 +108,4 @@ class ChatViewHolder : BaseChatViewHolder {
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_TYPE = 0
-    }
 }

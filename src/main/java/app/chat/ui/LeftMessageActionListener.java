@@ -39,7 +39,6 @@ public final class LeftMessageActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 1: {
-                int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
                 // The item must be a LeftMessageItem. Given anything else, this throws
@@ -54,7 +53,6 @@ public final class LeftMessageActionListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
                 ChatMessage message = ((LeftMessageItem) item).message;
@@ -64,7 +62,6 @@ public final class LeftMessageActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 ArgChecksKt.checkNotNullArg(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
                 ChatMessage message = ((LeftMessageItem) item).message;

@@ -46,11 +46,11 @@ public final class Database_Impl extends Database {
 
     @Override
     protected final InvalidationTracker createInvalidationTracker() {
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap<String, String> shadowTables = new HashMap<>(0);
+        HashMap viewTables = new HashMap(0);
         // Only these three tables are observed for invalidation. A new entity table must be added
         // here as well.
-        return new InvalidationTracker(this, hashMap, hashMap2, "RecentLanguage", "HistoryEntity", "ChatMessageEntity");
+        return new InvalidationTracker(this, shadowTables, viewTables, "RecentLanguage", "HistoryEntity", "ChatMessageEntity");
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class Database_Impl extends Database {
 
     @Override
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
+        HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
         // Every DAO is registered with an empty converter list.
-        hashMap.put(RecentLanguageDao.class, Collections.emptyList());
-        hashMap.put(HistoryDao.class, Collections.emptyList());
-        hashMap.put(ChatMessageDao.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(RecentLanguageDao.class, Collections.emptyList());
+        typeConverters.put(HistoryDao.class, Collections.emptyList());
+        typeConverters.put(ChatMessageDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
