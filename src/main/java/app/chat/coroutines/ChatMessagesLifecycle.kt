@@ -6,16 +6,16 @@ import app.chat.ui.ChatAdapter
 class ChatMessagesLifecycle : suspend () -> Unit {
     private val owner: androidx.lifecycle.x_2
     private val scope: k8.f_2
-    private val repository: ChatAdapter
+    private val adapter: ChatAdapter
 
     constructor(
         owner: androidx.lifecycle.x_2,
         scope: k8.f_2,
-        repository: ChatAdapter
+        adapter: ChatAdapter
     ) {
         this.owner = owner
         this.scope = scope
-        this.repository = repository
+        this.adapter = adapter
     }
 
     /**
@@ -27,7 +27,7 @@ class ChatMessagesLifecycle : suspend () -> Unit {
             owner,
             ChatMessagesCollect(
                 scope,
-                repository
+                adapter
             )
         )
     }

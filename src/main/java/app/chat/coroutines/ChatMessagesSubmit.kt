@@ -1,10 +1,10 @@
 package app.chat.coroutines
 
-import androidx.paging.PagingData as a3_2
+import androidx.paging.PagingData
 import chat.ChatItem
 import app.chat.ui.ChatAdapter
 
-class ChatMessagesSubmit : suspend (a3_2<ChatItem>) -> Unit {
+class ChatMessagesSubmit : suspend (PagingData<ChatItem>) -> Unit {
     private val repository: ChatAdapter
 
     constructor(repository: ChatAdapter) {
@@ -14,7 +14,7 @@ class ChatMessagesSubmit : suspend (a3_2<ChatItem>) -> Unit {
     /**
      * Each collected item goes straight to the adapter's update, unchanged.
      */
-    override suspend operator fun invoke(item: a3_2<ChatItem>) {
+    override suspend operator fun invoke(item: PagingData<ChatItem>) {
         repository.submitData(item)
     }
 }
