@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import chat.ChatMessage
 import app.translation.TranslationRequest
-import app.translate2.TranslationResult as Translated
+import app.translate2.TranslationResult
 
 class SpeakChatMessage : suspend () -> Unit {
     private val viewModel: ChatViewModel
@@ -18,7 +18,7 @@ class SpeakChatMessage : suspend () -> Unit {
     override suspend operator fun invoke() {
         // Text and language code both come from the target side, so speech gets the translated
         // text's language, not the source's.
-        val to: Translated = request.translation.to
+        val to: TranslationResult = request.translation.to
         viewModel.speakEvents.emit(
             TranslationRequest(
                 to.text,

@@ -21,7 +21,7 @@ import history.HistoryEmptyStateLifecycleCollector
 import history.HistoryItemsLifecycleCollector
 import history.HistoryErrorLifecycleCollector
 import history.HistoryLoadStateHandler
-import history.HistoryPagingAdapter as HistoryAdapter
+import history.HistoryPagingAdapter
 import history.HistoryViewModel
 import history.PagingDataLifecycleCollector
 
@@ -34,7 +34,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
      * Set in onViewCreated and dropped in onDestroyView, because the fragment can outlive its view
      * while on the back stack.
      */
-    internal var adapter: HistoryAdapter? = null
+    internal var adapter: HistoryPagingAdapter? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -52,7 +52,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
         binding.textEmpty.isInvisible = true
         binding.toolbar.btnClear.isInvisible = true
         val navigator = navigator()
-        adapter = HistoryAdapter(requireContext(), viewModel).apply {
+        adapter = HistoryPagingAdapter(requireContext(), viewModel).apply {
             // Every paging load state change shows or hides the empty state.
             addLoadStateListener(HistoryLoadStateHandler(this@HistoryFragment, 0))
         }
