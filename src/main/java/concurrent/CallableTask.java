@@ -148,7 +148,7 @@ public final class CallableTask implements Callable {
                 // runs in finally.
                 database.beginTransaction();
                 try {
-                    chatMessageDao.tracker.insert((ChatMessageEntity) this.argument);
+                    chatMessageDao.inserter.insert((ChatMessageEntity) this.argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

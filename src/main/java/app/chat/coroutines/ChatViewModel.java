@@ -9,11 +9,10 @@ import androidx.paging.PagingData;
 import app.flow.SourceFactory;
 import app.language.LanguageRepository;
 import app.translate2.TranslationEngine;
-import chat.ChatEvent;
+import chat.ChatItem;
 import chat.ChatRepository;
 import koin.KoinViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -22,21 +21,21 @@ import kotlinx.coroutines.flow.SharingStarted;
 import storage.LocalChatRepository;
 
 public final class ChatViewModel extends KoinViewModel {
-    public final SharedFlow<PagingData<ChatEvent>> messages;
-    public int status;
+    public final SharedFlow<PagingData<ChatItem>> messages;
+    public int speakingMember;
     public final ChatRepository repository;
     public final LanguageRepository languageCatalog;
-    public final TranslationEngine prefs;
-    public final MutableSharedFlow<Object> copyEvents;
+    public final TranslationEngine translationEngine;
+    public final MutableSharedFlow<Object> recognizeEvents;
     public final MutableSharedFlow<Object> deleteEvents;
     public final MutableSharedFlow<Object> clearEvents;
-    public final MutableSharedFlow<Object> voiceEvents;
+    public final MutableSharedFlow<Object> copyEvents;
     public final MutableSharedFlow<Object> speakEvents;
 
-    public ChatViewModel(ChatRepository repository, TranslationEngine prefs,
+    public ChatViewModel(ChatRepository repository, TranslationEngine translationEngine,
                          LanguageRepository languageCatalog) {
         this.repository = repository;
-        this.prefs = prefs;
+        this.translationEngine = translationEngine;
         this.languageCatalog = languageCatalog;
         // The repository must be a LocalChatRepository. Any other implementation throws
         // ClassCastException here.
@@ -44,7 +43,7 @@ public final class ChatViewModel extends KoinViewModel {
         // The paged message flow is cached, then shared. Both steps use this view model's scope.
         this.messages = FlowKt.shareIn(
                 CachedPagingDataKt.cachedIn(
-                        (Flow<PagingData<ChatEvent>>) new Pager<Integer, ChatEvent>(
+                        new Pager<Integer, ChatItem>(
                                 new PagingConfig(20),
                                 null, new SourceFactory(localRepository, 17)).getFlow(),
                         ViewModelKt.getViewModelScope(this)),
@@ -52,12 +51,12 @@ public final class ChatViewModel extends KoinViewModel {
                 SharingStarted.Companion.getLazily(), 1);
         // All five event flows are built with the same arguments. Each is a separate instance, so
         // their events never mix.
-        this.copyEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.recognizeEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.deleteEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.clearEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.voiceEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.copyEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.speakEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Status is set last, only after every flow exists.
-        this.status = 1;
+        this.speakingMember = 1;
     }
 }

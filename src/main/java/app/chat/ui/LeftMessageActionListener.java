@@ -2,32 +2,32 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chat.ChatEvent;
-import chat.ChatFirst;
+import chat.ChatItem;
+import chat.LeftMessageItem;
 import chat.ChatMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Launchers;
 
-import app.chat.coroutines.ChatSendAndCollect;
-import app.chat.coroutines.ChatSendRequest;
-import app.chat.coroutines.ChatSendRequestWithKey;
+import app.chat.coroutines.DeleteChatMessage;
+import app.chat.coroutines.CopyChatMessage;
+import app.chat.coroutines.SpeakChatMessage;
 import app.chat.coroutines.ChatViewModel;
 
 /**
- * Handles three actions on a left-side message, chosen by mode. 1 launches ChatSendAndCollect, 0
- * launches ChatSendRequest, and any other value launches ChatSendRequestWithKey.
+ * Handles three actions on a left-side message, chosen by mode. 1 launches DeleteChatMessage, 0
+ * launches CopyChatMessage, and any other value launches SpeakChatMessage.
  */
 public final class LeftMessageActionListener implements View.OnClickListener {
 
     public final int mode;
     public final ChatViewHolder holder;
-    public final ChatEvent item;
+    public final ChatItem item;
 
     public LeftMessageActionListener(
             ChatViewHolder holder,
-            ChatEvent item,
+            ChatItem item,
             int mode
     ) {
         this.mode = mode;
@@ -39,38 +39,35 @@ public final class LeftMessageActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 1: {
-                int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                // The item must be a ChatFirst. Given anything else, this throws
+                // The item must be a LeftMessageItem. Given anything else, this throws
                 // ClassCastException.
-                ChatMessage message = ((ChatFirst) item).message;
+                ChatMessage message = ((LeftMessageItem) item).message;
                 // Throws NullPointerException here when the holder's listener is null, before any
                 // work is launched.
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendAndCollect(listener, message), 3);
+                Launchers.launchInViewModelScope(listener, null, new DeleteChatMessage(listener, message), 3);
                 // Without this break, execution falls into case 0 and launches a second request.
                 break;
             }
             case 0: {
-                int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                ChatMessage message = ((ChatFirst) item).message;
+                ChatMessage message = ((LeftMessageItem) item).message;
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendRequest(listener, message), 3);
+                Launchers.launchInViewModelScope(listener, null, new CopyChatMessage(listener, message), 3);
                 break;
             }
             default: {
-                int defaultType = ChatViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 ChatViewModel listener = (ChatViewModel) holder.listener;
-                ChatMessage message = ((ChatFirst) item).message;
+                ChatMessage message = ((LeftMessageItem) item).message;
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(message, "item");
-                Launchers.launchInViewModelScope(listener, null, new ChatSendRequestWithKey(listener, message), 3);
+                Launchers.launchInViewModelScope(listener, null, new SpeakChatMessage(listener, message), 3);
             }
         }
     }

@@ -1,0 +1,28 @@
+package app.chat.coroutines
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import ua.selleria.ui.screen.chat.ChatFragment
+
+class ChatRecognizeCollect : suspend () -> Unit {
+    private val scope: Flow<Any?>
+    private val fragment: ChatFragment
+
+    constructor(scope: Flow<Any?>, fragment: ChatFragment) {
+        this.scope = scope
+        this.fragment = fragment
+    }
+
+    /**
+     * Passes the scope and a StartVoiceRecognitionLambda for this fragment to collectLatest; this
+     * method does nothing else.
+     */
+    override suspend operator fun invoke() {
+        scope.collectLatest(
+            StartVoiceRecognitionLambda(
+                null,
+                fragment
+            ) as suspend (Any?) -> Unit
+        )
+    }
+}

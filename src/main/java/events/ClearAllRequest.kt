@@ -1,4 +1,0 @@
-package events
-
-/** Tells the history screen that stored entries were removed. */
-class ClearAllRequest

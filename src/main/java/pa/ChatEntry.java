@@ -1,7 +1,0 @@
-package pa;
-
-/**
- * The entry that ChatEntryHolder keeps; nothing reads a member of it.
- */
-public final class ChatEntry {
-}
