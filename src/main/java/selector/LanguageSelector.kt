@@ -6,8 +6,8 @@ import app.coroutines.launchInViewModelScope
 import app.languages.tasks.LanguageSwapAction
 import app.languages.tasks.LanguagesViewModel
 import app.languages.tasks.NavigateClickListener
-import app.languages.tasks.observeLanguageLoad
-import app.languages.tasks.observeLanguageSave
+import app.languages.tasks.observeSourceLanguage
+import app.languages.tasks.observeTargetLanguage
 import app.navigation.NavigationController
 import app.ui.binding.LanguagePairBinding
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ object LanguageSelector {
         (binding.displayName as LanguagePairBinding).rootView.setOnClickListener(NavigateClickListener(navigator, 1))
         binding.arrow.setOnClickListener { viewModel.launchInViewModelScope { LanguageSwapAction(viewModel)() } }
         val owner = fragment.viewLifecycleOwner
-        owner.lifecycleScope.launch { observeLanguageLoad(owner, viewModel.sourceLanguageState, binding) }
-        owner.lifecycleScope.launch { observeLanguageSave(owner, viewModel.targetLanguageState, binding) }
+        owner.lifecycleScope.launch { observeSourceLanguage(owner, viewModel.sourceLanguageState, binding) }
+        owner.lifecycleScope.launch { observeTargetLanguage(owner, viewModel.targetLanguageState, binding) }
     }
 }

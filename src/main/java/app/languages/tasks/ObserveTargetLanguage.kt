@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import app.lifecycle.runWithLifecycle
 import app.ui.binding.LanguagePairBinding
 
-suspend fun observeLanguageLoad(
+suspend fun observeTargetLanguage(
     lifecycleOwner: LifecycleOwner,
-    scope: Flow<*>,
-    repository: LanguagePairBinding
+    flow: Flow<*>,
+    binding: LanguagePairBinding
 ) {
-    // Loading is tied to lifecycleOwner through runWithLifecycle, not started directly.
+    // Saving is tied to lifecycleOwner through runWithLifecycle, not started directly.
     runWithLifecycle(lifecycleOwner) {
-        loadLanguagesOnce(scope, repository)
+        showTargetLanguage(flow, binding)
     }
 }

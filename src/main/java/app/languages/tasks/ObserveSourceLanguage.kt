@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import app.lifecycle.runWithLifecycle
 import app.ui.binding.LanguagePairBinding
 
-suspend fun observeLanguageSave(
+suspend fun observeSourceLanguage(
     lifecycleOwner: LifecycleOwner,
-    scope: Flow<*>,
-    repository: LanguagePairBinding
+    flow: Flow<*>,
+    binding: LanguagePairBinding
 ) {
-    // Saving is tied to lifecycleOwner through runWithLifecycle, not started directly.
+    // Loading is tied to lifecycleOwner through runWithLifecycle, not started directly.
     runWithLifecycle(lifecycleOwner) {
-        saveLanguagesOnce(scope, repository)
+        showSourceLanguage(flow, binding)
     }
 }
