@@ -8,11 +8,11 @@ import translate.error.TranslatorError;
  * Coroutine body that takes each emitted TranslatorError and passes its message along with the
  * fragment.
  */
-public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ErrorToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LanguagesFragment fragment;
 
-    public ApplyLanguageCoroutine(kotlin.coroutines.Continuation completion, LanguagesFragment fragment) {
+    public ErrorToastCoroutine(kotlin.coroutines.Continuation completion, LanguagesFragment fragment) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -20,14 +20,14 @@ public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The emitted error goes on a fresh instance, so separate runs never share it.
-        ApplyLanguageCoroutine continuation = new ApplyLanguageCoroutine(completion, this.fragment);
+        ErrorToastCoroutine continuation = new ErrorToastCoroutine(completion, this.fragment);
         continuation.value = value;
         return continuation;
     }
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((ApplyLanguageCoroutine) create(error, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ErrorToastCoroutine) create(error, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import app.lifecycle.runWithLifecycle
 import ua.selleria.ui.screen.languages.LanguagesFragment
 
-suspend fun observeFragmentLanguages(
+suspend fun observeErrorToasts(
     lifecycleOwner: LifecycleOwner,
-    scope: Flow<*>,
+    errorFlow: Flow<*>,
     fragment: LanguagesFragment
 ) {
-    // LanguagesCollector does the work; runWithLifecycle ties it to lifecycleOwner.
+    // ErrorToastCollector does the work; runWithLifecycle ties it to lifecycleOwner.
     runWithLifecycle(lifecycleOwner) {
-        LanguagesCollector(scope, fragment).collectState()
+        ErrorToastCollector(errorFlow, fragment).collectErrors()
     }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.languages.LanguagesFragment
 
-class LanguagesCollector(
-    private val stateFlow: Flow<Any?>,
+class ErrorToastCollector(
+    private val errorFlow: Flow<Any?>,
     private val fragment: LanguagesFragment
 ) {
 
@@ -13,7 +13,7 @@ class LanguagesCollector(
      * collectLatest cancels the previous handler when a new value arrives, so only the newest
      * state finishes applying.
      */
-    suspend fun collectState() = stateFlow.collectLatest(
-        ApplyLanguageCoroutine(null, fragment) as suspend (Any?) -> Unit
+    suspend fun collectErrors() = errorFlow.collectLatest(
+        ErrorToastCoroutine(null, fragment) as suspend (Any?) -> Unit
     )
 }
