@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.collectLatest
 import lang.ui.LangAdapter
 
 suspend fun collectLanguageSelection(
-    scope: Flow<*>,
-    selection: LangAdapter
+    flow: Flow<*>,
+    adapter: LangAdapter
 ) {
     // The adapter is not used here; SubmitListContinuation receives it.
-    scope.collectLatest(SubmitListContinuation(null, selection) as suspend (Any?) -> Unit)
+    flow.collectLatest(SubmitListContinuation(null, adapter) as suspend (Any?) -> Unit)
 }

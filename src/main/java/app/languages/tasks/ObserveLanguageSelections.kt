@@ -7,11 +7,11 @@ import app.lifecycle.runWithLifecycle
 
 suspend fun observeLanguageSelections(
     lifecycleOwner: LifecycleOwner,
-    scope: Flow<*>,
-    selection: LangAdapter
+    flow: Flow<*>,
+    adapter: LangAdapter
 ) {
     // Collection is wrapped in runWithLifecycle, so lifecycleOwner governs its run.
     runWithLifecycle(lifecycleOwner) {
-        collectLanguageSelection(scope, selection)
+        collectLanguageSelection(flow, adapter)
     }
 }

@@ -9,17 +9,17 @@ import java.util.List;
  */
 public final class SubmitListContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
-    public final LangAdapter listCollector;
+    public final LangAdapter adapter;
 
-    public SubmitListContinuation(kotlin.coroutines.Continuation previous, LangAdapter listCollector) {
-        super(2, previous);
-        this.listCollector = listCollector;
+    public SubmitListContinuation(kotlin.coroutines.Continuation completion, LangAdapter adapter) {
+        super(2, completion);
+        this.adapter = adapter;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The emitted value goes on a fresh instance, so separate runs never share a list.
-        SubmitListContinuation continuation = new SubmitListContinuation(completion, this.listCollector);
+        SubmitListContinuation continuation = new SubmitListContinuation(completion, this.adapter);
         continuation.value = value;
         return continuation;
     }
@@ -33,7 +33,7 @@ public final class SubmitListContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // The value must be a List; any other type throws ClassCastException here.
-        listCollector.submitList((List) this.value);
+        adapter.submitList((List) this.value);
         return kotlin.Unit.INSTANCE;
     }
 }
