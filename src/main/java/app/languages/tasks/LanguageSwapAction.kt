@@ -16,6 +16,6 @@ class LanguageSwapAction(
         viewModel.sourceLanguageState.value = targetLang
         viewModel.targetLanguageState.value = sourceLang
         // The event is emitted only after both the stored and the in-memory values are swapped.
-        viewModel.eventChannel.emit(LanguagesEvent.SwapLanguages())
+        viewModel.events.emit(LanguagesEvent.SwapLanguages())
     }
 }

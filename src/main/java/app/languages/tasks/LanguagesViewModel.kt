@@ -22,7 +22,7 @@ class LanguagesViewModel(
     val sourceLanguageState = MutableStateFlow(Language.DEFAULT)
     @JvmField
     val targetLanguageState = MutableStateFlow(Language.DEFAULT)
-    val eventChannel = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     init {
         launchInViewModelScope {
@@ -72,15 +72,15 @@ class LanguagesViewModel(
     /** The list shown by the languages screen. */
     val languages get() = itemsState
 
-    fun getCurrentSourceLanguage() = launchInViewModelScope { refreshSourceLanguage(this) }
+    fun loadSourceSideList() = launchInViewModelScope { buildSourceSideList(this) }
 
-    fun getCurrentTargetLanguage() = launchInViewModelScope { refreshTargetLanguage(this) }
+    fun loadTargetSideList() = launchInViewModelScope { buildTargetSideList(this) }
 
     /** Searches for the source (0) or target (1) side; other targets search nothing. */
     fun search(target: Int, query: String) {
         when (target) {
-            0 -> launchInViewModelScope { setSourceLanguage(query, this) }
-            1 -> launchInViewModelScope { setTargetLanguage(query, this) }
+            0 -> launchInViewModelScope { searchSourceSide(query, this) }
+            1 -> launchInViewModelScope { searchTargetSide(query, this) }
         }
     }
 

@@ -61,8 +61,8 @@ class LanguagesFragment : Fragment(R.layout.fragment_languages) {
         // requests nothing.
         if (savedInstanceState == null) {
             when (target) {
-                0 -> viewModel.getCurrentSourceLanguage()
-                1 -> viewModel.getCurrentTargetLanguage()
+                0 -> viewModel.loadSourceSideList()
+                1 -> viewModel.loadTargetSideList()
             }
         }
 

@@ -104,7 +104,7 @@ class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
             lifecycleScope.launch(block = AdVisibilityLifecycleCollector(this, targetTranslation, null, this@TextTranslatorFragment) as suspend CoroutineScope.() -> Unit)
             lifecycleScope.launch(block = OutputSpeakLifecycleCollector(this, translatorViewModel.eventReceiver, null, this@TextTranslatorFragment) as suspend CoroutineScope.() -> Unit)
         }
-        val languageEvents = mainVm.eventChannel
+        val languageEvents = mainVm.events
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -1,6 +1,6 @@
 package app.languages.tasks
 
-suspend fun setTargetLanguage(
+suspend fun searchTargetSide(
     query: String,
     viewModel: LanguagesViewModel
 ) {

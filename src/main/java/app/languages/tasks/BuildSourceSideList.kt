@@ -1,6 +1,6 @@
 package app.languages.tasks
 
-suspend fun refreshSourceLanguage(
+suspend fun buildSourceSideList(
     viewModel: LanguagesViewModel
 ) {
     // Reads sourceLanguageState at call time; later changes need another call.

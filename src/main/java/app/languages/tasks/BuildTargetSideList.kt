@@ -1,6 +1,6 @@
 package app.languages.tasks
 
-suspend fun refreshTargetLanguage(
+suspend fun buildTargetSideList(
     viewModel: LanguagesViewModel
 ) {
     // Reads targetLanguageState at call time; later changes need another call.

@@ -1,6 +1,6 @@
 package app.languages.tasks
 
-suspend fun setSourceLanguage(
+suspend fun searchSourceSide(
     query: String,
     viewModel: LanguagesViewModel
 ) {

@@ -2,7 +2,7 @@ package app.languages.tasks
 
 import app.language.RoomLanguageRepository
 
-suspend fun sendLanguageResults(
+suspend fun loadStoredLanguages(
     viewModel: LanguagesViewModel
 ) {
     val sourceState = viewModel.sourceLanguageState
