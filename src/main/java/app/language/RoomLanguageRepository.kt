@@ -8,7 +8,7 @@ import java.util.Locale
 class RoomLanguageRepository(
     context: Context,
     private val recentLanguageDao: RecentLanguageDao,
-    private val languageMapProvider: LanguageSource
+    private val languageSource: LanguageSource
 ) : LanguageRepository {
     /**
      * Opened on first access rather than at construction.
@@ -19,7 +19,7 @@ class RoomLanguageRepository(
 
     companion object {
         @JvmField
-        val DEF_ENG = Locale.ENGLISH.language
+        val ENGLISH_CODE = Locale.ENGLISH.language
 
         @JvmField
         val GERMAN_CODE = Locale.GERMANY.language
@@ -27,7 +27,7 @@ class RoomLanguageRepository(
 
     override suspend fun getRecentLanguages(): List<Language> {
         return recentLanguageDao.select().map { entity ->
-            (languageMapProvider as LanguageSourceImpl).languageMap.value[entity.code]!!
+            languageSource.languageMap.value[entity.code]!!
         }
     }
 
@@ -63,8 +63,8 @@ class RoomLanguageRepository(
         val code = sharedPrefs.getString("from", null)
             ?: Locale.getDefault().language
         // A stored or device code missing from the map resolves to the English entry instead.
-        return (languageMapProvider as LanguageSourceImpl).languageMap.value[code]
-            ?: (languageMapProvider as LanguageSourceImpl).languageMap.value[DEF_ENG]!!
+        return languageSource.languageMap.value[code]
+            ?: languageSource.languageMap.value[ENGLISH_CODE]!!
     }
 
     override suspend fun getToLanguage(): Language {
@@ -74,8 +74,8 @@ class RoomLanguageRepository(
                 // This resolves the saved or device source first, so with nothing stored and an
                 // English device the target becomes German.
                 val from = getFromLanguage()
-                if (from.code == DEF_ENG) GERMAN_CODE else DEF_ENG
+                if (from.code == ENGLISH_CODE) GERMAN_CODE else ENGLISH_CODE
             }
-        return (languageMapProvider as LanguageSourceImpl).languageMap.value[code]!!
+        return languageSource.languageMap.value[code]!!
     }
 }

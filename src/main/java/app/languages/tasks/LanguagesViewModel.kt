@@ -49,7 +49,7 @@ class LanguagesViewModel(
         // Cleared first, so observers see an empty list while the recent languages load.
         itemsState.value = emptyList()
         val recentLanguages = languageRepository.getRecentLanguages()
-        val all = (languageSource as LanguageSourceImpl)
+        val all = languageSource
             .languageMap
             .value
             .values

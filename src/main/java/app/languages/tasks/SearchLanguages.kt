@@ -14,8 +14,8 @@ suspend fun searchLanguages(
         return
     }
     // Throws if the target state is null; only it becomes SelectedItem.
-    val item = viewModel.targetLanguageState.value as Language
+    val targetLanguage = viewModel.targetLanguageState.value as Language
     viewModel.itemsState.value = (viewModel.languageSource as LanguageSourceImpl).findLanguages(query).map { language ->
-        if (language == item) SelectedItem(language) else LangItem(language)
+        if (language == targetLanguage) SelectedItem(language) else LangItem(language)
     }
 }

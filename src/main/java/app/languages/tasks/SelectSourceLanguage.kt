@@ -1,13 +1,12 @@
 package app.languages.tasks
 
 import app.language.Language
-import app.language.RoomLanguageRepository
 
 suspend fun selectSourceLanguage(
     viewModel: LanguagesViewModel,
     language: Language
 ) {
-    (viewModel.languageRepository as RoomLanguageRepository).saveFromLanguage(language)
+    viewModel.languageRepository.saveFromLanguage(language)
     // State changes only after saveFromLanguage returns; a throw leaves it unchanged.
     viewModel.sourceLanguageState.value = language
 }
