@@ -92,8 +92,6 @@ public final class LangAdapter extends ListAdapter {
         RecyclerView.ViewHolder holder;
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        LayoutInflater inflater = this.inflater;
-
         switch(viewType) {
             case 0: {
                 View inflated = inflater.inflate(R.layout.item_lang_head, parent, false);
@@ -160,6 +158,6 @@ public final class LangAdapter extends ListAdapter {
                 throw new IllegalArgumentException("Undefined view type for lang adapter");
         }
 
-        return (RecyclerView.ViewHolder) holder;
+        return holder;
     }
 }

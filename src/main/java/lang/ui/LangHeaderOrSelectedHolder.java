@@ -16,7 +16,7 @@ import app.language.Language;
 
 import androidx.viewbinding.ViewBinding;
 
-import selection.LangSelectionKt;
+import selection.LangHeaderTypeKt;
 
 import app.icons.CountryIconKt;
 
@@ -56,8 +56,6 @@ public final class LangHeaderOrSelectedHolder extends LangViewHolder {
     @Override
     public void bind(LangListItem item)
     {
-        ViewBinding binding = this.binding;
-
         switch (viewType) {
             case 0: {
                 HeaderItem headerItem = (HeaderItem) item;
@@ -66,7 +64,7 @@ public final class LangHeaderOrSelectedHolder extends LangViewHolder {
                 int textId;
 
                 // Index 0 labels the recent section and 1 the full list; any other index throws.
-                switch (LangSelectionKt.selectionIndex(headerItem.type)) {
+                switch (LangHeaderTypeKt.headerIndex(headerItem.type)) {
                     case 0:
                         textId = R.string.language_recently;
                         break;

@@ -42,12 +42,11 @@ public final class LangItemHolder extends LangViewHolder {
     {
         LangItem langItem = (LangItem) item;
 
-        ItemCardBinding b = binding;
-        TextView displayName = b.name;
+        TextView displayName = binding.name;
         Language language = langItem.language;
         displayName.setText(language.name);
 
-        ShapeableImageView countryIcon = b.flag;
+        ShapeableImageView countryIcon = binding.flag;
         Intrinsics.checkNotNullExpressionValue(countryIcon, "binding.countryIcon");
         CountryIconKt.setCountryIcon(countryIcon, language);
 
@@ -55,6 +54,6 @@ public final class LangItemHolder extends LangViewHolder {
         // currently shown, not the first one bound.
         View.OnClickListener listener = v -> onClick.invoke(langItem.language);
 
-        b.rootView.setOnClickListener(listener);
+        binding.rootView.setOnClickListener(listener);
     }
 }

@@ -27,11 +27,11 @@ public final class HeaderItem extends LangListItem {
     @Override
     public int hashCode() {
         // Hashes only type, which keeps it consistent with equals.
-        return selection.LangSelectionKt.hashOf(this.type);
+        return selection.LangHeaderTypeKt.hashOf(this.type);
     }
 
     @Override
     public String toString() {
-        return "Header(type=" + selection.LangSelectionKt.nameOf(this.type) + ")";
+        return "Header(type=" + selection.LangHeaderTypeKt.nameOf(this.type) + ")";
     }
 }

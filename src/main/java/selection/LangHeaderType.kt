@@ -7,7 +7,7 @@ package selection
 fun hashOf(type: Int): Int = type.hashCode()
 
 /** 0 for the recent header, 1 for the full-list header. */
-fun selectionIndex(type: Int): Int = type - 1
+fun headerIndex(type: Int): Int = type - 1
 
 fun nameOf(type: Int): String = when (type) {
     1 -> "RECENT"
