@@ -16,28 +16,28 @@ public final class CountryIconCollector extends kotlin.coroutines.jvm.internal.S
     public final LanguagePickerFragment fragment;
     public final LanguageItemBinding binding;
 
-    public CountryIconCollector(kotlin.coroutines.Continuation continuation, LanguagePickerFragment languagePickerFragment, LanguageItemBinding languageItemBinding) {
-        super(2, continuation);
-        this.fragment = languagePickerFragment;
-        this.binding = languageItemBinding;
+    public CountryIconCollector(kotlin.coroutines.Continuation completion, LanguagePickerFragment fragment, LanguageItemBinding binding) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        CountryIconCollector languageListCollector = new CountryIconCollector(continuation, this.fragment, this.binding);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        CountryIconCollector collector = new CountryIconCollector(completion, this.fragment, this.binding);
         // The emitted language is kept in value so invokeSuspend can read it.
-        languageListCollector.value = obj;
-        return languageListCollector;
+        collector.value = value;
+        return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CountryIconCollector) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object language, Object completion) {
+        return ((CountryIconCollector) create(language, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        kotlin.ResultKt.throwOnFailure(value);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Language language = (Language) this.value;
         // Emissions can arrive after the fragment's view is gone; skip them so the binding's views
         // are not touched.

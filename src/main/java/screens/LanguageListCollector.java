@@ -11,27 +11,27 @@ public final class LanguageListCollector extends kotlin.coroutines.jvm.internal.
     public Object value;
     public final LangAdapter adapter;
 
-    public LanguageListCollector(kotlin.coroutines.Continuation continuation, LangAdapter langAdapter) {
-        super(2, continuation);
-        this.adapter = langAdapter;
+    public LanguageListCollector(kotlin.coroutines.Continuation completion, LangAdapter adapter) {
+        super(2, completion);
+        this.adapter = adapter;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        LanguageListCollector languageListCollector = new LanguageListCollector(continuation, this.adapter);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        LanguageListCollector collector = new LanguageListCollector(completion, this.adapter);
         // value is cast to List in invokeSuspend, so the flow must emit lists.
-        languageListCollector.value = obj;
-        return languageListCollector;
+        collector.value = value;
+        return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LanguageListCollector) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object list, Object completion) {
+        return ((LanguageListCollector) create(list, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        kotlin.ResultKt.throwOnFailure(value);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         this.adapter.submitList((List) this.value);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,7 +40,6 @@ import translator.voice.language.translate.speak.R;
  * Base for screens with a language selector that opens a searchable popup list.
  */
 public abstract class LanguagePickerFragment extends Fragment {
-    public static final int DEFAULT_STATE = 0;
     public Drawable bgInactive;
     public Drawable bgActive;
     public PopupWindow popup;
@@ -54,8 +54,8 @@ public abstract class LanguagePickerFragment extends Fragment {
      * Passes a layout id to Fragment; the view model delegate is built through its own owner
      * provider.
      */
-    public LanguagePickerFragment(int i) {
-        super(i);
+    public LanguagePickerFragment(int layoutId) {
+        super(layoutId);
         FragmentOwnerProvider viewModelOwner = new FragmentOwnerProvider(this, 3);
         this.viewModelDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LanguagesViewModelProducer(this, viewModelOwner, 2));
     }
@@ -129,25 +129,25 @@ public abstract class LanguagePickerFragment extends Fragment {
 
         if (getView() != null) {
             View popupViewRoot = getLayoutInflater().inflate(R.layout.popup_languages, null, false);
-            int i = R.id.languages;
-            // i tracks the id looked up last, so the exception names the first view that is
+            int missingId = R.id.languages;
+            // missingId tracks the id looked up last, so the exception names the first view that is
             // missing.
             RecyclerView languages = (RecyclerView) ViewBindings.findChildViewById(popupViewRoot, R.id.languages);
-            View searchViewView = null;
+            View searchViewRoot = null;
             if (languages != null) {
-                i = R.id.search_view;
-                searchViewView = ViewBindings.findChildViewById(popupViewRoot, R.id.search_view);
+                missingId = R.id.search_view;
+                searchViewRoot = ViewBindings.findChildViewById(popupViewRoot, R.id.search_view);
             }
-            if (searchViewView == null) {
-                String resName = popupViewRoot.getResources().getResourceName(i);
+            if (searchViewRoot == null) {
+                String resName = popupViewRoot.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resName));
             }
-            InputBarBinding searchView = InputBarBinding.bindInputBar(searchViewView);
+            InputBarBinding searchView = InputBarBinding.bindInputBar(searchViewRoot);
             CardView cardView = (CardView) popupViewRoot;
             InputBarBinding popupBinding = new InputBarBinding(cardView, languages, searchView);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. true makes the popup
+            // The popup spans the window's width and wraps its height. true makes the popup
             // focusable so the search field can take keyboard input.
-            popup = new PopupWindow(cardView, -1, -2, true);
+            popup = new PopupWindow(cardView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popup.setOnDismissListener(new PopupDismissListener(this, binding));
             languages.setLayoutManager(new LinearLayoutManager(requireContext()));
             languages.setAdapter(adapter);
@@ -155,7 +155,7 @@ public abstract class LanguagePickerFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(clear, "popupBinding.searchView.btnClear");
             // Hidden at first because the field is cleared next. The watcher shows it once text is
             // typed.
-            clear.setVisibility(8);
+            clear.setVisibility(View.GONE);
             EditText inputField = (EditText) searchView.inputField;
             // The text is cleared before the watcher is added, so clearing does not start a
             // search.
@@ -164,21 +164,20 @@ public abstract class LanguagePickerFragment extends Fragment {
             clear.setOnClickListener(v -> inputField.getText().clear());
         }
 
-        MutableStateFlow flow = getViewModel().targetLanguageState;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        LanguagePopupTasks.collectWhileStarted(owner, flow, new CountryIconCollector(null, this, binding));
+        MutableStateFlow targetFlow = getViewModel().targetLanguageState;
+        LifecycleOwner targetOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(targetOwner, "viewLifecycleOwner");
+        LanguagePopupTasks.collectWhileStarted(targetOwner, targetFlow, new CountryIconCollector(null, this, binding));
 
-        MutableStateFlow countriesFlow = getViewModel().itemsState;
-        LifecycleOwner countriesOwner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(countriesOwner, "viewLifecycleOwner");
-        LanguagePopupTasks.collectWhileStarted(countriesOwner, countriesFlow, new LanguageListCollector(null, adapter));
+        MutableStateFlow itemsFlow = getViewModel().itemsState;
+        LifecycleOwner itemsOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(itemsOwner, "viewLifecycleOwner");
+        LanguagePopupTasks.collectWhileStarted(itemsOwner, itemsFlow, new LanguageListCollector(null, adapter));
 
         // Only the source selector asks the view model to publish the items. The target selector
         // uses whatever itemsState already holds.
         if (isSource) {
             LanguagesViewModel viewModel = getViewModel();
-            viewModel.getClass();
             LanguagePopupTasks.publishItems(viewModel);
         }
     }

@@ -9,9 +9,9 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final LanguagePickerFragment fragment;
     public final LanguageItemBinding binding;
 
-    public PopupDismissListener(LanguagePickerFragment languagePickerFragment, LanguageItemBinding languageItemBinding) {
-        this.fragment = languagePickerFragment;
-        this.binding = languageItemBinding;
+    public PopupDismissListener(LanguagePickerFragment fragment, LanguageItemBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     /**
@@ -20,7 +20,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
      */
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        int i = LanguagePickerFragment.DEFAULT_STATE;
         this.fragment.closePopup(this.binding);
     }
 }
