@@ -41,8 +41,8 @@ public final class FromLanguageBinder extends kotlin.coroutines.jvm.internal.Sus
         app.language.Language lang = (app.language.Language) this.value;
         LanguagePairBinding languagePair = (LanguagePairBinding) this.binding.countryIcon;
         ((TextView) languagePair.displayName).setText(lang.name);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) languagePair.countryIcon;
-        CountryIconKt.setCountryIcon(shapeableImageView, lang);
+        ShapeableImageView countryIcon = (ShapeableImageView) languagePair.countryIcon;
+        CountryIconKt.setCountryIcon(countryIcon, lang);
         return kotlin.Unit.INSTANCE;
     }
 }
