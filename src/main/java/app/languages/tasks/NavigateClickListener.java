@@ -10,34 +10,34 @@ import app.navigation.NavigationController;
 import app.navigation.NavigateTask;
 
 /**
- * Opens the languages screen. A which of 0 passes arg_target 0, and any other value passes 1.
+ * Opens the languages screen. A side of 0 passes arg_target 0, and any other value passes 1.
  */
 public final class NavigateClickListener implements View.OnClickListener {
-    public final int which;
+    public final int side;
     public final NavigationController navigator;
 
-    public NavigateClickListener(NavigationController navigator, int which) {
-        this.which = which;
+    public NavigateClickListener(NavigationController navigator, int side) {
+        this.side = side;
         this.navigator = navigator;
     }
 
     @Override
     public void onClick(View view) {
-        switch (which) {
+        switch (side) {
             case 0:
-                Bundle args = new Bundle();
-                args.putInt("arg_target", 0);
+                Bundle sourceArgs = new Bundle();
+                sourceArgs.putInt("arg_target", 0);
                 // The navigator must be a BaseActivity, or this cast throws ClassCastException.
                 BaseActivity activity = (BaseActivity) navigator;
                 // Navigation goes through runWhenResumed instead of being started directly from
                 // the click.
-                activity.runWhenResumed(new NavigateTask(activity, R.id.nav_to_languages, args));
+                activity.runWhenResumed(new NavigateTask(activity, R.id.nav_to_languages, sourceArgs));
                 return;
             default:
-                Bundle bundle = new Bundle();
-                bundle.putInt("arg_target", 1);
-                BaseActivity activity2 = (BaseActivity) navigator;
-                activity2.runWhenResumed(new NavigateTask(activity2, R.id.nav_to_languages, bundle));
+                Bundle targetArgs = new Bundle();
+                targetArgs.putInt("arg_target", 1);
+                BaseActivity baseActivity = (BaseActivity) navigator;
+                baseActivity.runWhenResumed(new NavigateTask(baseActivity, R.id.nav_to_languages, targetArgs));
                 return;
         }
     }
