@@ -1,6 +1,6 @@
 package chat;
 
-import app.translate2.Translation;
+import app.translation.Translation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessage {

@@ -1,6 +1,6 @@
 package data
 
-import app.translate2.Translation
+import app.translation.Translation
 
 /** One row of the history screen: the stored translation and its row id. */
 data class HistoryEntry(@JvmField val id: Int, @JvmField val translation: Translation)

@@ -7,7 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.history.repository.HistoryRepository
-import app.translate2.Translation
+import app.translation.Translation
 import data.HistoryEntry
 import events.ClearAllRequest
 import koin.KoinViewModel

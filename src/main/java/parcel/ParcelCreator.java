@@ -3,8 +3,8 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.translate2.Translation;
-import app.translate2.TranslationResult;
+import app.translation.Translation;
+import app.translation.TranslationResult;
 
 /** Parcel creator shared by the translation models: 10 reads a Translation, 11 a TranslationResult. */
 public final class ParcelCreator implements Parcelable.Creator {

@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.InvalidationTracker
 import androidx.room.RoomSQLiteQuery
 import app.language.LanguageSource
-import app.translate2.Translation
-import app.translate2.TranslationResult
+import app.translation.Translation
+import app.translation.TranslationResult
 import chat.ChatEvent
 import chat.ChatFirst
 import chat.ChatIdle

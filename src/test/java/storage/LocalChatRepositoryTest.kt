@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.paging.PagingSource
 import androidx.room.Room
 import app.language.InMemoryLanguageSource
-import app.translate2.Translation
-import app.translate2.TranslationResult
+import app.translation.Translation
+import app.translation.TranslationResult
 import chat.ChatEvent
 import chat.ChatFirst
 import chat.ChatIdle

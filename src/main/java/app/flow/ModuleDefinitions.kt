@@ -8,7 +8,7 @@ import app.chat.coroutines.ChatErrorState
 import app.chat.coroutines.ChatViewModel
 import app.chat.coroutines.ChatWarningState
 import chat.ChatRepository as ConversationRepository
-import app.translate2.TranslationEngine as TranslationRepository
+import app.translation.TranslationEngine as TranslationRepository
 import app.detail.DetailRepository
 import app.detail.DetailViewModel
 import app.device.DeviceInfo

@@ -1,6 +1,6 @@
 package app.history
 
-import app.translate2.Translation
+import app.translation.Translation
 import history.HistoryDao
 import history.TranslationHistoryEntity
 

@@ -7,7 +7,7 @@ import app.ui.bindings.ModuleLambda;
 
 import org.koin.core.module.Module;
 import chat.ChatDefaults;
-import app.translate2.InstrumentationControl;
+import app.history.HistoryModule;
 
 public abstract class ModuleRegistry {
     public static final Module[] MODULES;
@@ -18,6 +18,6 @@ public abstract class ModuleRegistry {
         moduleLambda.invoke(module);
         // The network module is configured by ModuleLambda.ModuleNetwork before it goes into the
         // array, so it sits first, already set up.
-        MODULES = new Module[]{module, LanguageModule.module, NetworkActivityMonitor.module, ServicesModule.module, InstrumentationControl.module, ChatDefaults.module};
+        MODULES = new Module[]{module, LanguageModule.module, NetworkActivityMonitor.module, ServicesModule.module, HistoryModule.module, ChatDefaults.module};
     }
 }

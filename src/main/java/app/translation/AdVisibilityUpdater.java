@@ -4,7 +4,7 @@ import android.view.View;
 
 import billing.BillingHost;
 import app.monetization.PremiumBillingManager;
-import app.translate2.TranslationResult;
+import app.translation.TranslationResult;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.translation;
 
-import app.translate2.TranslationResult;
+import app.translation.TranslationResult;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ua.selleria.ui.screen.translator.TextOutputFragment;

@@ -1,7 +1,7 @@
 package app.translation
 
 import app.language.RoomLanguageRepository
-import app.translate2.TranslationEngine
+import app.translation.TranslationEngine
 
 // Translates the text between the stored languages and publishes both sides of the result.
 internal suspend fun TranslateUseCaseCoroutine(viewModel: TranslatorViewModel, text: String) {

@@ -4,11 +4,11 @@ import app.history.HistoryRecorder
 import app.language.Language
 import app.language.LanguageSource
 import app.translate.Translator
-import app.translate2.NoTextException
-import app.translate2.Translation
-import app.translate2.TranslationEngine
-import app.translate2.TranslationException
-import app.translate2.TranslationResult
+import app.translation.NoTextException
+import app.translation.Translation
+import app.translation.TranslationEngine
+import app.translation.TranslationException
+import app.translation.TranslationResult
 
 /**
  * Translates through the web service. With realSource the service detects the source language,

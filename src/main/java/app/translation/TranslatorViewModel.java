@@ -1,8 +1,8 @@
 package app.translation;
 
 import app.language.LanguageRepository;
-import app.translate2.TranslationEngine;
-import app.translate2.TranslationResult;
+import app.translation.TranslationEngine;
+import app.translation.TranslationResult;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;

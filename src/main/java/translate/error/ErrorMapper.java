@@ -7,8 +7,8 @@ import java.net.UnknownHostException;
 
 import recognition.RecognitionException;
 
-import app.translate2.NoTextException;
-import app.translate2.TranslationException;
+import app.translation.NoTextException;
+import app.translation.TranslationException;
 
 import translator.voice.language.translate.speak.R;
 

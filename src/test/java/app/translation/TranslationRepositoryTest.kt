@@ -7,7 +7,7 @@ import app.translate.TranslateEndpoint
 import app.translate.TranslateJson
 import app.translate.TranslateService
 import app.translate.Translator
-import app.translate2.NoTextException
+import app.translation.NoTextException
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import history.HistoryDao
 import history.TranslationHistoryEntity

@@ -1,8 +1,8 @@
 package translate.error
 
 import org.robolectric.RuntimeEnvironment
-import app.translate2.NoTextException
-import app.translate2.TranslationException
+import app.translation.NoTextException
+import app.translation.TranslationException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import org.junit.Assert.assertEquals

@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import chat.ChatMessage
 import app.translation.TranslationRequest
-import app.translate2.TranslationResult as Translated
+import app.translation.TranslationResult as Translated
 
 class ChatSendRequestWithKey : suspend () -> Unit {
     private val viewModel: ChatViewModel

@@ -1,7 +1,7 @@
 package app.chat.coroutines
 
 import chat.ChatMessage
-import app.translate2.Translation
+import app.translation.Translation
 
 class ChatTranslateFlow : suspend () -> Unit {
     private val viewModel: ChatViewModel

@@ -8,7 +8,7 @@ import androidx.paging.PagingData;
 
 import app.flow.SourceFactory;
 import app.language.LanguageRepository;
-import app.translate2.TranslationEngine;
+import app.translation.TranslationEngine;
 import chat.ChatEvent;
 import chat.ChatRepository;
 import koin.KoinViewModel;

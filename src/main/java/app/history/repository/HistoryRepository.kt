@@ -1,8 +1,8 @@
 package app.history.repository
 
 import app.history.HistoryLanguages
-import app.translate2.Translation
-import app.translate2.TranslationResult
+import app.translation.Translation
+import app.translation.TranslationResult
 import data.HistoryEntry
 import history.HistoryDao
 import storage.HistoryStore

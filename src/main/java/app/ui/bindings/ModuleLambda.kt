@@ -67,7 +67,7 @@ import storage.LocalChatRepository as TextRepositoryImpl
 import app.resources.ResourceProvider as Tracker
 import translator.voice.language.translate.speak.R
 import ua.selleria.features.Database
-import app.translate2.TranslationEngine as AccountRepository
+import app.translation.TranslationEngine as AccountRepository
 import app.translation.TranslationRepository as AccountRepositoryImpl
 import views.ViewLookup
 import app.history.HistoryLanguages as VoiceCache

@@ -18,7 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.monetization.RecognizerFactory
-import app.translate2.TranslationEngine
+import app.translation.TranslationEngine
 
 import com.google.mlkit.vision.common.InputImage
 

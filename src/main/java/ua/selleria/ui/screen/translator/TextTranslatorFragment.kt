@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.coroutines.launchInViewModelScope
 import app.languages.tasks.LanguagesViewModel
 import app.languages.tasks.selectSourceLanguage
-import app.translate2.Translation
+import app.translation.Translation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import selector.LanguageSelector

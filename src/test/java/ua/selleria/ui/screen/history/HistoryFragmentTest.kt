@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import app.history.HistoryRecorder
 import app.language.InMemoryLanguageSource
 import app.navigation.NavigationController
-import app.translate2.Translation
-import app.translate2.TranslationResult
+import app.translation.Translation
+import app.translation.TranslationResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -13,8 +13,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.language.Language
-import app.translate2.Translation
-import app.translate2.TranslationResult
+import app.translation.Translation
+import app.translation.TranslationResult
 import history.HistoryDao
 import kotlinx.coroutines.runBlocking
 import android.widget.TextView

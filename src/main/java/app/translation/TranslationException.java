@@ -1,4 +1,4 @@
-package app.translate2;
+package app.translation;
 
 /**
  * Carries no message or fields; the type alone signals the failure.

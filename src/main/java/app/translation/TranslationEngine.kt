@@ -1,4 +1,4 @@
-package app.translate2
+package app.translation
 
 import app.language.Language
 

@@ -1,0 +1,8 @@
+package app.history;
+
+import org.koin.core.module.Module;
+
+/** The Koin module that HistoryModuleBuilder builds (history sources), as the registry reads it. */
+public abstract class HistoryModule {
+    public static final Module module = HistoryModuleBuilder.module;
+}

@@ -1,8 +1,0 @@
-package app.translate2;
-
-import org.koin.core.module.Module;
-
-/** The Koin module that ModuleHolder builds (history sources), as the registry reads it. */
-public abstract class InstrumentationControl {
-    public static final Module module = ModuleHolder.builder;
-}
