@@ -1,7 +1,7 @@
 package app.modules;
 
 import app.languages.LanguageModule;
-import app.network.NetworkActivityMonitor;
+import app.network.TranslationModule;
 import app.stats.ServicesModule;
 import app.ui.bindings.ModuleLambda;
 
@@ -18,6 +18,6 @@ public abstract class ModuleRegistry {
         moduleLambda.invoke(module);
         // The network module is configured by ModuleLambda.ModuleNetwork before it goes into the
         // array, so it sits first, already set up.
-        MODULES = new Module[]{module, LanguageModule.module, NetworkActivityMonitor.module, ServicesModule.module, HistoryModule.module, ChatDefaults.module};
+        MODULES = new Module[]{module, LanguageModule.module, TranslationModule.module, ServicesModule.module, HistoryModule.module, ChatDefaults.module};
     }
 }

@@ -5,7 +5,7 @@ import app.ui.bindings.ModuleLambda;
 import org.koin.core.module.Module;
 
 /** The Koin module of the translation service and translator, set up by its ModuleLambda variant. */
-public abstract class NetworkActivityMonitor {
+public abstract class TranslationModule {
     public static final Module module;
 
     static {
