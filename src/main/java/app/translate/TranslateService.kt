@@ -20,11 +20,11 @@ import retrofit2.http.Query
 /** The web translation endpoint (dj=1: a JSON object with "src" and "sentences"). */
 interface TranslateService {
     @GET("translate_a/single?client=gtx&dt=t&dj=1")
-    suspend fun translate(@Query("sl") sl: String, @Query("tl") tl: String, @Query("q") text: String): TranslationResponse
+    suspend fun translate(@Query("sl") sourceLang: String, @Query("tl") targetLang: String, @Query("q") text: String): TranslationResponse
 
     @FormUrlEncoded
     @POST("translate_a/single?client=gtx&dt=t&dj=1")
-    suspend fun translateLong(@Query("sl") sl: String, @Query("tl") tl: String, @Field("q") text: String): TranslationResponse
+    suspend fun translateLong(@Query("sl") sourceLang: String, @Query("tl") targetLang: String, @Field("q") text: String): TranslationResponse
 }
 
 interface TranslationSource {

@@ -1,12 +1,12 @@
 package app.translate
 
 import api.TranslateApi
-import app.translate.TranslateService as TranslateClient
-import kotlinx.serialization.json.JsonNull as JsonNullValue
+import app.translate.TranslateService
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class Translator(val client: TranslateClient) : TranslationSource {
+class Translator(val client: TranslateService) : TranslationSource {
 
     /**
      * The source is sent as "auto", so the detected language comes from the response.
@@ -25,7 +25,7 @@ class Translator(val client: TranslateClient) : TranslationSource {
         return TranslationResult(response.source, joinTranslations(response))
     }
 
-    suspend fun translateLong(
+    suspend fun translate(
         text: String,
         sourceLang: String,
         targetLang: String
@@ -44,20 +44,20 @@ class Translator(val client: TranslateClient) : TranslationSource {
         @JvmStatic
         fun joinTranslations(response: TranslationResponse): String {
             // No sentences yield an empty string.
-            val sb = buildString {
+            val joined = buildString {
                 response.sentences.forEach { element ->
                     val obj = element.jsonObject
-                    val str = obj.get("trans")?.let {
-                        val p = it.jsonPrimitive
-                        if (p is JsonNullValue) null else p.content
+                    val trans = obj.get("trans")?.let {
+                        val primitive = it.jsonPrimitive
+                        if (primitive is JsonNull) null else primitive.content
                     }
-                    if (str != null) {
-                        append(str)
+                    if (trans != null) {
+                        append(trans)
                     }
                 }
             }
 
-            return sb
+            return joined
         }
     }
 }

@@ -27,7 +27,7 @@ class TranslationRepository(
             val source = languages.languageMap.value[result.source] ?: throw TranslationException()
             Translation(TranslationResult(source, text), TranslationResult(to, result.text))
         } else {
-            Translation(TranslationResult(from, text), TranslationResult(to, translator.translateLong(text, from.code, to.code)))
+            Translation(TranslationResult(from, text), TranslationResult(to, translator.translate(text, from.code, to.code)))
         }
         if (realSource) historyRecorder.record(translation)
         return translation
