@@ -45,8 +45,8 @@ public final class Translation implements Parcelable{
     public final int hashCode() {
         // Combines hashes as 31 * from + to over the same fields equals compares. For example,
         // from hash 2 and to hash 5 give 67.
-        int originResult = this.from.hashCode() * 31;
-        return this.to.hashCode() + originResult;
+        int fromHash = this.from.hashCode() * 31;
+        return this.to.hashCode() + fromHash;
     }
 
     @Override

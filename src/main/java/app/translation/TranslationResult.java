@@ -18,12 +18,12 @@ public final class TranslationResult implements Parcelable {
     public final Language lang;
     public final String text;
 
-    public TranslationResult(Language language, String str) {
+    public TranslationResult(Language lang, String text) {
         // Both fields are required, so hashCode and toString never see null.
-        Intrinsics.checkNotNullParameter(language, "lang");
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.lang = language;
-        this.text = str;
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.lang = lang;
+        this.text = text;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class TranslationResult implements Parcelable {
     public final int hashCode() {
         // This is 31 * lang + text, consistent with equals. For example, lang hash 1 and text hash
         // 4 give 35.
-        int originResult = this.lang.hashCode() * 31;
-        return this.text.hashCode() + originResult;
+        int langHash = this.lang.hashCode() * 31;
+        return this.text.hashCode() + langHash;
     }
 
     @Override
