@@ -40,7 +40,7 @@ public final class CopyTextCoroutine extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(result);
         // The value must be a CopyTextData. Any other type fails the cast before the clipboard is
         // touched.
-        String str = ((CopyTextData) this.value).text;
+        String text = ((CopyTextData) this.value).text;
         TextOutputFragment textOutputFragment = this.fragment;
         ClipboardManager clipboardManager = textOutputFragment.clipboardManager;
         // The clipboard manager must be set before any copy. Otherwise this path ends in a
@@ -50,7 +50,7 @@ public final class CopyTextCoroutine extends SuspendLambda implements Function2<
             throw null;
         }
         // The clip label is empty, so only the plain text is copied.
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("", str));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("", text));
         messages.FragmentMessages.showMessage(textOutputFragment, R.string.text_copied);
         return kotlin.Unit.INSTANCE;
     }

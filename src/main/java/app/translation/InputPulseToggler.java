@@ -33,11 +33,11 @@ public final class InputPulseToggler extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // The value must be a non-null Boolean. Unboxing null throws a NullPointerException.
-        boolean zBooleanValue = ((Boolean) this.value).booleanValue();
+        boolean pulsing = ((Boolean) this.value).booleanValue();
         TextInputFragment textInputFragment = this.fragment;
         // If the view is gone, the emission is dropped without touching the binding.
         if (textInputFragment.getView() != null) {
-            if (zBooleanValue) {
+            if (pulsing) {
                 PulseFloatingButton pulseFloatingButton = textInputFragment.getBinding().btnSend;
                 // Alpha 0 hides the icon and visibility 0 shows the ring. The two settings must
                 // change together.

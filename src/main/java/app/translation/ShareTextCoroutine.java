@@ -38,7 +38,7 @@ public final class ShareTextCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        String str = ((ShareTextData) this.value).text;
+        String text = ((ShareTextData) this.value).text;
         Fragment fragment = this.fragment;
         // getClass() throws a NullPointerException at once if the fragment is null, before any
         // intent is built.
@@ -47,7 +47,7 @@ public final class ShareTextCoroutine extends SuspendLambda implements Function2
         // the type narrows which apps are offered.
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", str);
+        intent.putExtra("android.intent.extra.TEXT", text);
         fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.text_share_title)));
         return kotlin.Unit.INSTANCE;
     }

@@ -40,14 +40,14 @@ public final class SwapLanguagesCoroutine extends SuspendLambda implements Funct
         kotlinx.coroutines.flow.MutableStateFlow<TranslationResult> inputText = translatorViewModel.inputText;
         // Both values are read before either is written. Writing inputText first would otherwise
         // lose the original input.
-        TranslationResult translationResult = (TranslationResult) inputText.getValue();
+        TranslationResult input = (TranslationResult) inputText.getValue();
         kotlinx.coroutines.flow.MutableStateFlow<TranslationResult> outputText = translatorViewModel.outputText;
-        TranslationResult translationResult2 = (TranslationResult) outputText.getValue();
+        TranslationResult output = (TranslationResult) outputText.getValue();
         // Swaps only when both sides have a result. If either is null, both keep their current
         // values.
-        if (translationResult != null && translationResult2 != null) {
-            inputText.setValue(translationResult2);
-            outputText.setValue(translationResult);
+        if (input != null && output != null) {
+            inputText.setValue(output);
+            outputText.setValue(input);
         }
         return kotlin.Unit.INSTANCE;
     }
