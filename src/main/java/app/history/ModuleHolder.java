@@ -4,13 +4,13 @@ import app.ui.bindings.ModuleLambda;
 
 import org.koin.core.module.Module;
 
-public abstract class HistoryModuleBuilder {
-    public static final Module module;
+public abstract class ModuleHolder {
+    public static final Module builder;
 
     static {
         ModuleLambda serializers = ModuleLambda.ModuleSerializers;
         Module spec = new Module(false);
         serializers.invoke(spec);
-        module = spec;
+        builder = spec;
     }
 }
