@@ -9,11 +9,11 @@ import billing.BillingHost
 import app.monetization.PremiumBillingManager
 import home.LaunchCounter
 import billing.PurchaseStatus
-import app.translation.FlowLambda
-import app.translation.InputLambda
-import app.translation.OutputCountryLambda
-import app.translation.PulseLambda
-import app.translation.ShareLambda
+import app.translation.CopyAdFrequency
+import app.translation.VoiceInputAdFrequency
+import app.translation.SpeakAdFrequency
+import app.translation.TranslateAdFrequency
+import app.translation.ShareAdFrequency
 
 /**
  * Resolves one Koin dependency picked by a fixed index, so every caller's index must stay in step
@@ -49,12 +49,12 @@ class DependencyResolver(
             17 -> callbacks.getKoin().get<PremiumBillingManager>()
             18 -> callbacks.getKoin().get<PurchaseStatus>()
             19 -> callbacks.getKoin().get<AdHost>()
-            20 -> callbacks.getKoin().get<FlowLambda>()
-            21 -> callbacks.getKoin().get<ShareLambda>()
+            20 -> callbacks.getKoin().get<CopyAdFrequency>()
+            21 -> callbacks.getKoin().get<ShareAdFrequency>()
             22 -> callbacks.getKoin().get<AdHost>()
-            23 -> callbacks.getKoin().get<PulseLambda>()
-            24 -> callbacks.getKoin().get<OutputCountryLambda>()
-            25 -> callbacks.getKoin().get<InputLambda>()
+            23 -> callbacks.getKoin().get<TranslateAdFrequency>()
+            24 -> callbacks.getKoin().get<SpeakAdFrequency>()
+            25 -> callbacks.getKoin().get<VoiceInputAdFrequency>()
             26 -> callbacks.getKoin().get<AdHost>()
             else -> callbacks.getKoin().get<BillingHost>()
         }

@@ -21,11 +21,11 @@ import app.language.LanguageRepository
 import app.language.LanguageSource as LanguageStorage
 import app.resources.ResourceProvider
 import app.storage.LocalStorage
-import app.translation.FlowLambda
-import app.translation.InputLambda
-import app.translation.OutputCountryLambda
-import app.translation.PulseLambda
-import app.translation.ShareLambda
+import app.translation.CopyAdFrequency
+import app.translation.VoiceInputAdFrequency
+import app.translation.SpeakAdFrequency
+import app.translation.TranslateAdFrequency
+import app.translation.ShareAdFrequency
 import app.translation.TranslatorViewModel
 import app.ui.bindings.KoinModuleCalls
 import kotlin.reflect.KClass
@@ -84,11 +84,11 @@ class ModuleDefinitions(val caseIndex: Int) :
      * Any caseIndex not listed, including those below 10, yields ResourceProvider.
      */
     fun createSingle(scope: Scope, params: ParametersHolder): Any = when (caseIndex) {
-        10 -> FlowLambda()
-        11 -> ShareLambda()
-        12 -> PulseLambda()
-        13 -> OutputCountryLambda()
-        14 -> InputLambda()
+        10 -> CopyAdFrequency()
+        11 -> ShareAdFrequency()
+        12 -> TranslateAdFrequency()
+        13 -> SpeakAdFrequency()
+        14 -> VoiceInputAdFrequency()
         15 -> ChatErrorState()
         16 -> ChatWarningState()
         17 -> Purchase()

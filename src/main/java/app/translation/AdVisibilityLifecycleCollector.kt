@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextTranslatorFragment
 
 /**
- * Coroutine body that runs [TranslatorStateLauncherB] through `repeatOnLifecycle`, bound to [lifecycleOwner].
+ * Coroutine body that runs [AdVisibilityCollector] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
 class AdVisibilityLifecycleCollector(
     val lifecycleOwner: LifecycleOwner,
@@ -42,7 +42,7 @@ class AdVisibilityLifecycleCollector(
             coroutines.ContinuationCalls.throwOnFailure(result)
             // Built with a null continuation and handed to `repeatOnLifecycle` as the body to run; it is not
             // started here.
-            val collector = TranslatorStateLauncherB(flow, null, translatorFragment)
+            val collector = AdVisibilityCollector(flow, null, translatorFragment)
             // Set before the call so that a resume lands in the label-1 branch and finishes.
             label = 1
             if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector, this) === suspended) {

@@ -1,7 +1,7 @@
 package app.translation
 
 import android.content.Intent
-import koin.KoinViewModel as ViewModelLaunchers
+import koin.KoinViewModel
 import translator.voice.language.translate.speak.R
 import java.util.Locale
 import ua.selleria.ui.screen.translator.TextInputFragment
@@ -18,7 +18,7 @@ class InputActionRunner(
     fun execute() {
         when (index) {
             0 -> {
-                val lang = inputFragment.mainViewModel.sourceLanguageState.value
+                val lang = inputFragment.languagesViewModel.sourceLanguageState.value
                 // The `lang!!` below is inside this try, so a missing source language ends in the
                 // same error message as a failed launch instead of a crash.
                 try {
@@ -41,7 +41,7 @@ class InputActionRunner(
                 // The text is read once, at the moment of the call; later edits do not change this
                 // request.
                 val text = inputFragment.binding.inputField.text.toString()
-                ViewModelLaunchers.launchInViewModelScope(
+                KoinViewModel.launchInViewModelScope(
                     viewModel,
                     ClearPulseResetCoroutine(viewModel, null),
                     suspend { TranslateUseCaseCoroutine(viewModel, text) } as Function1<Any?, Any?>,

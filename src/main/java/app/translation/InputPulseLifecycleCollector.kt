@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that runs [InputStateLauncherB] through `repeatOnLifecycle`, bound to [lifecycleOwner].
+ * Coroutine body that runs [InputPulseCollector] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
 class InputPulseLifecycleCollector(
     val lifecycleOwner: LifecycleOwner,
@@ -42,7 +42,7 @@ class InputPulseLifecycleCollector(
             coroutines.ContinuationCalls.throwOnFailure(result)
             // Built with a null continuation and passed to `repeatOnLifecycle` as the body to run; it is not
             // started here.
-            val collector = InputStateLauncherB(flow, null, inputFragment)
+            val collector = InputPulseCollector(flow, null, inputFragment)
             // Set before the call so that a resume ends through the label-1 branch.
             label = 1
             if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector, this) === suspended) {

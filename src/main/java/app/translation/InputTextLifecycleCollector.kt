@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that runs [InputStateLauncherD] through `repeatOnLifecycle`, bound to [lifecycleOwner].
+ * Coroutine body that runs [InputTextCollector] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
 class InputTextLifecycleCollector(
     val lifecycleOwner: LifecycleOwner,
@@ -42,7 +42,7 @@ class InputTextLifecycleCollector(
             coroutines.ContinuationCalls.throwOnFailure(result)
             // Built with a null continuation and passed to `repeatOnLifecycle` as the body to run; it is not
             // started here.
-            val collector = InputStateLauncherD(flow, null, inputFragment)
+            val collector = InputTextCollector(flow, null, inputFragment)
             // Set before the call so that a resume ends through the label-1 branch.
             label = 1
             if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector, this) === suspended) {

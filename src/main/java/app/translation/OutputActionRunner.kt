@@ -13,14 +13,14 @@ class OutputActionRunner(
 ) : () -> Any? {
 
     /**
-     * Index 0 launches ViewModelActionA and every other index launches TranslationRequestEmitter,
+     * Index 0 launches CopyTextEmitter and every other index launches TranslationRequestEmitter,
      * both in the view model's viewModelScope.
      */
     fun execute() {
         when (index) {
             0 -> {
                 val translatorViewModel = outputFragment.translatorViewModel
-                translatorViewModel.viewModelScope.launch { ViewModelActionA(translatorViewModel) }
+                translatorViewModel.viewModelScope.launch { CopyTextEmitter(translatorViewModel) }
             }
             else -> {
                 val translatorViewModel = outputFragment.translatorViewModel

@@ -23,8 +23,8 @@ public final class TextActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final TextOutputFragment fragment;
 
-    public TextActionClickListener(TextOutputFragment textOutputFragment, int i) {
-        this.actionId = i;
+    public TextActionClickListener(TextOutputFragment textOutputFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = textOutputFragment;
     }
 

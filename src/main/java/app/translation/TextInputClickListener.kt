@@ -13,25 +13,25 @@ class TextInputClickListener(val fragment: TextInputFragment, val action: Int) :
         // Action 0 clears and 2 pastes; 1 and any other value show an ad first, passing
         // InputActionRunner with 0 or 1 respectively.
         when (action) {
-            1 -> (fragment.adState.value as AdManager).showInterstitialIfDue(
+            1 -> (fragment.adHost.value as AdManager).showInterstitialIfDue(
                 fragment.requireActivity(),
-                fragment.speechState.value, InputActionRunner(fragment, 0),
+                fragment.voiceAdFrequency.value, InputActionRunner(fragment, 0),
             )
             0 -> fragment.binding.inputField.text.clear()
             2 -> {
-                val cm = fragment.requireContext()
+                val clipboard = fragment.requireContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // A missing or empty clip yields null, so nothing is pasted.
-                val item = cm.primaryClip?.let { clip ->
+                val item = clipboard.primaryClip?.let { clip ->
                     if (clip.itemCount >= 1) clip.getItemAt(0) else null
                 }
                 // coerceToText also turns URI and intent clip items into text.
                 item?.coerceToText(fragment.requireContext())
                     ?.let { fragment.replaceSelectedText(it) }
             }
-            else -> (fragment.adState.value as AdManager).showInterstitialIfDue(
+            else -> (fragment.adHost.value as AdManager).showInterstitialIfDue(
                 fragment.requireActivity(),
-                fragment.clipState.value, InputActionRunner(fragment, 1),
+                fragment.translateAdFrequency.value, InputActionRunner(fragment, 1),
             )
         }
     }

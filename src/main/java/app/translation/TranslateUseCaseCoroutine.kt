@@ -10,7 +10,7 @@ internal suspend fun TranslateUseCaseCoroutine(viewModel: TranslatorViewModel, t
     // types.
     val fromLang = (viewModel.repository as RoomLanguageRepository).getFromLanguage()
     val toLang = (viewModel.repository as RoomLanguageRepository).getToLanguage()
-    val result = (viewModel.settings as TranslationEngine)
+    val result = (viewModel.translationEngine as TranslationEngine)
         .translate(text, fromLang, toLang, realSource = true)
     // Input is replaced by the result's input, not kept as passed.
     viewModel.inputText.value = result.from

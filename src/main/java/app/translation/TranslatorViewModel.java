@@ -21,11 +21,11 @@ public final class TranslatorViewModel extends koin.KoinViewModel {
     public final MutableSharedFlow<ShareTextData> shareEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final MutableSharedFlow<TranslationRequest> speakEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final MutableStateFlow<Boolean> isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final TranslationEngine settings;
+    public final TranslationEngine translationEngine;
 
-    public TranslatorViewModel(LanguageRepository languageRepository, TranslationEngine translatorSettings) {
+    public TranslatorViewModel(LanguageRepository languageRepository, TranslationEngine translationEngine) {
         this.repository = languageRepository;
-        this.settings = translatorSettings;
+        this.translationEngine = translationEngine;
         // Null means no result yet. SwapLanguagesCoroutine and the updaters skip work on null.
         this.inputText = StateFlowKt.MutableStateFlow(null);
         this.outputText = StateFlowKt.MutableStateFlow(null);

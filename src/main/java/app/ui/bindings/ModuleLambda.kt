@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Lambda
 import app.camera.tasks.CameraViewModel as LanguagesViewModel
 import app.device.DeviceInfo as LocalSource
 import app.device.DeviceInfo as LocalSourceImpl
-import app.translation.OutputCountryLambda as MainController
-import app.translation.ShareLambda as MainEvents
-import app.translation.PulseLambda as MainNavigator
-import app.translation.FlowLambda as MainState
-import app.translation.InputLambda as MainTracker
+import app.translation.SpeakAdFrequency as MainController
+import app.translation.ShareAdFrequency as MainEvents
+import app.translation.TranslateAdFrequency as MainNavigator
+import app.translation.CopyAdFrequency as MainState
+import app.translation.VoiceInputAdFrequency as MainTracker
 import app.translation.TranslatorViewModel as MainViewModel
 import org.koin.core.module.Module as DiModule
 import app.ui.main.MainViewModel as OnboardingViewModel

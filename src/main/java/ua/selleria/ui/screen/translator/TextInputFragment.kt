@@ -9,15 +9,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.monetization.FrequencyRule
-import app.translation.InputLambda
-import app.translation.InputStateLauncherA
+import app.translation.VoiceInputAdFrequency
+import app.translation.InputErrorLifecycleCollector
 import app.translation.InputPulseLifecycleCollector
 import app.translation.InputTextLifecycleCollector
 import app.translation.InputTextWatcher
-import app.translation.PulseLambda
+import app.translation.TranslateAdFrequency
 import app.translation.PulseResetLifecycleCollector
 import app.translation.TextInputClickListener
-import app.translation.TextInputSyncLifecycleCollector
+import app.translation.InputLanguageLifecycleCollector
 import by.kirich1409.viewbindingdelegate.viewBinding
 import contract.SpeechRecognitionContract
 import databinding.FragmentTextInputBinding
@@ -42,10 +42,10 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
      * fragment, or requireParentFragment throws.
      */
     val translatorViewModel: TranslatorViewModel by viewModel(ownerProducer = { requireParentFragment() })
-    val mainViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
-    val adState: Lazy<AdHost> = inject()
-    val speechState: Lazy<FrequencyRule> = inject<InputLambda>()
-    val clipState: Lazy<FrequencyRule> = inject<PulseLambda>()
+    val languagesViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
+    val adHost: Lazy<AdHost> = inject()
+    val voiceAdFrequency: Lazy<FrequencyRule> = inject<VoiceInputAdFrequency>()
+    val translateAdFrequency: Lazy<FrequencyRule> = inject<TranslateAdFrequency>()
 
     /**
      * Registered in a property initializer because activity result launchers must be registered
@@ -90,10 +90,10 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
         binding.btnPaste.setOnClickListener(TextInputClickListener(this, 2))
         binding.btnSend.setOnClickListener(TextInputClickListener(this, 3))
 
-        val sourceLanguage = mainViewModel.sourceLanguageState
+        val sourceLanguage = languagesViewModel.sourceLanguageState
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
-                TextInputSyncLifecycleCollector(this@with, sourceLanguage, this@TextInputFragment)
+                InputLanguageLifecycleCollector(this@with, sourceLanguage, this@TextInputFragment)
             }
         }
         val translationState = translatorViewModel.isLoading
@@ -110,7 +110,7 @@ class TextInputFragment : Fragment(R.layout.fragment_text_input) {
             lifecycleScope.launch(block = PulseResetLifecycleCollector(this, targetTranslation, null, this@TextInputFragment) as suspend CoroutineScope.() -> Unit)
         }
         with(viewLifecycleOwner) {
-            lifecycleScope.launch(block = InputStateLauncherA(this, translatorViewModel.eventReceiver, null, this@TextInputFragment) as suspend CoroutineScope.() -> Unit)
+            lifecycleScope.launch(block = InputErrorLifecycleCollector(this, translatorViewModel.eventReceiver, null, this@TextInputFragment) as suspend CoroutineScope.() -> Unit)
         }
         with(viewLifecycleOwner) {
             lifecycleScope.launch {

@@ -12,15 +12,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.monetization.AdHost
 import app.monetization.AdManager
 import app.monetization.FrequencyRule
-import app.translation.FlowLambda
+import app.translation.CopyAdFrequency
 import app.translation.OutputActionRunner
-import app.translation.OutputCountryLambda
+import app.translation.SpeakAdFrequency
 import app.translation.TextActionClickListener
-import app.translation.TextOutputFlowLifecycleCollector
-import app.translation.TextOutputLifecycleCollector
-import app.translation.TextOutputResetLifecycleCollector
-import app.translation.TextOutputSyncLifecycleCollector
-import app.translation.TranslateRequestLifecycleCollector
+import app.translation.ShareTextLifecycleCollector
+import app.translation.OutputLanguageLifecycleCollector
+import app.translation.OutputTextLifecycleCollector
+import app.translation.CopyTextLifecycleCollector
+import app.translation.SpeakTextLifecycleCollector
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentTextOutputBinding
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
     val binding by viewBinding(FragmentTextOutputBinding::bind)
 
     val translatorViewModel: TranslatorViewModel by viewModel(ownerProducer = { requireParentFragment() })
-    val mainViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
+    val languagesViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
     /**
      * Resolved eagerly with get() when the fragment is constructed, unlike the lazy inject()
      * fields.
@@ -52,9 +52,9 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
     @JvmField
     val ttsController: TtsController = get()
 
-    private val adState: AdHost by inject()
-    private val copyState: Lazy<FrequencyRule> = inject<FlowLambda>()
-    private val speakState: Lazy<FrequencyRule> = inject<OutputCountryLambda>()
+    private val adHost: AdHost by inject()
+    private val copyAdFrequency: Lazy<FrequencyRule> = inject<CopyAdFrequency>()
+    private val speakAdFrequency: Lazy<FrequencyRule> = inject<SpeakAdFrequency>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,11 +76,11 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
         binding.btnCopy.setOnClickListener {
             // When there is no target translation, nothing is copied and the clipboard keeps its
             // old content.
-            (adState as AdManager).showInterstitialIfDue(hostContext, copyState.value, OutputActionRunner(this, 0))
+            (adHost as AdManager).showInterstitialIfDue(hostContext, copyAdFrequency.value, OutputActionRunner(this, 0))
         }
         binding.btnShare.setOnClickListener(TextActionClickListener(this, 1))
         binding.btnPlaySound.setOnClickListener {
-            (adState as AdManager).showInterstitialIfDue(hostContext, speakState.value, OutputActionRunner(this, 1))
+            (adHost as AdManager).showInterstitialIfDue(hostContext, speakAdFrequency.value, OutputActionRunner(this, 1))
         }
         binding.btnClear.setOnClickListener(TextActionClickListener(this, 0))
         binding.btnMaximize.setOnClickListener {
@@ -88,34 +88,34 @@ class TextOutputFragment : Fragment(R.layout.fragment_text_output) {
                 .show(childFragmentManager, null)
         }
 
-        val targetLanguage = mainViewModel.targetLanguageState
+        val targetLanguage = languagesViewModel.targetLanguageState
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
-                TextOutputLifecycleCollector(this@with, targetLanguage, this@TextOutputFragment)
+                OutputLanguageLifecycleCollector(this@with, targetLanguage, this@TextOutputFragment)
             }
         }
         val targetTranslation = translatorViewModel.outputText
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // A null translation leaves the output text as it was.
-                TextOutputResetLifecycleCollector(this@with, targetTranslation, this@TextOutputFragment)
+                OutputTextLifecycleCollector(this@with, targetTranslation, this@TextOutputFragment)
             }
         }
         val speakRequests = translatorViewModel.speakEvents
         with(viewLifecycleOwner) {
             // Speak, share and copy requests are only collected between start and stop.
-            lifecycleScope.launch(block = TranslateRequestLifecycleCollector(this, speakRequests, null, this@TextOutputFragment) as suspend CoroutineScope.() -> Unit)
+            lifecycleScope.launch(block = SpeakTextLifecycleCollector(this, speakRequests, null, this@TextOutputFragment) as suspend CoroutineScope.() -> Unit)
         }
         val shareRequests = translatorViewModel.shareEvents
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
-                TextOutputFlowLifecycleCollector(this@with, shareRequests, this@TextOutputFragment)
+                ShareTextLifecycleCollector(this@with, shareRequests, this@TextOutputFragment)
             }
         }
         val copyRequests = translatorViewModel.copyEvents
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
-                TextOutputSyncLifecycleCollector(this@with, copyRequests, this@TextOutputFragment)
+                CopyTextLifecycleCollector(this@with, copyRequests, this@TextOutputFragment)
             }
         }
     }

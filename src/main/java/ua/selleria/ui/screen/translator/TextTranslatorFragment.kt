@@ -1,7 +1,7 @@
 package ua.selleria.ui.screen.translator
 
 import app.monetization.AdHost
-import app.monetization.AdManager as AdHostImpl
+import app.monetization.AdManager
 import app.monetization.NativeAdBinderCompact
 import app.monetization.PremiumBillingManager as PremiumState
 import android.os.Build
@@ -18,9 +18,9 @@ import app.fragment.owner.FragmentOwnerProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.translation.AdVisibilityLifecycleCollector
 import app.translation.OutputActionCollector
-import app.translation.OutputSpeakLifecycleCollector
+import app.translation.ShowErrorLifecycleCollector
 import billing.BillingHost
-import app.ui.binding.TranslatorScreenBinding as FragmentTranslatorBinding
+import app.ui.binding.TranslatorScreenBinding
 import ua.selleria.ext.navigator
 import ua.selleria.ext.setupToolbar
 import kotlinx.coroutines.CoroutineScope
@@ -41,13 +41,13 @@ import translator.voice.language.translate.speak.R
  */
 class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
 
-    val binding by viewBinding(FragmentTranslatorBinding::bind)
+    val binding by viewBinding(TranslatorScreenBinding::bind)
 
     val translatorViewModel: TranslatorViewModel by viewModel()
 
-    val mainViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
-    private val adManager: AdHost by inject()
-    private val adState: FragmentOwnerProvider by inject()
+    val languagesViewModel: LanguagesViewModel by viewModel(ownerProducer = { requireActivity() })
+    private val adHost: AdHost by inject()
+    private val fragmentOwnerProvider: FragmentOwnerProvider by inject()
     @JvmField
     val billingHost: Lazy<BillingHost> = inject()
 
@@ -67,18 +67,18 @@ class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
             }
         val translation = extra as Translation?
 
-        val mainVm = mainViewModel
+        val mainVm = languagesViewModel
 
-        translation?.let { st ->
+        translation?.let { stored ->
             arguments?.clear()
 
             // Both languages are taken from the stored translation before its two text sides are
             // restored.
-            mainVm.launchInViewModelScope { selectSourceLanguage(mainVm, st.from.lang) }
-            mainVm.selectLanguage(st.to.lang)
+            mainVm.launchInViewModelScope { selectSourceLanguage(mainVm, stored.from.lang) }
+            mainVm.selectLanguage(stored.to.lang)
 
-            translatorViewModel.inputText.value = st.from
-            translatorViewModel.outputText.value = st.to
+            translatorViewModel.inputText.value = stored.from
+            translatorViewModel.outputText.value = stored.to
         }
 
         LanguageSelector.bind(
@@ -102,7 +102,7 @@ class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
             // Every change of the target translation, including null, decides which ads and
             // panes show.
             lifecycleScope.launch(block = AdVisibilityLifecycleCollector(this, targetTranslation, null, this@TextTranslatorFragment) as suspend CoroutineScope.() -> Unit)
-            lifecycleScope.launch(block = OutputSpeakLifecycleCollector(this, translatorViewModel.eventReceiver, null, this@TextTranslatorFragment) as suspend CoroutineScope.() -> Unit)
+            lifecycleScope.launch(block = ShowErrorLifecycleCollector(this, translatorViewModel.eventReceiver, null, this@TextTranslatorFragment) as suspend CoroutineScope.() -> Unit)
         }
         val languageEvents = mainVm.eventChannel
         with(viewLifecycleOwner) {
@@ -114,11 +114,11 @@ class TextTranslatorFragment : Fragment(R.layout.fragment_translator) {
             }
         }
 
-        adManager.bindNativeAd(this, binding.nativeAd)
+        adHost.bindNativeAd(this, binding.nativeAd)
 
-        // The cast requires the bound AdHost to be an AdHostImpl, and its premiumState to be a
+        // The cast requires the bound AdHost to be an AdManager, and its premiumState to be a
         // PremiumState.
-        val adSmall = adManager as AdHostImpl
+        val adSmall = adHost as AdManager
 
         // The small native ad is made visible and loaded only for non-premium users. Otherwise it
         // keeps its layout visibility.

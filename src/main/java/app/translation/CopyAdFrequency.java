@@ -5,8 +5,8 @@ import app.monetization.FrequencyRule;
 /**
  * How often an interstitial comes before one of the translator's actions.
  */
-public final class PulseLambda extends FrequencyRule {
-    public PulseLambda() {
+public final class CopyAdFrequency extends FrequencyRule {
+    public CopyAdFrequency() {
         super(2);
     }
 }

@@ -5,8 +5,8 @@ import app.monetization.FrequencyRule;
 /**
  * How often an interstitial comes before one of the translator's actions.
  */
-public final class ShareLambda extends FrequencyRule {
-    public ShareLambda() {
+public final class VoiceInputAdFrequency extends FrequencyRule {
+    public VoiceInputAdFrequency() {
         super(2);
     }
 }

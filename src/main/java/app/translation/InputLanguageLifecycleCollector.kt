@@ -6,9 +6,9 @@ import lifecycle.collectOnLifecycle
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 // Runs the flow collection through the lifecycle-bound helper.
-internal suspend fun TextInputSyncLifecycleCollector(
+internal suspend fun InputLanguageLifecycleCollector(
     lifecycleOwner: LifecycleOwner,
     flow: Flow<*>,
     fragment: TextInputFragment,
 ) =
-    lifecycleOwner.collectOnLifecycle { TextInputSyncCollector(flow, fragment) }
+    lifecycleOwner.collectOnLifecycle { InputLanguageCollector(flow, fragment) }

@@ -6,5 +6,5 @@ import ua.selleria.ui.screen.translator.TextInputFragment
 
 // Hands every value of the flow to the input fragment.
 @Suppress("UNCHECKED_CAST")
-internal suspend fun TextInputFlowCollector(flow: Flow<*>, fragment: TextInputFragment) =
+internal suspend fun InputErrorCollector(flow: Flow<*>, fragment: TextInputFragment) =
     flow.collectLatest(InputPulseUpdater(null, fragment) as suspend (Any?) -> Unit)

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 /**
- * Coroutine body that runs [OutputStateLauncherA] through `repeatOnLifecycle`, bound to [lifecycleOwner].
+ * Coroutine body that runs [SpeakTextCollector] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
-class TranslateRequestLifecycleCollector(
+class SpeakTextLifecycleCollector(
     val lifecycleOwner: LifecycleOwner,
     val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
@@ -24,11 +24,11 @@ class TranslateRequestLifecycleCollector(
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return TranslateRequestLifecycleCollector(lifecycleOwner, flow, completion, outputFragment)
+        return SpeakTextLifecycleCollector(lifecycleOwner, flow, completion, outputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as Continuation<Any?>) as TranslateRequestLifecycleCollector).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as SpeakTextLifecycleCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -42,7 +42,7 @@ class TranslateRequestLifecycleCollector(
             coroutines.ContinuationCalls.throwOnFailure(result)
             // Built with a null continuation and handed to `repeatOnLifecycle` as the body to run; it is not
             // started here.
-            val collector = OutputStateLauncherA(flow, null, outputFragment)
+            val collector = SpeakTextCollector(flow, null, outputFragment)
             // Set before the call so that a resume lands in the label-1 branch and finishes.
             label = 1
             if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector, this) === suspended) {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that passes [flow] and a [PulseResetCoroutine] to `collectLatest`.
+ * Coroutine body that passes [flow] and an [InputPulseToggler] to `collectLatest`.
  */
-class InputStateLauncherC(
+class InputPulseCollector(
     val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
     val inputFragment: TextInputFragment
@@ -22,11 +22,11 @@ class InputStateLauncherC(
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return InputStateLauncherC(flow, completion, inputFragment)
+        return InputPulseCollector(flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as Continuation<Any?>) as InputStateLauncherC).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as InputPulseCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -38,7 +38,7 @@ class InputStateLauncherC(
             coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
-            val action = PulseResetCoroutine(null, inputFragment)
+            val action = InputPulseToggler(null, inputFragment)
             // Set ahead of the call so that, after suspension, the resume only returns Unit
             // instead of repeating the call.
             label = 1

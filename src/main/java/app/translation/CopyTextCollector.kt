@@ -6,5 +6,5 @@ import ua.selleria.ui.screen.translator.TextOutputFragment
 
 // Hands every value of the flow to the output fragment.
 @Suppress("UNCHECKED_CAST")
-internal suspend fun TextOutputSyncCollector(flow: Flow<*>, fragment: TextOutputFragment) =
+internal suspend fun CopyTextCollector(flow: Flow<*>, fragment: TextOutputFragment) =
     flow.collectLatest(CopyTextCoroutine(null, fragment) as suspend (Any?) -> Unit)

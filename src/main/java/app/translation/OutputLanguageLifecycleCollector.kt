@@ -6,9 +6,9 @@ import lifecycle.collectOnLifecycle
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 // Runs the flow collection through the lifecycle-bound helper.
-internal suspend fun TextOutputLifecycleCollector(
+internal suspend fun OutputLanguageLifecycleCollector(
     lifecycleOwner: LifecycleOwner,
     flow: Flow<*>,
     fragment: TextOutputFragment,
 ) =
-    lifecycleOwner.collectOnLifecycle { TextOutputCollector(flow, fragment) }
+    lifecycleOwner.collectOnLifecycle { OutputLanguageCollector(flow, fragment) }

@@ -8,25 +8,25 @@ import ua.selleria.ui.screen.translator.TextTranslatorFragment;
 /**
  * Passes the message of an emitted TranslatorError to FragmentMessages.showText along with the fragment.
  */
-public final class OutputSpeakCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslatorFragment fragment;
     public Object value;
 
-    public OutputSpeakCoroutine(kotlin.coroutines.Continuation continuation, TextTranslatorFragment textTranslatorFragment) {
+    public ShowErrorCoroutine(kotlin.coroutines.Continuation continuation, TextTranslatorFragment textTranslatorFragment) {
         super(2, continuation);
         this.fragment = textTranslatorFragment;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        OutputSpeakCoroutine outputSpeakCoroutine = new OutputSpeakCoroutine(continuation, this.fragment);
-        outputSpeakCoroutine.value = value;
-        return outputSpeakCoroutine;
+        ShowErrorCoroutine showErrorCoroutine = new ShowErrorCoroutine(continuation, this.fragment);
+        showErrorCoroutine.value = value;
+        return showErrorCoroutine;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OutputSpeakCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ShowErrorCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

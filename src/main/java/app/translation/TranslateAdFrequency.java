@@ -5,8 +5,8 @@ import app.monetization.FrequencyRule;
 /**
  * How often an interstitial comes before one of the translator's actions.
  */
-public final class InputLambda extends FrequencyRule {
-    public InputLambda() {
+public final class TranslateAdFrequency extends FrequencyRule {
+    public TranslateAdFrequency() {
         super(2);
     }
 }

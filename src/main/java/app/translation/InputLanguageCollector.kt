@@ -6,5 +6,5 @@ import ua.selleria.ui.screen.translator.TextInputFragment
 
 // Hands every value of the flow to the input fragment.
 @Suppress("UNCHECKED_CAST")
-internal suspend fun TextInputSyncCollector(flow: Flow<*>, fragment: TextInputFragment) =
+internal suspend fun InputLanguageCollector(flow: Flow<*>, fragment: TextInputFragment) =
     flow.collectLatest(InputCountryUpdater(null, fragment) as suspend (Any?) -> Unit)

@@ -6,9 +6,9 @@ import lifecycle.collectOnLifecycle
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 // Runs the flow collection through the lifecycle-bound helper.
-internal suspend fun TextOutputResetLifecycleCollector(
+internal suspend fun ShareTextLifecycleCollector(
     lifecycleOwner: LifecycleOwner,
     flow: Flow<*>,
     fragment: TextOutputFragment,
 ) =
-    lifecycleOwner.collectOnLifecycle { TextOutputResetCollector(flow, fragment) }
+    lifecycleOwner.collectOnLifecycle { ShareTextCollector(flow, fragment) }

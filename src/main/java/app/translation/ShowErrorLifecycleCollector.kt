@@ -5,32 +5,30 @@ import coroutines.SuspendStateMachine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
-import ua.selleria.ui.screen.translator.TextInputFragment
+import ua.selleria.ui.screen.translator.TextTranslatorFragment
 
 /**
- * Coroutine body that runs [TextInputFlowCollector] for [flow] through `repeatOnLifecycle`, bound to [lifecycleOwner].
+ * Coroutine body that runs [ShowErrorCollector] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
-class InputStateLauncherA(
+class ShowErrorLifecycleCollector(
     val lifecycleOwner: LifecycleOwner,
     val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
-    val inputFragment: TextInputFragment
+    val translatorFragment: TextTranslatorFragment
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means the body has not run yet and 1 means it is waiting inside `repeatOnLifecycle`; resuming with
-     * any other label throws.
+     * 0 means the body has not run and 1 means it is suspended in `repeatOnLifecycle`; any other value on
+     * resume throws.
      */
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        // Each start gets a fresh instance sharing the same owner, flow and fragment, so its label
-        // begins at 0.
-        return InputStateLauncherA(lifecycleOwner, flow, completion, inputFragment)
+        return ShowErrorLifecycleCollector(lifecycleOwner, flow, completion, translatorFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as Continuation<Any?>) as InputStateLauncherA).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as ShowErrorLifecycleCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -42,11 +40,12 @@ class InputStateLauncherA(
             coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
-            val collector: suspend (Any?) -> Unit = { TextInputFlowCollector(flow, inputFragment) }
-            // Set before the call so that a resume after suspension takes the label-1 branch
-            // instead of running the body again.
+            // Built with a null continuation and handed to `repeatOnLifecycle` as the body to run; it is not
+            // started here.
+            val collector = ShowErrorCollector(flow, null, translatorFragment)
+            // Set before the call so that a resume lands in the label-1 branch and finishes.
             label = 1
-            if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector as Function2<*, *, *>, this) === suspended) {
+            if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector, this) === suspended) {
                 return suspended
             }
         }

@@ -4,29 +4,29 @@ import coroutines.SuspendStateMachine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
-import ua.selleria.ui.screen.translator.TextOutputFragment
+import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that passes [flow] and a [TranslateRequestCoroutine] to `collectLatest`.
+ * Coroutine body that passes [flow] and an [InputTextUpdater] to `collectLatest`.
  */
-class OutputStateLauncherA(
+class InputTextCollector(
     val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
-    val outputFragment: TextOutputFragment
+    val inputFragment: TextInputFragment
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means not yet started and 1 means waiting on `collectLatest`; any other label on resume is
-     * rejected.
+     * 0 means the body has not started and 1 means it is waiting on `collectLatest`; resuming with any
+     * other label throws.
      */
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return OutputStateLauncherA(flow, completion, outputFragment)
+        return InputTextCollector(flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as Continuation<Any?>) as OutputStateLauncherA).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as InputTextCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -38,9 +38,9 @@ class OutputStateLauncherA(
             coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
-            val action = TranslateRequestCoroutine(null, outputFragment)
-            // This must be set before the call so that, if `collectLatest` suspends, the resume only
-            // returns Unit and does not pass the flow again.
+            val action = InputTextUpdater(null, inputFragment)
+            // Set ahead of the call so that, after suspension, the resume only returns Unit
+            // instead of repeating the call.
             label = 1
             if (coroutines.ContinuationCalls.collectLatest(flow, action, this) === suspended) {
                 return suspended

@@ -4,15 +4,15 @@ import coroutines.SuspendStateMachine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
-import ua.selleria.ui.screen.translator.TextInputFragment
+import ua.selleria.ui.screen.translator.TextTranslatorFragment
 
 /**
- * Coroutine body that passes [flow] and an [InputTextUpdater] to `collectLatest`.
+ * Coroutine body that passes [flow] and an [AdVisibilityUpdater] to `collectLatest`.
  */
-class InputStateLauncherD(
+class AdVisibilityCollector(
     val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
-    val inputFragment: TextInputFragment
+    val translatorFragment: TextTranslatorFragment
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
@@ -22,11 +22,11 @@ class InputStateLauncherD(
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return InputStateLauncherD(flow, completion, inputFragment)
+        return AdVisibilityCollector(flow, completion, translatorFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as Continuation<Any?>) as InputStateLauncherD).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as AdVisibilityCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -38,9 +38,9 @@ class InputStateLauncherD(
             coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
-            val action = InputTextUpdater(null, inputFragment)
+            val action = AdVisibilityUpdater(null, translatorFragment)
             // Set ahead of the call so that, after suspension, the resume only returns Unit
-            // instead of repeating the call.
+            // instead of passing the flow again.
             label = 1
             if (coroutines.ContinuationCalls.collectLatest(flow, action, this) === suspended) {
                 return suspended

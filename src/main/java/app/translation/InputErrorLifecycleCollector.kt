@@ -5,30 +5,32 @@ import coroutines.SuspendStateMachine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
-import ua.selleria.ui.screen.translator.TextTranslatorFragment
+import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that runs [TranslatorStateLauncherA] through `repeatOnLifecycle`, bound to [lifecycleOwner].
+ * Coroutine body that runs [InputErrorCollector] for [flow] through `repeatOnLifecycle`, bound to [lifecycleOwner].
  */
-class OutputSpeakLifecycleCollector(
+class InputErrorLifecycleCollector(
     val lifecycleOwner: LifecycleOwner,
     val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
-    val translatorFragment: TextTranslatorFragment
+    val inputFragment: TextInputFragment
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means the body has not run and 1 means it is suspended in `repeatOnLifecycle`; any other value on
-     * resume throws.
+     * 0 means the body has not run yet and 1 means it is waiting inside `repeatOnLifecycle`; resuming with
+     * any other label throws.
      */
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return OutputSpeakLifecycleCollector(lifecycleOwner, flow, completion, translatorFragment)
+        // Each start gets a fresh instance sharing the same owner, flow and fragment, so its label
+        // begins at 0.
+        return InputErrorLifecycleCollector(lifecycleOwner, flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as Continuation<Any?>) as OutputSpeakLifecycleCollector).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as InputErrorLifecycleCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -40,12 +42,11 @@ class OutputSpeakLifecycleCollector(
             coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
-            // Built with a null continuation and handed to `repeatOnLifecycle` as the body to run; it is not
-            // started here.
-            val collector = TranslatorStateLauncherA(flow, null, translatorFragment)
-            // Set before the call so that a resume lands in the label-1 branch and finishes.
+            val collector: suspend (Any?) -> Unit = { InputErrorCollector(flow, inputFragment) }
+            // Set before the call so that a resume after suspension takes the label-1 branch
+            // instead of running the body again.
             label = 1
-            if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector, this) === suspended) {
+            if (coroutines.ContinuationCalls.repeatOnStarted(lifecycleOwner, collector as Function2<*, *, *>, this) === suspended) {
                 return suspended
             }
         }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import ua.selleria.ui.screen.translator.TextTranslatorFragment
 
 /**
- * Coroutine body that passes [flow] and an [OutputSpeakCoroutine] to `collectLatest`.
+ * Coroutine body that passes [flow] and an [ShowErrorCoroutine] to `collectLatest`.
  */
-class TranslatorStateLauncherA(
+class ShowErrorCollector(
     val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
     val translatorFragment: TextTranslatorFragment
@@ -22,11 +22,11 @@ class TranslatorStateLauncherA(
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return TranslatorStateLauncherA(flow, completion, translatorFragment)
+        return ShowErrorCollector(flow, completion, translatorFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as Continuation<Any?>) as TranslatorStateLauncherA).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as ShowErrorCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -38,7 +38,7 @@ class TranslatorStateLauncherA(
             coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
-            val action = OutputSpeakCoroutine(null, translatorFragment)
+            val action = ShowErrorCoroutine(null, translatorFragment)
             // Set ahead of the call so that, after suspension, the resume only returns Unit
             // instead of passing the flow again.
             label = 1

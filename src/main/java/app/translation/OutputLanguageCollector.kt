@@ -6,5 +6,5 @@ import ua.selleria.ui.screen.translator.TextOutputFragment
 
 // Hands every value of the flow to the output fragment.
 @Suppress("UNCHECKED_CAST")
-internal suspend fun TextOutputCollector(flow: Flow<*>, fragment: TextOutputFragment) =
+internal suspend fun OutputLanguageCollector(flow: Flow<*>, fragment: TextOutputFragment) =
     flow.collectLatest(OutputCountryUpdater(null, fragment) as suspend (Any?) -> Unit)

@@ -6,9 +6,9 @@ import lifecycle.collectOnLifecycle
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 // Runs the flow collection through the lifecycle-bound helper.
-internal suspend fun TextOutputFlowLifecycleCollector(
+internal suspend fun CopyTextLifecycleCollector(
     lifecycleOwner: LifecycleOwner,
     flow: Flow<*>,
     fragment: TextOutputFragment,
 ) =
-    lifecycleOwner.collectOnLifecycle { TextOutputFlowCollector(flow, fragment) }
+    lifecycleOwner.collectOnLifecycle { CopyTextCollector(flow, fragment) }

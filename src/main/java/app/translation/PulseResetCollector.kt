@@ -4,15 +4,15 @@ import coroutines.SuspendStateMachine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
-import ua.selleria.ui.screen.translator.TextTranslatorFragment
+import ua.selleria.ui.screen.translator.TextInputFragment
 
 /**
- * Coroutine body that passes [flow] and an [AdVisibilityUpdater] to `collectLatest`.
+ * Coroutine body that passes [flow] and a [PulseResetCoroutine] to `collectLatest`.
  */
-class TranslatorStateLauncherB(
+class PulseResetCollector(
     val flow: Flow<Any?>,
     continuation: Continuation<Any?>?,
-    val translatorFragment: TextTranslatorFragment
+    val inputFragment: TextInputFragment
 ) : SuspendStateMachine(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
@@ -22,11 +22,11 @@ class TranslatorStateLauncherB(
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return TranslatorStateLauncherB(flow, completion, translatorFragment)
+        return PulseResetCollector(flow, completion, inputFragment)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as Continuation<Any?>) as TranslatorStateLauncherB).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as PulseResetCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -38,9 +38,9 @@ class TranslatorStateLauncherB(
             coroutines.ContinuationCalls.throwOnFailure(result)
         } else {
             coroutines.ContinuationCalls.throwOnFailure(result)
-            val action = AdVisibilityUpdater(null, translatorFragment)
+            val action = PulseResetCoroutine(null, inputFragment)
             // Set ahead of the call so that, after suspension, the resume only returns Unit
-            // instead of passing the flow again.
+            // instead of repeating the call.
             label = 1
             if (coroutines.ContinuationCalls.collectLatest(flow, action, this) === suspended) {
                 return suspended

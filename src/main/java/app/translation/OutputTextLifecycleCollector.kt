@@ -6,9 +6,9 @@ import lifecycle.collectOnLifecycle
 import ua.selleria.ui.screen.translator.TextOutputFragment
 
 // Runs the flow collection through the lifecycle-bound helper.
-internal suspend fun TextOutputSyncLifecycleCollector(
+internal suspend fun OutputTextLifecycleCollector(
     lifecycleOwner: LifecycleOwner,
     flow: Flow<*>,
     fragment: TextOutputFragment,
 ) =
-    lifecycleOwner.collectOnLifecycle { TextOutputSyncCollector(flow, fragment) }
+    lifecycleOwner.collectOnLifecycle { OutputTextCollector(flow, fragment) }

@@ -5,8 +5,8 @@ import app.monetization.FrequencyRule;
 /**
  * How often an interstitial comes before one of the translator's actions.
  */
-public final class OutputCountryLambda extends FrequencyRule {
-    public OutputCountryLambda() {
+public final class SpeakAdFrequency extends FrequencyRule {
+    public SpeakAdFrequency() {
         super(2);
     }
 }
