@@ -1,10 +1,8 @@
 package app.translation;
 
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
-import app.tts.TtsController;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +37,7 @@ public final class TextActionClickListener implements View.OnClickListener {
                 // Setting outputText to null makes AdVisibilityUpdater hide the output field, but
                 // OutputTextUpdater leaves the displayed text as it was.
                 textOutputFragment.getTranslatorViewModel().outputText.setValue(null);
-                ((TextToSpeech) ((TtsController) textOutputFragment.ttsController).textToSpeech.getValue()).stop();
+                textOutputFragment.ttsController.textToSpeech.getValue().stop();
                 return;
             // Every id other than 0 takes the share path, so any new action id must get its own
             // case above this default.

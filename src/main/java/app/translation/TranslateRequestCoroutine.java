@@ -1,6 +1,5 @@
 package app.translation;
 
-import app.tts.TtsController;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,7 @@ public final class TranslateRequestCoroutine extends SuspendLambda implements Fu
         // The value must be a non-null TranslationRequest. Text and langCode are passed to speak()
         // as they are.
         TranslationRequest translationRequest = (TranslationRequest) this.value;
-        ((TtsController) this.fragment.ttsController).speak(translationRequest.text, translationRequest.langCode);
+        this.fragment.ttsController.speak(translationRequest.text, translationRequest.langCode);
         return kotlin.Unit.INSTANCE;
     }
 }

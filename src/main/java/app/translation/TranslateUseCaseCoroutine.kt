@@ -6,11 +6,10 @@ import app.translation.TranslationEngine
 // Translates the text between the stored languages and publishes both sides of the result.
 internal suspend fun TranslateUseCaseCoroutine(viewModel: TranslatorViewModel, text: String) {
     viewModel.isLoading.value = true
-    // Both casts throw ClassCastException unless repository and settings have these concrete
-    // types.
+    // Both casts throw ClassCastException unless the repository is a RoomLanguageRepository.
     val fromLang = (viewModel.repository as RoomLanguageRepository).getFromLanguage()
     val toLang = (viewModel.repository as RoomLanguageRepository).getToLanguage()
-    val result = (viewModel.translationEngine as TranslationEngine)
+    val result = viewModel.translationEngine
         .translate(text, fromLang, toLang, realSource = true)
     // Input is replaced by the result's input, not kept as passed.
     viewModel.inputText.value = result.from
