@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import chat.ChatMessage
 import app.translation.TranslationRequest
-import app.translate2.TranslationResult
+import app.translation.TranslationResult
 
 class SpeakChatMessage : suspend () -> Unit {
     private val viewModel: ChatViewModel

@@ -1,0 +1,10 @@
+package app.translation
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import ua.selleria.ui.screen.translator.TextInputFragment
+
+// Hands every value of the flow to the input fragment.
+@Suppress("UNCHECKED_CAST")
+internal suspend fun InputLanguageCollector(flow: Flow<*>, fragment: TextInputFragment) =
+    flow.collectLatest(InputCountryUpdater(null, fragment) as suspend (Any?) -> Unit)

@@ -1,0 +1,5 @@
+package app.translation;
+
+/** Thrown for a blank text: there is nothing to translate. */
+public final class NoTextException extends Exception {
+}
