@@ -34,7 +34,7 @@ class LanguagePickerFragmentTest {
         // One back camera on the device, as the camera screen binds the back camera.
         addBackCamera()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.viewModel.navigate(R.id.nav_to_camera)
+        activity.navController.navigate(R.id.nav_to_camera)
         waitUntil { (activity.currentScreen() as? CameraFragment)?.imageCapture != null }
         val screen = activity.currentScreen() as LanguagePickerFragment
         val selector = activity.requireViewById<View>(R.id.selector)

@@ -13,7 +13,7 @@ class PurchaseResultHandler(private val dialog: SpecialOfferDialog) : suspend (P
         // navigation back happens before the toast.
         when (value) {
             PurchaseStatus.SUCCESS -> {
-                (dialog.requireActivity() as BaseActivity).isReady()
+                (dialog.requireActivity() as BaseActivity).navigateUp()
                 dialog.showToast(R.string.purchase_success)
             }
             PurchaseStatus.ERROR -> dialog.showToast(R.string.purchase_error)

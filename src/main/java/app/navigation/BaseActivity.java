@@ -17,7 +17,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.billing.DependencyResolver;
-import app.flow.ModelProvider;
 import app.monetization.PremiumBillingManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,8 +54,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      *
      * @return true if the controller moved up a screen, false otherwise
      */
-    public final boolean isReady() {
-        return getViewModel().navigateUp();
+    public final boolean navigateUp() {
+        return getNavController().navigateUp();
     }
 
     /**
@@ -64,8 +63,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      *
      * @return the {@link NavController} instance associated with this activity.
      */
-    public final NavController getViewModel() {
-        return (NavController) viewModelDelegate.getValue();
+    public final NavController getNavController() {
+        return (NavController) navControllerDelegate.getValue();
     }
 
     /**
@@ -117,11 +116,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      * @param action the action to be executed when the activity is in the resumed state
      */
     public final void runWhenResumed(Function0<?> action) {
-        boolean visualStateReached =
+        boolean resumed =
                 getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0;
         // The check passes only at RESUMED or later. Even then the action is posted rather than
         // run inline, so it runs on a later main-loop pass.
-        if (visualStateReached) {
+        if (resumed) {
             ActionRunnable runnable = new ActionRunnable(action, 10);
             this.mainHandler.post(runnable);
         } else {
@@ -145,37 +144,36 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         if (actionBar != null) {
             actionBar.setDisplayShowHomeEnabled(true);
         }
-        ActionBar actionBar2 = getSupportActionBar();
-        if (actionBar2 != null) {
-            actionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar upActionBar = getSupportActionBar();
+        if (upActionBar != null) {
+            upActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        NavDestination state = getViewModel().getCurrentDestination();
+        NavDestination destination = getNavController().getCurrentDestination();
 
         // A missing destination gives a null screen id and a null title, so the title is
         // cleared.
-        final Integer screenIdValue = (state != null) ? state.getId() : null;
-        NavDestination newTitle = getViewModel().getCurrentDestination();
-        final CharSequence title = (newTitle != null) ? newTitle.getLabel() : null;
-        ActionBar actionBar3 = getSupportActionBar();
-        if (actionBar3 != null) {
-            actionBar3.setTitle(title);
+        final Integer screenId = (destination != null) ? destination.getId() : null;
+        NavDestination titleDestination = getNavController().getCurrentDestination();
+        final CharSequence title = (titleDestination != null) ? titleDestination.getLabel() : null;
+        ActionBar titleActionBar = getSupportActionBar();
+        if (titleActionBar != null) {
+            titleActionBar.setTitle(title);
         }
 
         toolbar.setTitle(title);
 
-        Integer numValueOf = screenIdValue;
         // Unboxing happens only after the null check. The home screen gets the burger icon; any
         // other or missing screen id gets the back icon.
-        if (numValueOf != null && numValueOf == R.id.screen_home) {
-            ActionBar actionBar4 = getSupportActionBar();
-            if (actionBar4 != null) {
-                actionBar4.setHomeAsUpIndicator(R.drawable.ic_burger_menu);
+        if (screenId != null && screenId == R.id.screen_home) {
+            ActionBar burgerActionBar = getSupportActionBar();
+            if (burgerActionBar != null) {
+                burgerActionBar.setHomeAsUpIndicator(R.drawable.ic_burger_menu);
             }
         } else {
-            ActionBar actionBar5 = getSupportActionBar();
-            if (actionBar5 != null) {
-                actionBar5.setHomeAsUpIndicator(R.drawable.ic_back);
+            ActionBar backActionBar = getSupportActionBar();
+            if (backActionBar != null) {
+                backActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 
@@ -185,49 +183,49 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      * Sets up the toolbar and an associated switch for the specified view.
      *
      * @param toolbar             The toolbar instance to be configured.
-     * @param statusToggleSwitch  The switch whose visibility depends on the premium state of the app.
+     * @param noAdsSwitch  The switch whose visibility depends on the premium state of the app.
      */
-    public final void bindToolbarAndSwitch(Toolbar toolbar, final SwitchCompat statusToggleSwitch) {
+    public final void bindToolbarAndSwitch(Toolbar toolbar, final SwitchCompat noAdsSwitch) {
         setupToolbar(toolbar);
         // 0 is View.VISIBLE and 8 is View.GONE, so the switch shows only for non-premium users.
         // This call resolves the billing manager if it has not been resolved yet.
-        statusToggleSwitch.setVisibility(true ^ ((PremiumBillingManager) settingsDelegate.getValue()).isPremium ? 0 : 8);
+        noAdsSwitch.setVisibility(true ^ ((PremiumBillingManager) settingsDelegate.getValue()).isPremium ? 0 : 8);
 
-        statusToggleSwitch.setOnCheckedChangeListener(new NoAdsSwitchListener(this, 1));
+        noAdsSwitch.setOnCheckedChangeListener(new NoAdsSwitchListener(this, 1));
     }
 
 
     /**
-     * The superclass handling runs only when isReady() is false; navigating up consumes the call.
+     * The superclass handling runs only when navigateUp() is false; navigating up consumes the call.
      */
     @Override
     public final boolean onSupportNavigateUp() {
-        // Falls back to the default handling when isReady() returns false.
-        return isReady() || super.onSupportNavigateUp();
+        // Falls back to the default handling when navigateUp() returns false.
+        return navigateUp() || super.onSupportNavigateUp();
     }
 
     /** Queues a {@link NavigateIfCurrent} for the given destination, run once the activity is resumed. */
 
-    public final void postResult(int requestCode, int currentDestId, Bundle result) {
+    public final void navigateIfCurrent(int actionId, int destinationId, Bundle args) {
         // Deferred through runWhenResumed, so the navigation never runs before the activity is
         // resumed.
-        runWhenResumed(new NavigateIfCurrent(this, currentDestId, requestCode, result));
+        runWhenResumed(new NavigateIfCurrent(this, destinationId, actionId, args));
     }
 
 
         /**
-         * getViewModel casts this delegate's value, so isReady and setupToolbar depend on it.
+         * getNavController casts this delegate's value, so navigateUp and setupToolbar depend on it.
          */
-        public final Lazy viewModelDelegate = LazyKt.lazy(new ModelProvider(this, 20));
+        public final Lazy navControllerDelegate = LazyKt.lazy(new NavControllerProvider(this, 20));
 
     @Override
     public final void navigate(int actionId, Bundle args) {
-        getViewModel().navigate(actionId, args);
+        getNavController().navigate(actionId, args);
     }
 
     @Override
     public final void navigateBack() {
-        getViewModel().popBackStack();
+        getNavController().popBackStack();
     }
 
     @Override

@@ -12,10 +12,10 @@ class NavigateIfCurrent(
     private val args: Bundle?
 ) : () -> Unit {
     override fun invoke() {
-        val current = host.getViewModel().currentDestination?.id
+        val current = host.getNavController().currentDestination?.id
         // A missing current entry yields null, which never matches, so nothing navigates.
         if (current == destinationId) {
-            host.getViewModel().navigate(actionId, args)
+            host.getNavController().navigate(actionId, args)
         }
     }
 }

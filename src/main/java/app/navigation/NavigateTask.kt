@@ -10,7 +10,7 @@ class NavigateTask private constructor(val id: Int, val actionId: Int, val activ
     constructor(activity: BaseActivity, actionId: Int, args: Bundle?) : this(1, actionId, activity, args)
     override fun invoke(): Any? {
         // the activity navigates along actionId with args
-        (activity as BaseActivity).viewModel.navigate(actionId, args as Bundle?, null)
+        (activity as BaseActivity).navController.navigate(actionId, args as Bundle?, null)
         return Unit
     }
 }

@@ -25,7 +25,7 @@ public final class NavigationAction implements Function0<Unit>, Function1<OnBack
     public Unit invoke() {
         if (kind == 24) {
             BaseActivity activity = (BaseActivity) owner;
-            if (!activity.isReady()) {
+            if (!activity.navigateUp()) {
                 activity.finish();
             }
         } else {

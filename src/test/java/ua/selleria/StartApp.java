@@ -41,7 +41,7 @@ public class StartApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         print(main);
-        NavController nav = main.getViewModel();
+        NavController nav = main.getNavController();
         if (nav.getCurrentDestination().getId() != translator.voice.language.translate.speak.R.id.screen_home) {
             main.getOnBackPressedDispatcher().onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
@@ -50,7 +50,7 @@ public class StartApp {
     }
 
     private static void print(MainActivity main) {
-        System.out.println("Screen: " + main.getViewModel().getCurrentDestination().getLabel());
+        System.out.println("Screen: " + main.getNavController().getCurrentDestination().getLabel());
         print(main.getWindow().getDecorView(), "  ");
     }
 

@@ -27,6 +27,6 @@ class LanguageActionHandler(
                 fragment.viewModel.selectLanguage(language)
             }
         }
-        (fragment.requireActivity() as BaseActivity).isReady()
+        (fragment.requireActivity() as BaseActivity).navigateUp()
     }
 }

@@ -19,7 +19,7 @@ internal class PurchaseResultHandler(
                 params.putString("value", "Пользователь успешно купил приложение")
                 // paywall_ok is logged before isReady and the success message.
                 logger.analytics.logEvent("paywall_ok", params)
-                (fragment.requireActivity() as BaseActivity).isReady()
+                (fragment.requireActivity() as BaseActivity).navigateUp()
                 fragment.showToast(R.string.purchase_success)
             }
             // Error only shows a message; every other status is ignored.

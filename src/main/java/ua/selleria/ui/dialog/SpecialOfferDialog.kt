@@ -66,7 +66,7 @@ class SpecialOfferDialog : DialogFragment(R.layout.dialog_offer) {
      * Throws if the fragment is detached or the host is not a BaseActivity.
      */
     fun showSpecialOffer() {
-        (requireActivity() as BaseActivity).isReady()
+        (requireActivity() as BaseActivity).navigateUp()
         adManager.showInterstitial(requireActivity(), RecognizerFactory.NO_ACTION)
     }
 }

@@ -93,16 +93,16 @@ public class AdJobsTest {
         MainActivity activity = main(home()).get();
         activity.findViewById(R.id.btn_text).performClick(); // no interstitial yet: opens at once, one loads
         idle();
-        assertEquals(R.id.screen_translator, activity.getViewModel().getCurrentDestination().getId());
-        activity.getViewModel().popBackStack();
+        assertEquals(R.id.screen_translator, activity.getNavController().getCurrentDestination().getId());
+        activity.getNavController().popBackStack();
         idle();
         activity.findViewById(R.id.btn_text).performClick();
         idle();
         assertTrue(adShowing());
-        assertEquals(R.id.screen_home, activity.getViewModel().getCurrentDestination().getId());
+        assertEquals(R.id.screen_home, activity.getNavController().getCurrentDestination().getId());
         ShadowDialog.getLatestDialog().dismiss();
         idle();
-        assertEquals(R.id.screen_translator, activity.getViewModel().getCurrentDestination().getId());
+        assertEquals(R.id.screen_translator, activity.getNavController().getCurrentDestination().getId());
         View translator = shownScreen(activity);
         View card = translator.findViewById(R.id.ad_native);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -120,7 +120,7 @@ public class AdJobsTest {
         idle();
         activity.findViewById(R.id.stt).performClick();
         idle();
-        assertEquals(R.id.screen_chat, activity.getViewModel().getCurrentDestination().getId());
+        assertEquals(R.id.screen_chat, activity.getNavController().getCurrentDestination().getId());
         ua.selleria.ui.views.PulseFloatingButton record = activity.findViewById(R.id.btn_record_first);
         record.performClick();
         assertFalse(adShowing());
@@ -147,18 +147,18 @@ public class AdJobsTest {
         ActivityController<MainActivity> main = main(StartTest.splashToMain()); // first launch: paywall
         MainActivity activity = main.get();
         activity.findViewById(R.id.btn_restore).performClick();
-        for (int i = 0; i < 200 && activity.getViewModel().getCurrentDestination().getId() != R.id.screen_home; i++) {
+        for (int i = 0; i < 200 && activity.getNavController().getCurrentDestination().getId() != R.id.screen_home; i++) {
             idle(); // the grant is stored on Dispatchers.IO, then the paywall closes
             Thread.sleep(10);
         }
         idle();
         assertTrue(activity.getSharedPreferences("premium", 0).getBoolean("isPremium", false));
-        assertEquals(R.id.screen_home, activity.getViewModel().getCurrentDestination().getId());
+        assertEquals(R.id.screen_home, activity.getNavController().getCurrentDestination().getId());
         assertEquals(View.GONE, activity.findViewById(R.id.ad_native).getVisibility());
         activity.findViewById(R.id.btn_text).performClick();
         idle();
         assertFalse(adShowing());
-        assertEquals(R.id.screen_translator, activity.getViewModel().getCurrentDestination().getId());
+        assertEquals(R.id.screen_translator, activity.getNavController().getCurrentDestination().getId());
         assertEquals(View.GONE, shownScreen(activity).findViewById(R.id.ad_native).getVisibility());
         main.pause().stop().restart().start().resume();
         assertFalse(adShowing());

@@ -53,19 +53,19 @@ public class StartTest {
         Intent first = splashToMain();
         assertEquals(MainActivity.class.getName(), first.getComponent().getClassName());
         assertTrue(first.getBooleanExtra("openPremium", false));
-        NavController nav = startMain(first).getViewModel();
+        NavController nav = startMain(first).getNavController();
         assertEquals(R.id.screen_premium, nav.getCurrentDestination().getId());
         assertTrue(nav.getCurrentBackStackEntry().getArguments().getBoolean("arg_from_splash"));
 
         Intent second = splashToMain();
         assertFalse(second.getBooleanExtra("openPremium", true));
-        assertEquals(R.id.screen_home, startMain(second).getViewModel().getCurrentDestination().getId());
+        assertEquals(R.id.screen_home, startMain(second).getNavController().getCurrentDestination().getId());
     }
 
     @Test
     public void homeDrawerShareOffersTheStorePageThroughAChooser() {
         MainActivity main = startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals(R.id.screen_home, main.getViewModel().getCurrentDestination().getId());
+        assertEquals(R.id.screen_home, main.getNavController().getCurrentDestination().getId());
         main.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -49,7 +49,7 @@ class PremiumFragment : Fragment(R.layout.fragment_premium) {
             // popBackStack and the current click handling have finished.
             host.mainHandler.postDelayed({ navigator.navigate(R.id.nav_to_offer_dialog, null) }, 100L)
         } else {
-            (requireActivity() as BaseActivity).isReady()
+            (requireActivity() as BaseActivity).navigateUp()
             // A null arguments bundle or a missing flag counts as not from splash, so those
             // launches still show the interstitial.
             if (arguments?.getBoolean(ARG_FROM_SPLASH) != true) {

@@ -106,7 +106,7 @@ class CameraFragmentTest {
         assertTrue(GlobalContext.get().get<AdManager>().pendingShow)
 
         click(R.id.back_button)
-        waitFor("home") { main.viewModel.currentDestination!!.id == R.id.screen_home }
+        waitFor("home") { main.navController.currentDestination!!.id == R.id.screen_home }
     }
 
     @Test
@@ -126,7 +126,7 @@ class CameraFragmentTest {
         waitFor("the provider") { provider.isDone }
         idle()
         assertNull(camera.imageCapture)
-        assertEquals(R.id.screen_home, main.viewModel.currentDestination!!.id)
+        assertEquals(R.id.screen_home, main.navController.currentDestination!!.id)
     }
 
     @Test
@@ -139,7 +139,7 @@ class CameraFragmentTest {
         repeat(10) { idle(); Thread.sleep(20) }
 
         click(R.id.btn_finish)
-        waitFor("the translator") { main.viewModel.currentDestination!!.id == R.id.screen_translator }
+        waitFor("the translator") { main.navController.currentDestination!!.id == R.id.screen_translator }
         val translator = screen()
         val input = translator.childFragmentManager.findFragmentById(R.id.input_field) as TextInputFragment
         val output = translator.childFragmentManager.findFragmentById(R.id.output_field) as TextOutputFragment
@@ -156,6 +156,6 @@ class CameraFragmentTest {
         pickFromGallery(null)
         click(R.id.btn_finish)
         waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_text_recognition) }
-        assertEquals(R.id.screen_crop, main.viewModel.currentDestination!!.id)
+        assertEquals(R.id.screen_crop, main.navController.currentDestination!!.id)
     }
 }

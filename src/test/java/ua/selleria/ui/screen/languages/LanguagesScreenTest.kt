@@ -33,7 +33,7 @@ class LanguagesScreenTest {
 
     private fun openTranslator(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.viewModel.navigate(R.id.nav_to_translator)
+        activity.navController.navigate(R.id.nav_to_translator)
         waitUntil { activity.bar() != null && activity.barName(R.id.to).isNotEmpty() }
         return activity
     }
@@ -51,7 +51,7 @@ class LanguagesScreenTest {
         activity.finish()
 
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        restarted.viewModel.navigate(R.id.nav_to_languages, bundleOf("arg_target" to 1))
+        restarted.navController.navigate(R.id.nav_to_languages, bundleOf("arg_target" to 1))
         waitUntil { restarted.currentScreen() is LanguagesFragment && restarted.shownItems().isNotEmpty() }
         assertEquals(HeaderItem(1), restarted.shownItems()[0])
         assertEquals("uk", (restarted.shownItems()[1] as LangItem).language.code)
@@ -60,7 +60,7 @@ class LanguagesScreenTest {
     @Test
     fun searchWithoutMatchShowsAnEmptyList() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.viewModel.navigate(R.id.nav_to_languages, bundleOf("arg_target" to 0))
+        activity.navController.navigate(R.id.nav_to_languages, bundleOf("arg_target" to 0))
         waitUntil { activity.currentScreen() is LanguagesFragment && activity.shownItems().isNotEmpty() }
         activity.languagesScreen().binding.searchView.inputField.setText("qqq")
         waitUntil { activity.shownItems().isEmpty() }

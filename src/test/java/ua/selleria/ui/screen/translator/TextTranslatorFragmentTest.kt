@@ -54,7 +54,7 @@ class TextTranslatorFragmentTest {
         idle()
         main.findViewById<View>(R.id.btn_text)!!.performClick()
         idle()
-        assertEquals(R.id.screen_translator, main.viewModel.currentDestination!!.id)
+        assertEquals(R.id.screen_translator, main.navController.currentDestination!!.id)
     }
 
     @After
@@ -104,7 +104,7 @@ class TextTranslatorFragmentTest {
     fun restoresATranslationPassedAsArgument() {
         val from = TranslationResult(Language("de", "German"), "Guten Morgen")
         val to = TranslationResult(Language("en", "English"), "Good morning")
-        main.viewModel.navigate(R.id.nav_to_translator, bundleOf("arg_translation" to Translation(from, to)))
+        main.navController.navigate(R.id.nav_to_translator, bundleOf("arg_translation" to Translation(from, to)))
         waitFor("restored panes") { input.binding.inputField.text.toString() == "Guten Morgen" && outputText == "Good morning" }
         waitFor("restored languages") { input.binding.langName.text == "German" && output.binding.langName.text == "English" }
     }
