@@ -8,7 +8,7 @@ public abstract class ChatDefaults {
     public static final Module module;
 
     static {
-        ModuleLambda configure = ModuleLambda.TEXTS_MODULE;
+        ModuleLambda configure = ModuleLambda.CHAT_MODULE;
         Module builder = new Module(false);
         configure.invoke(builder);
         module = builder;

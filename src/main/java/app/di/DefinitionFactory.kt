@@ -4,17 +4,17 @@ import android.content.Context
 import androidx.room.Room
 import app.chat.ChatLanguages
 import chat.ChatMessageDao
-import storage.LocalChatRepository as ChatRepository
+import storage.LocalChatRepository
 import app.chat.repository.ConversationRepository
 import history.HistoryDao
 import app.history.HistoryLanguages
 import app.history.HistoryRecorder
 import app.history.repository.HistoryRepository
 import app.language.InMemoryLanguageSource
-import app.language.LanguageSource as LanguagePreferences
+import app.language.LanguageSource
 import app.language.LanguageSelection
 import language.RecentLanguageDao
-import app.language.RoomLanguageRepository as LanguageRepository
+import app.language.RoomLanguageRepository
 import app.language.LanguageSourceImpl
 import app.preferences.AppPreferences
 import app.speech.SpeechInput
@@ -24,7 +24,7 @@ import app.translate.TranslateService
 import app.translate.Translator
 import app.translation.TranslationRepository
 import app.translation.TranslationUseCase
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.ui.main.MainViewModel
 import history.HistoryViewModel
 import app.ui.translator.TranslatorViewModel
@@ -51,7 +51,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
             // InMemoryLanguageSource, which kind 12 builds.
             5 -> ChatLanguages(scope.get<InMemoryLanguageSource>())
 
-            6 -> ChatRepository(
+            6 -> LocalChatRepository(
                 scope.get<ChatMessageDao>(),
                 scope.get<ChatLanguages>()
             )
@@ -73,10 +73,10 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
 
             13 -> LanguageSourceImpl(scope.get<InMemoryLanguageSource>())
 
-            14 -> LanguageRepository(
+            14 -> RoomLanguageRepository(
                 scope.get<Context>(),
                 scope.get<RecentLanguageDao>(),
-                scope.get<LanguagePreferences>()
+                scope.get<LanguageSource>()
             )
 
             16 -> Translator(scope.get<TranslateService>())
@@ -84,7 +84,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
             else -> TranslationRepository(
                 scope.get<Translator>(),
                 scope.get<HistoryRecorder>(),
-                scope.get<LanguagePreferences>()
+                scope.get<LanguageSource>()
             )
         }
     }
@@ -93,7 +93,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
      * Only kinds 0 to 2 reach this method. Kind 2 falls to the else branch and gives
      * MainViewModel.
      */
-    fun createViewModel(scope: Scope, parameters: ParametersHolder): BaseViewModel {
+    fun createViewModel(scope: Scope, parameters: ParametersHolder): ViewModel {
         return when (kind) {
             0 -> TranslatorViewModel(
                 scope.get<SpeechInput>(),
@@ -112,22 +112,22 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
      * falls through to createSingle, so an unused kind still returns an object rather than
      * failing.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (kind) {
-            0, 1, 2 -> createViewModel(p1, p2)
+            0, 1, 2 -> createViewModel(scope, parameters)
 
             // The DAO kinds 4, 8 and 11 resolve Database from the scope, so this definition must
             // be registered for them to work.
             3 -> Room.databaseBuilder(
-                p1.get<Context>(),
+                scope.get<Context>(),
                 Database::class.java, "database"
             ).build()
 
-            4 -> p1.get<Database>().chatMessageDao()
+            4 -> scope.get<Database>().chatMessageDao()
 
-            8 -> p1.get<Database>().historyDao()
+            8 -> scope.get<Database>().historyDao()
 
-            11 -> p1.get<Database>().recentLanguageDao()
+            11 -> scope.get<Database>().recentLanguageDao()
 
             // Builds the TranslateService client against translate.google.com and decodes JSON
             // responses with TranslateJson.json.
@@ -139,7 +139,7 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
                 .build()
                 .create(TranslateService::class.java)
 
-            else -> createSingle(p1, p2)
+            else -> createSingle(scope, parameters)
         }
     }
 
@@ -162,12 +162,5 @@ class DefinitionFactory(@JvmField val kind: Int) : Lambda<Any>(2), (Scope, Param
 
         @JvmField
         val translateServiceDefinition = DefinitionFactory(15)
-
-        // The names ModuleLambda's declare variants read.
-        @JvmField val DATABASE = databaseDefinition
-        @JvmField val TEXT_SOURCE = chatMessageDaoDefinition
-        @JvmField val VOICE_SOURCE = historyDaoDefinition
-        @JvmField val PHRASE_SOURCE = recentLanguageDaoDefinition
-        @JvmField val SETTINGS_SOURCE = translateServiceDefinition
     }
 }

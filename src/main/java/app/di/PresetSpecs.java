@@ -6,28 +6,28 @@ import org.koin.core.module.Module;
 
 public abstract class PresetSpecs {
 
-    public static final Module modernTls;
+    public static final Module dataModule;
 
-    public static final Module compatibleTls;
+    public static final Module viewModelModule;
 
-    public static final Module restrictedTls;
+    public static final Module repositoryModule;
 
     // Each value is created with false and then set up by its lambda.
     static {
         // Each lambda finishes before its field is assigned, and class initialization publishes
         // all three fields together.
-        ModuleLambda core = ModuleLambda.CORE;
-        Module modern = new Module(false);
-        core.invoke(modern);
-        modernTls = modern;
-        ModuleLambda serial = ModuleLambda.SERIAL;
-        Module compatible = new Module(false);
-        serial.invoke(compatible);
-        compatibleTls = compatible;
-        ModuleLambda repositories = ModuleLambda.REPOSITORIES;
-        Module restricted = new Module(false);
-        repositories.invoke(restricted);
-        restrictedTls = restricted;
+        ModuleLambda declareDatabase = ModuleLambda.DATABASE_MODULE;
+        Module database = new Module(false);
+        declareDatabase.invoke(database);
+        dataModule = database;
+        ModuleLambda declareViewModels = ModuleLambda.VIEW_MODELS_MODULE;
+        Module viewModels = new Module(false);
+        declareViewModels.invoke(viewModels);
+        viewModelModule = viewModels;
+        ModuleLambda declareRepository = ModuleLambda.TRANSLATION_REPOSITORY_MODULE;
+        Module repository = new Module(false);
+        declareRepository.invoke(repository);
+        repositoryModule = repository;
     }
 
 }

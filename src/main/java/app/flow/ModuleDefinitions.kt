@@ -1,14 +1,14 @@
 package app.flow
 
 import android.content.Context
-import androidx.lifecycle.ViewModel as BaseViewModel
-import billing.BillingHost as AdPreferences
+import androidx.lifecycle.ViewModel
+import billing.BillingHost
 import app.camera.tasks.CameraViewModel
 import app.chat.coroutines.ChatErrorState
 import app.chat.coroutines.ChatViewModel
 import app.chat.coroutines.ChatWarningState
-import chat.ChatRepository as ConversationRepository
-import app.translate2.TranslationEngine as TranslationRepository
+import chat.ChatRepository
+import app.translate2.TranslationEngine
 import app.detail.DetailRepository
 import app.detail.DetailViewModel
 import app.device.DeviceInfo
@@ -18,7 +18,7 @@ import app.monetization.AdManager
 import app.monetization.PremiumBillingManager
 import app.purchase.Purchase
 import app.language.LanguageRepository
-import app.language.LanguageSource as LanguageStorage
+import app.language.LanguageSource
 import app.resources.ResourceProvider
 import app.storage.LocalStorage
 import app.translation.FlowLambda
@@ -48,36 +48,36 @@ class ModuleDefinitions(val caseIndex: Int) :
     }
 
     /**
-     * value is normally the accumulator and _arg the element.
+     * value is normally the accumulator and element the one added to it.
      */
-    override fun invoke(value: Any?, _arg: Any?): Any? = when (caseIndex) {
+    override fun invoke(value: Any?, element: Any?): Any? = when (caseIndex) {
         4 -> value as Boolean
-        5 -> value == _arg
+        5 -> value == element
         // Counting step: 4 gives 5, and a Double 2.9 truncates to 2 and gives 3.
         6 -> incrementCount(value as Number)
         7 -> value
         // Cases 10 to 24 build single instances, and 25 and above build view models. createSingle
         // and createViewModel dispatch on caseIndex again, so the two ranges must stay aligned.
-        10 -> createSingle(value as Scope, _arg as ParametersHolder)
-        11 -> createSingle(value as Scope, _arg as ParametersHolder)
-        12 -> createSingle(value as Scope, _arg as ParametersHolder)
-        13 -> createSingle(value as Scope, _arg as ParametersHolder)
-        14 -> createSingle(value as Scope, _arg as ParametersHolder)
-        15 -> createSingle(value as Scope, _arg as ParametersHolder)
-        16 -> createSingle(value as Scope, _arg as ParametersHolder)
-        17 -> createSingle(value as Scope, _arg as ParametersHolder)
-        18 -> createSingle(value as Scope, _arg as ParametersHolder)
-        19 -> createSingle(value as Scope, _arg as ParametersHolder)
-        20 -> createSingle(value as Scope, _arg as ParametersHolder)
-        21 -> createSingle(value as Scope, _arg as ParametersHolder)
-        22 -> createSingle(value as Scope, _arg as ParametersHolder)
-        23 -> createSingle(value as Scope, _arg as ParametersHolder)
-        24 -> createSingle(value as Scope, _arg as ParametersHolder)
-        25 -> createViewModel(value as Scope, _arg as ParametersHolder)
-        26 -> createViewModel(value as Scope, _arg as ParametersHolder)
-        27 -> createViewModel(value as Scope, _arg as ParametersHolder)
-        28 -> createViewModel(value as Scope, _arg as ParametersHolder)
-        else -> createViewModel(value as Scope, _arg as ParametersHolder)
+        10 -> createSingle(value as Scope, element as ParametersHolder)
+        11 -> createSingle(value as Scope, element as ParametersHolder)
+        12 -> createSingle(value as Scope, element as ParametersHolder)
+        13 -> createSingle(value as Scope, element as ParametersHolder)
+        14 -> createSingle(value as Scope, element as ParametersHolder)
+        15 -> createSingle(value as Scope, element as ParametersHolder)
+        16 -> createSingle(value as Scope, element as ParametersHolder)
+        17 -> createSingle(value as Scope, element as ParametersHolder)
+        18 -> createSingle(value as Scope, element as ParametersHolder)
+        19 -> createSingle(value as Scope, element as ParametersHolder)
+        20 -> createSingle(value as Scope, element as ParametersHolder)
+        21 -> createSingle(value as Scope, element as ParametersHolder)
+        22 -> createSingle(value as Scope, element as ParametersHolder)
+        23 -> createSingle(value as Scope, element as ParametersHolder)
+        24 -> createSingle(value as Scope, element as ParametersHolder)
+        25 -> createViewModel(value as Scope, element as ParametersHolder)
+        26 -> createViewModel(value as Scope, element as ParametersHolder)
+        27 -> createViewModel(value as Scope, element as ParametersHolder)
+        28 -> createViewModel(value as Scope, element as ParametersHolder)
+        else -> createViewModel(value as Scope, element as ParametersHolder)
     }
 
     /**
@@ -106,11 +106,11 @@ class ModuleDefinitions(val caseIndex: Int) :
         20 -> {
             val resolved = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
                 Context::class.java, null, null)
-            // Context is resolved before AdPreferences, and both must resolve to non-null values
+            // Context is resolved before BillingHost, and both must resolve to non-null values
             // of the cast types.
-            val adPreferences = scope.resolve(null, AdPreferences::class, null) as AdPreferences
+            val billingHost = scope.resolve(null, BillingHost::class, null) as BillingHost
             val context = resolved as Context
-            AdManager(context, adPreferences)
+            AdManager(context, billingHost)
         }
         21 -> {
             val context = KoinModuleCalls.get(scope, "\$this\$single", params, "it",
@@ -137,22 +137,22 @@ class ModuleDefinitions(val caseIndex: Int) :
     /**
      * Indices other than 25 to 28 give CameraViewModel, which needs nothing from scope.
      */
-    fun createViewModel(scope: Scope, params: ParametersHolder): BaseViewModel = when (caseIndex) {
+    fun createViewModel(scope: Scope, params: ParametersHolder): ViewModel = when (caseIndex) {
         25 -> {
             val resolved = KoinModuleCalls.get(scope, "\$this\$viewModel", params, "it",
                 LanguageRepository::class.java, null, null)
             // One repository comes from KoinModuleCalls.get and the other from scope.resolve. A
             // null from either fails its cast.
-            val translationRepository = scope.resolve(null, TranslationRepository::class, null) as TranslationRepository
+            val translationEngine = scope.resolve(null, TranslationEngine::class, null) as TranslationEngine
             val languageRepository = resolved as LanguageRepository
-            TranslatorViewModel(languageRepository, translationRepository)
+            TranslatorViewModel(languageRepository, translationEngine)
         }
         26 -> {
             val resolved = KoinModuleCalls.get(scope, "\$this\$viewModel", params, "it",
-                LanguageStorage::class.java, null, null)
+                LanguageSource::class.java, null, null)
             val languageRepository = scope.resolve(null, LanguageRepository::class, null) as LanguageRepository
-            val languageStorage = resolved as LanguageStorage
-            LanguagesViewModel(languageStorage, languageRepository)
+            val languageSource = resolved as LanguageSource
+            LanguagesViewModel(languageSource, languageRepository)
         }
         27 -> {
             val detailRepository = KoinModuleCalls.get(scope, "\$this\$viewModel", params, "it",
@@ -161,20 +161,20 @@ class ModuleDefinitions(val caseIndex: Int) :
         }
         28 -> {
             val resolved = KoinModuleCalls.get(scope, "\$this\$viewModel", params, "it",
-                ConversationRepository::class.java, null, null)
-            val resolvedTranslation = scope.resolve(null, TranslationRepository::class, null)
+                ChatRepository::class.java, null, null)
+            val resolvedEngine = scope.resolve(null, TranslationEngine::class, null)
             // All three repositories are resolved before construction and passed in the order
             // conversation, translation, language.
             val languageRepository = scope.resolve(null, LanguageRepository::class, null) as LanguageRepository
-            val translationRepository = resolvedTranslation as TranslationRepository
-            val conversationRepository = resolved as ConversationRepository
-            ChatViewModel(conversationRepository, translationRepository, languageRepository)
+            val translationEngine = resolvedEngine as TranslationEngine
+            val chatRepository = resolved as ChatRepository
+            ChatViewModel(chatRepository, translationEngine, languageRepository)
         }
         else -> CameraViewModel()
     }
 
-    private fun incrementCount(caretPos: Number): Int {
-        return caretPos.toInt() + 1
+    private fun incrementCount(count: Number): Int {
+        return count.toInt() + 1
     }
 }
 

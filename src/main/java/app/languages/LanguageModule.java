@@ -9,7 +9,7 @@ public abstract class LanguageModule {
     public static final Module module;
 
     static {
-        ModuleLambda configure = ModuleLambda.PHRASES_MODULE;
+        ModuleLambda configure = ModuleLambda.LANGUAGES_MODULE;
         Module builder = new Module(false);
         configure.invoke(builder);
         module = builder;

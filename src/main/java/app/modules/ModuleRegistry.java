@@ -13,11 +13,11 @@ public abstract class ModuleRegistry {
     public static final Module[] MODULES;
 
     static {
-        ModuleLambda moduleLambda = ModuleLambda.ModuleNetwork;
-        Module module = new Module(false);
-        moduleLambda.invoke(module);
-        // The network module is configured by ModuleLambda.ModuleNetwork before it goes into the
+        ModuleLambda declareSingletons = ModuleLambda.SINGLETONS_MODULE;
+        Module singletons = new Module(false);
+        declareSingletons.invoke(singletons);
+        // The singletons module is configured by ModuleLambda.SINGLETONS_MODULE before it goes into the
         // array, so it sits first, already set up.
-        MODULES = new Module[]{module, LanguageModule.module, NetworkActivityMonitor.module, ServicesModule.module, InstrumentationControl.module, ChatDefaults.module};
+        MODULES = new Module[]{singletons, LanguageModule.module, NetworkActivityMonitor.module, ServicesModule.module, InstrumentationControl.module, ChatDefaults.module};
     }
 }

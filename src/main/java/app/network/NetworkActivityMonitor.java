@@ -9,7 +9,7 @@ public abstract class NetworkActivityMonitor {
     public static final Module module;
 
     static {
-        ModuleLambda configure = ModuleLambda.SETTINGS_MODULE;
+        ModuleLambda configure = ModuleLambda.TRANSLATE_SERVICE_MODULE;
         Module builder = new Module(false);
         configure.invoke(builder);
         module = builder;

@@ -8,7 +8,7 @@ public abstract class ModuleHolder {
     public static final Module builder;
 
     static {
-        ModuleLambda serializers = ModuleLambda.ModuleSerializers;
+        ModuleLambda serializers = ModuleLambda.HISTORY_MODULE;
         Module spec = new Module(false);
         serializers.invoke(spec);
         builder = spec;

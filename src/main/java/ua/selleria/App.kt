@@ -16,7 +16,7 @@ class App : Application() {
 
         // Registry defaults plus the three preset modules, spread below as varargs.
         val appModules = ModuleRegistry.MODULES +
-            arrayOf(PresetSpecs.modernTls, PresetSpecs.compatibleTls, PresetSpecs.restrictedTls)
+            arrayOf(PresetSpecs.dataModule, PresetSpecs.viewModelModule, PresetSpecs.repositoryModule)
 
         // The container must be started before the AdManager lookup below, which resolves from it.
         val koinApplication = startKoin {

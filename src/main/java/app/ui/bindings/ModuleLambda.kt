@@ -6,74 +6,71 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import translator.voice.language.translate.speak.databinding.DialogFullscreenBinding as ClosableTextBinding
-import translator.voice.language.translate.speak.databinding.DialogConfirmationBinding as ConfirmationBinding
-import androidx.viewbinding.ViewBinding as Binding
+import translator.voice.language.translate.speak.databinding.DialogFullscreenBinding
+import translator.voice.language.translate.speak.databinding.DialogConfirmationBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
-import app.chat.coroutines.ChatWarningState as ConversationEvents
-import app.chat.coroutines.ChatErrorState as ConversationState
-import app.chat.coroutines.ChatViewModel as ConversationViewModel
-import app.languages.tasks.LanguagesViewModel as CameraViewModel
-import app.flow.ModuleDefinitions as AppDefinition
-import home.LaunchCounter as FavoritesState
-import billing.BillingHost as Gateway
-import app.purchase.Purchase as HistoryState
+import app.chat.coroutines.ChatWarningState
+import app.chat.coroutines.ChatErrorState
+import app.chat.coroutines.ChatViewModel
+import app.languages.tasks.LanguagesViewModel
+import app.flow.ModuleDefinitions
+import home.LaunchCounter
+import billing.BillingHost
+import app.purchase.Purchase
 import history.HistoryViewModel
-import org.koin.core.instance.FactoryInstanceFactory as FactoryInstanceProvider
-import kotlinx.serialization.json.JsonBuilder as JsonSettingsBuilder
+import org.koin.core.instance.FactoryInstanceFactory
+import kotlinx.serialization.json.JsonBuilder
 import keys.DefinitionKeys
 import kotlin.jvm.internal.Lambda
-import app.camera.tasks.CameraViewModel as LanguagesViewModel
-import app.device.DeviceInfo as LocalSource
-import app.device.DeviceInfo as LocalSourceImpl
-import app.translation.OutputCountryLambda as MainController
-import app.translation.ShareLambda as MainEvents
-import app.translation.PulseLambda as MainNavigator
-import app.translation.FlowLambda as MainState
-import app.translation.InputLambda as MainTracker
-import app.translation.TranslatorViewModel as MainViewModel
-import org.koin.core.module.Module as DiModule
-import app.ui.main.MainViewModel as OnboardingViewModel
-import app.detail.DetailViewModel as PhrasebookViewModel
-import app.language.InMemoryLanguageSource as PhraseCache
-import app.language.LanguageRepository as PhraseInteractor
-import app.language.LanguageSource as PhraseRepository
-import language.RecentLanguageDao as PhraseSource
-import app.language.RoomLanguageRepository as PhraseInteractorImpl
-import app.language.LanguageSourceImpl as PhraseRepositoryImpl
-import app.di.DefinitionFactory as ProviderDefinition
-import app.storage.LocalStorage as RemoteSource
-import app.storage.LocalStorage as RemoteSourceImpl
+import app.camera.tasks.CameraViewModel
+import app.device.DeviceInfo
+import app.translation.OutputCountryLambda
+import app.translation.ShareLambda
+import app.translation.PulseLambda
+import app.translation.FlowLambda
+import app.translation.InputLambda
+import app.translation.TranslatorViewModel
+import org.koin.core.module.Module
+import app.ui.main.MainViewModel
+import app.detail.DetailViewModel
+import app.language.InMemoryLanguageSource
+import app.language.LanguageRepository
+import app.language.LanguageSource
+import language.RecentLanguageDao
+import app.language.RoomLanguageRepository
+import app.language.LanguageSourceImpl
+import app.di.DefinitionFactory
+import app.storage.LocalStorage
 import org.koin.core.registry.ScopeRegistry
-import app.monetization.AdHost as Connector
-import app.monetization.AdManager as ConnectorImpl
-import app.monetization.PremiumBillingManager as GatewayImpl
-import app.translate.TranslationSource as SettingsRepository
-import app.translate.Translator as SettingsRepositoryImpl
-import app.translate.TranslateService as SettingsSource
-import app.ui.translator.TranslatorViewModel as SettingsViewModel
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
-import translate.error.ErrorMapperSource as Storage
-import translate.error.ErrorMapper as StorageImpl
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
-import kotlinx.coroutines.Job as TaskJob
-import app.chat.ChatLanguages as TextCache
-import app.chat.repository.ConversationRepository as TextInteractor
-import chat.ChatRepository as TextRepository
-import chat.ChatMessageDao as TextSource
-import app.chat.repository.ConversationRepository as TextInteractorImpl
-import storage.LocalChatRepository as TextRepositoryImpl
-import app.resources.ResourceProvider as Tracker
+import app.monetization.AdHost
+import app.monetization.AdManager
+import app.monetization.PremiumBillingManager
+import app.translate.TranslationSource
+import app.translate.Translator
+import app.translate.TranslateService
+import app.ui.translator.TranslatorViewModel as UiTranslatorViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import translate.error.ErrorMapperSource
+import translate.error.ErrorMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import app.chat.ChatLanguages
+import app.chat.repository.ConversationRepository
+import chat.ChatRepository
+import chat.ChatMessageDao
+import storage.LocalChatRepository
+import app.resources.ResourceProvider
 import translator.voice.language.translate.speak.R
 import ua.selleria.features.Database
-import app.translate2.TranslationEngine as AccountRepository
-import app.translation.TranslationRepository as AccountRepositoryImpl
+import app.translate2.TranslationEngine
+import app.translation.TranslationRepository
 import views.ViewLookup
-import app.history.HistoryLanguages as VoiceCache
-import storage.HistoryStore as VoiceRepository
-import history.HistoryDao as VoiceSource
-import app.history.repository.HistoryRepository as VoiceRepositoryImpl
+import app.history.HistoryLanguages
+import storage.HistoryStore
+import history.HistoryDao
+import app.history.repository.HistoryRepository
 import kotlin.reflect.KClass
 import app.billing.OfferViewModel
 import app.analytics.AnalyticsLogger
@@ -95,7 +92,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
      * view yet. Variant 28 needs body, btn_no, btn_yes, divider and title under a CardView root.
      * Every other variant needs btn_close and text_field under a ConstraintLayout root.
      */
-    fun bind(fragment: Fragment): Binding {
+    fun bind(fragment: Fragment): ViewBinding {
         when (variant) {
             28 -> {
                 val view = fragment.requireView()
@@ -121,7 +118,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                                     // be a CardView, and throws ClassCastException otherwise,
                                     // before any binding is built.
                                     view as CardView
-                                    return ConfirmationBinding.bind(view)
+                                    return DialogConfirmationBinding.bind(view)
                                 }
                             }
                         }
@@ -140,7 +137,7 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                         // Only checks the root type, as in the CardView branch above. A different
                         // root type throws ClassCastException.
                         view as ConstraintLayout
-                        return ClosableTextBinding.bind(view)
+                        return DialogFullscreenBinding.bind(view)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -150,120 +147,120 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
 
     /**
      * Registers this variant's definitions in the module. Every definition uses the root
-     * qualifier. Any variant not matched below falls through to the account definitions.
+     * qualifier. Any variant not matched below falls through to the translation repository definitions.
      */
-    fun declare(module: DiModule) {
+    fun declare(module: Module) {
         val rootQualifier = ScopeRegistry.rootQualifier
         when (variant) {
             15 -> {
-                val mainState = KoinModuleCalls.single(Definition(rootQualifier, MainState::class, AppDefinition(10), 1), module)
+                val flowLambda = KoinModuleCalls.single(Definition(rootQualifier, FlowLambda::class, ModuleDefinitions(10), 1), module)
                 val eagerInstances = module.eagerInstances
                 // The flag is read once and reused for every definition in this branch. A
                 // definition goes on the eager list only when the module itself is created at
                 // start.
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    eagerInstances.add(mainState)
+                    eagerInstances.add(flowLambda)
                 }
-                val mainEvents = KoinModuleCalls.single(Definition(rootQualifier, MainEvents::class, AppDefinition(11), 1), module)
+                val shareLambda = KoinModuleCalls.single(Definition(rootQualifier, ShareLambda::class, ModuleDefinitions(11), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(mainEvents)
+                    eagerInstances.add(shareLambda)
                 }
-                val mainNavigator = KoinModuleCalls.single(Definition(rootQualifier, MainNavigator::class, AppDefinition(12), 1), module)
+                val pulseLambda = KoinModuleCalls.single(Definition(rootQualifier, PulseLambda::class, ModuleDefinitions(12), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(mainNavigator)
+                    eagerInstances.add(pulseLambda)
                 }
-                val mainController = KoinModuleCalls.single(Definition(rootQualifier, MainController::class, AppDefinition(13), 1), module)
+                val outputCountryLambda = KoinModuleCalls.single(Definition(rootQualifier, OutputCountryLambda::class, ModuleDefinitions(13), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(mainController)
+                    eagerInstances.add(outputCountryLambda)
                 }
-                val mainTracker = KoinModuleCalls.single(Definition(rootQualifier, MainTracker::class, AppDefinition(14), 1), module)
+                val inputLambda = KoinModuleCalls.single(Definition(rootQualifier, InputLambda::class, ModuleDefinitions(14), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(mainTracker)
+                    eagerInstances.add(inputLambda)
                 }
-                val conversationState = KoinModuleCalls.single(Definition(rootQualifier, ConversationState::class, AppDefinition(15), 1), module)
+                val chatErrorState = KoinModuleCalls.single(Definition(rootQualifier, ChatErrorState::class, ModuleDefinitions(15), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(conversationState)
+                    eagerInstances.add(chatErrorState)
                 }
-                val conversationEvents = KoinModuleCalls.single(Definition(rootQualifier, ConversationEvents::class, AppDefinition(16), 1), module)
+                val chatWarningState = KoinModuleCalls.single(Definition(rootQualifier, ChatWarningState::class, ModuleDefinitions(16), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(conversationEvents)
+                    eagerInstances.add(chatWarningState)
                 }
-                val historyState = KoinModuleCalls.single(Definition(rootQualifier, HistoryState::class, AppDefinition(17), 1), module)
+                val purchase = KoinModuleCalls.single(Definition(rootQualifier, Purchase::class, ModuleDefinitions(17), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(historyState)
+                    eagerInstances.add(purchase)
                 }
-                val favoritesState = KoinModuleCalls.single(Definition(rootQualifier, FavoritesState::class, AppDefinition(18), 1), module)
+                val launchCounter = KoinModuleCalls.single(Definition(rootQualifier, LaunchCounter::class, ModuleDefinitions(18), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(favoritesState)
+                    eagerInstances.add(launchCounter)
                 }
                 return
             }
             16 -> {
-                val gatewayProvider = KoinModuleCalls.single(Definition(rootQualifier, GatewayImpl::class, AppDefinition(19), 1), module)
+                val billingManagerProvider = KoinModuleCalls.single(Definition(rootQualifier, PremiumBillingManager::class, ModuleDefinitions(19), 1), module)
                 val eagerInstances = module.eagerInstances
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    eagerInstances.add(gatewayProvider)
+                    eagerInstances.add(billingManagerProvider)
                 }
-                val gatewayType = Gateway::class
+                val billingHostType = BillingHost::class
                 // Adding the interface to secondaryTypes and saving a mapping under its index key
-                // lets a lookup by Gateway resolve to this same provider. The key uses the
+                // lets a lookup by BillingHost resolve to this same provider. The key uses the
                 // qualifier and scopeQualifier of the same definition, so the two stay consistent.
-                gatewayProvider.definition.secondaryTypes = gatewayProvider.definition.secondaryTypes + gatewayType
-                module.saveMapping(DefinitionKeys.indexKey(gatewayType, gatewayProvider.definition.qualifier, gatewayProvider.definition.scopeQualifier), gatewayProvider)
+                billingManagerProvider.definition.secondaryTypes = billingManagerProvider.definition.secondaryTypes + billingHostType
+                module.saveMapping(DefinitionKeys.indexKey(billingHostType, billingManagerProvider.definition.qualifier, billingManagerProvider.definition.scopeQualifier), billingManagerProvider)
 
-                val connectorProvider = KoinModuleCalls.single(Definition(rootQualifier, ConnectorImpl::class, AppDefinition(20), 1), module)
+                val adManagerProvider = KoinModuleCalls.single(Definition(rootQualifier, AdManager::class, ModuleDefinitions(20), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(connectorProvider)
+                    eagerInstances.add(adManagerProvider)
                 }
-                val connectorType = Connector::class
-                connectorProvider.definition.secondaryTypes = connectorProvider.definition.secondaryTypes + connectorType
-                module.saveMapping(DefinitionKeys.indexKey(connectorType, connectorProvider.definition.qualifier, connectorProvider.definition.scopeQualifier), connectorProvider)
+                val adHostType = AdHost::class
+                adManagerProvider.definition.secondaryTypes = adManagerProvider.definition.secondaryTypes + adHostType
+                module.saveMapping(DefinitionKeys.indexKey(adHostType, adManagerProvider.definition.qualifier, adManagerProvider.definition.scopeQualifier), adManagerProvider)
 
-                val storageProvider = KoinModuleCalls.single(Definition(rootQualifier, StorageImpl::class, AppDefinition(21), 1), module)
+                val errorMapperProvider = KoinModuleCalls.single(Definition(rootQualifier, ErrorMapper::class, ModuleDefinitions(21), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(storageProvider)
+                    eagerInstances.add(errorMapperProvider)
                 }
-                val storageType = Storage::class
-                storageProvider.definition.secondaryTypes = storageProvider.definition.secondaryTypes + storageType
-                module.saveMapping(DefinitionKeys.indexKey(storageType, storageProvider.definition.qualifier, storageProvider.definition.scopeQualifier), storageProvider)
+                val errorMapperSourceType = ErrorMapperSource::class
+                errorMapperProvider.definition.secondaryTypes = errorMapperProvider.definition.secondaryTypes + errorMapperSourceType
+                module.saveMapping(DefinitionKeys.indexKey(errorMapperSourceType, errorMapperProvider.definition.qualifier, errorMapperProvider.definition.scopeQualifier), errorMapperProvider)
 
-                val remoteProvider = KoinModuleCalls.single(Definition(rootQualifier, RemoteSourceImpl::class, AppDefinition(22), 1), module)
+                val localStorageProvider = KoinModuleCalls.single(Definition(rootQualifier, LocalStorage::class, ModuleDefinitions(22), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(remoteProvider)
+                    eagerInstances.add(localStorageProvider)
                 }
-                val remoteType = RemoteSource::class
-                remoteProvider.definition.secondaryTypes = remoteProvider.definition.secondaryTypes + remoteType
-                module.saveMapping(DefinitionKeys.indexKey(remoteType, remoteProvider.definition.qualifier, remoteProvider.definition.scopeQualifier), remoteProvider)
+                val localStorageType = LocalStorage::class
+                localStorageProvider.definition.secondaryTypes = localStorageProvider.definition.secondaryTypes + localStorageType
+                module.saveMapping(DefinitionKeys.indexKey(localStorageType, localStorageProvider.definition.qualifier, localStorageProvider.definition.scopeQualifier), localStorageProvider)
 
-                val localProvider = KoinModuleCalls.single(Definition(rootQualifier, LocalSourceImpl::class, AppDefinition(23), 1), module)
+                val deviceInfoProvider = KoinModuleCalls.single(Definition(rootQualifier, DeviceInfo::class, ModuleDefinitions(23), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(localProvider)
+                    eagerInstances.add(deviceInfoProvider)
                 }
-                val localType = LocalSource::class
-                localProvider.definition.secondaryTypes = localProvider.definition.secondaryTypes + localType
-                module.saveMapping(DefinitionKeys.indexKey(localType, localProvider.definition.qualifier, localProvider.definition.scopeQualifier), localProvider)
+                val deviceInfoType = DeviceInfo::class
+                deviceInfoProvider.definition.secondaryTypes = deviceInfoProvider.definition.secondaryTypes + deviceInfoType
+                module.saveMapping(DefinitionKeys.indexKey(deviceInfoType, deviceInfoProvider.definition.qualifier, deviceInfoProvider.definition.scopeQualifier), deviceInfoProvider)
 
-                // Tracker gets no secondary type or extra mapping, so it resolves only by its own
+                // ResourceProvider gets no secondary type or extra mapping, so it resolves only by its own
                 // class.
-                val tracker = KoinModuleCalls.single(Definition(rootQualifier, Tracker::class, AppDefinition(24), 1), module)
+                val resourceProvider = KoinModuleCalls.single(Definition(rootQualifier, ResourceProvider::class, ModuleDefinitions(24), 1), module)
                 if (createdAtStart) {
-                    eagerInstances.add(tracker)
+                    eagerInstances.add(resourceProvider)
                 }
                 return
             }
             17 -> {
                 // Unlike the other branches, these go through registerFactory with kind 2. None of
                 // them is added to the eager list, whatever createdAtStart says.
-                module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, MainViewModel::class, AppDefinition(25), 2)))
-                module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, CameraViewModel::class, AppDefinition(26), 2)))
-                module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, PhrasebookViewModel::class, AppDefinition(27), 2)))
-                module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, ConversationViewModel::class, AppDefinition(28), 2)))
-                module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, LanguagesViewModel::class, AppDefinition(29), 2)))
-                module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, SettingsViewModel::class, ProviderDefinition(0), 2)))
-                module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, HistoryViewModel::class, ProviderDefinition(1), 2)))
-                module.registerFactory(FactoryInstanceProvider(Definition(rootQualifier, OnboardingViewModel::class, ProviderDefinition(2), 2)))
+                module.registerFactory(FactoryInstanceFactory(Definition(rootQualifier, TranslatorViewModel::class, ModuleDefinitions(25), 2)))
+                module.registerFactory(FactoryInstanceFactory(Definition(rootQualifier, LanguagesViewModel::class, ModuleDefinitions(26), 2)))
+                module.registerFactory(FactoryInstanceFactory(Definition(rootQualifier, DetailViewModel::class, ModuleDefinitions(27), 2)))
+                module.registerFactory(FactoryInstanceFactory(Definition(rootQualifier, ChatViewModel::class, ModuleDefinitions(28), 2)))
+                module.registerFactory(FactoryInstanceFactory(Definition(rootQualifier, CameraViewModel::class, ModuleDefinitions(29), 2)))
+                module.registerFactory(FactoryInstanceFactory(Definition(rootQualifier, UiTranslatorViewModel::class, DefinitionFactory(0), 2)))
+                module.registerFactory(FactoryInstanceFactory(Definition(rootQualifier, HistoryViewModel::class, DefinitionFactory(1), 2)))
+                module.registerFactory(FactoryInstanceFactory(Definition(rootQualifier, MainViewModel::class, DefinitionFactory(2), 2)))
                 // The premium screen's and the offer dialog's view models, which their screens ask for.
                 module.viewModel { PremiumViewModel(get()) }
                 module.viewModel { OfferViewModel(get()) }
@@ -273,53 +270,53 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 return
             }
             21 -> {
-                val database = KoinModuleCalls.single(Definition(rootQualifier, Database::class, ProviderDefinition.DATABASE, 1), module)
+                val database = KoinModuleCalls.single(Definition(rootQualifier, Database::class, DefinitionFactory.databaseDefinition, 1), module)
                 // Always created eagerly, whatever the module's own flag says.
                 module.eagerInstances.add(database)
                 return
             }
             22 -> {
-                val textSource = KoinModuleCalls.single(Definition(rootQualifier, TextSource::class, ProviderDefinition.TEXT_SOURCE, 1), module)
+                val chatMessageDao = KoinModuleCalls.single(Definition(rootQualifier, ChatMessageDao::class, DefinitionFactory.chatMessageDaoDefinition, 1), module)
                 val eagerInstances = module.eagerInstances
                 // The source goes on the eager list unconditionally. The cache, repository and
                 // interactor that follow do so only when createdAtStart is set.
-                eagerInstances.add(textSource)
-                val textCache = KoinModuleCalls.single(Definition(rootQualifier, TextCache::class, ProviderDefinition(5), 1), module)
+                eagerInstances.add(chatMessageDao)
+                val chatLanguages = KoinModuleCalls.single(Definition(rootQualifier, ChatLanguages::class, DefinitionFactory(5), 1), module)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    eagerInstances.add(textCache)
+                    eagerInstances.add(chatLanguages)
                 }
-                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, TextRepositoryImpl::class, ProviderDefinition(6), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, LocalChatRepository::class, DefinitionFactory(6), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
-                val repositoryType = TextRepository::class
+                val repositoryType = ChatRepository::class
                 repositoryProvider.definition.secondaryTypes = repositoryProvider.definition.secondaryTypes + repositoryType
-                // Maps TextRepository to the TextRepositoryImpl provider, so a lookup by the
+                // Maps ChatRepository to the LocalChatRepository provider, so a lookup by the
                 // interface and one by the implementation return the same definition.
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)
 
-                val interactorProvider = KoinModuleCalls.single(Definition(rootQualifier, TextInteractorImpl::class, ProviderDefinition(7), 1), module)
+                val interactorProvider = KoinModuleCalls.single(Definition(rootQualifier, ConversationRepository::class, DefinitionFactory(7), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(interactorProvider)
                 }
-                val interactorType = TextInteractor::class
+                val interactorType = ConversationRepository::class
                 interactorProvider.definition.secondaryTypes = interactorProvider.definition.secondaryTypes + interactorType
                 module.saveMapping(DefinitionKeys.indexKey(interactorType, interactorProvider.definition.qualifier, interactorProvider.definition.scopeQualifier), interactorProvider)
                 return
             }
             23 -> {
-                val voiceSource = KoinModuleCalls.single(Definition(rootQualifier, VoiceSource::class, ProviderDefinition.VOICE_SOURCE, 1), module)
+                val historyDao = KoinModuleCalls.single(Definition(rootQualifier, HistoryDao::class, DefinitionFactory.historyDaoDefinition, 1), module)
                 val eagerInstances = module.eagerInstances
-                // Same rule as the text branch: the voice source is always eager, and the rest
+                // Same rule as the chat branch: the history DAO is always eager, and the rest
                 // follow the module flag.
-                eagerInstances.add(voiceSource)
-                val voiceCache = KoinModuleCalls.single(Definition(rootQualifier, VoiceCache::class, ProviderDefinition(9), 1), module)
+                eagerInstances.add(historyDao)
+                val historyLanguages = KoinModuleCalls.single(Definition(rootQualifier, HistoryLanguages::class, DefinitionFactory(9), 1), module)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    eagerInstances.add(voiceCache)
+                    eagerInstances.add(historyLanguages)
                 }
-                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, VoiceRepositoryImpl::class, ProviderDefinition(10), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, HistoryRepository::class, DefinitionFactory(10), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
@@ -327,63 +324,63 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 module.single { HistoryRecorder(get()) }
                 // The text-to-speech that the translator's output pane and the chat speak with.
                 module.single { TtsController(get()) }
-                val repositoryType = VoiceRepository::class
+                val repositoryType = HistoryStore::class
                 repositoryProvider.definition.secondaryTypes = repositoryProvider.definition.secondaryTypes + repositoryType
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)
                 return
             }
             24 -> {
-                val phraseSource = KoinModuleCalls.single(Definition(rootQualifier, PhraseSource::class, ProviderDefinition.PHRASE_SOURCE, 1), module)
+                val recentLanguageDao = KoinModuleCalls.single(Definition(rootQualifier, RecentLanguageDao::class, DefinitionFactory.recentLanguageDaoDefinition, 1), module)
                 val eagerInstances = module.eagerInstances
-                // The phrase source is always eager. The cache, repository and interactor depend
+                // The language DAO is always eager. The cache, source and repository depend
                 // on createdAtStart.
-                eagerInstances.add(phraseSource)
-                val phraseCache = KoinModuleCalls.single(Definition(rootQualifier, PhraseCache::class, ProviderDefinition(12), 1), module)
+                eagerInstances.add(recentLanguageDao)
+                val languageCache = KoinModuleCalls.single(Definition(rootQualifier, InMemoryLanguageSource::class, DefinitionFactory(12), 1), module)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    eagerInstances.add(phraseCache)
+                    eagerInstances.add(languageCache)
                 }
-                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, PhraseRepositoryImpl::class, ProviderDefinition(13), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, LanguageSourceImpl::class, DefinitionFactory(13), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
-                val repositoryType = PhraseRepository::class
+                val repositoryType = LanguageSource::class
                 repositoryProvider.definition.secondaryTypes = repositoryProvider.definition.secondaryTypes + repositoryType
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)
 
-                val interactorProvider = KoinModuleCalls.single(Definition(rootQualifier, PhraseInteractorImpl::class, ProviderDefinition(14), 1), module)
+                val interactorProvider = KoinModuleCalls.single(Definition(rootQualifier, RoomLanguageRepository::class, DefinitionFactory(14), 1), module)
                 if (createdAtStart) {
                     eagerInstances.add(interactorProvider)
                 }
-                val interactorType = PhraseInteractor::class
+                val interactorType = LanguageRepository::class
                 interactorProvider.definition.secondaryTypes = interactorProvider.definition.secondaryTypes + interactorType
                 module.saveMapping(DefinitionKeys.indexKey(interactorType, interactorProvider.definition.qualifier, interactorProvider.definition.scopeQualifier), interactorProvider)
                 return
             }
             25 -> {
-                val settingsSource = KoinModuleCalls.single(Definition(rootQualifier, SettingsSource::class, ProviderDefinition.SETTINGS_SOURCE, 1), module)
+                val translateService = KoinModuleCalls.single(Definition(rootQualifier, TranslateService::class, DefinitionFactory.translateServiceDefinition, 1), module)
                 val eagerInstances = module.eagerInstances
-                // The settings source is always eager, whereas the repository depends on the
+                // The translate service is always eager, whereas the translator depends on the
                 // module flag.
-                eagerInstances.add(settingsSource)
-                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, SettingsRepositoryImpl::class, ProviderDefinition(16), 1), module)
+                eagerInstances.add(translateService)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, Translator::class, DefinitionFactory(16), 1), module)
                 if (module.createdAtStart) {
                     eagerInstances.add(repositoryProvider)
                 }
-                val repositoryType = SettingsRepository::class
+                val repositoryType = TranslationSource::class
                 repositoryProvider.definition.secondaryTypes = repositoryProvider.definition.secondaryTypes + repositoryType
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)
                 return
             }
             else -> {
-                // Any variant not matched above ends here, including 27 (ACCOUNT_MODULE). A new
-                // module variant must get its own branch, or it silently registers the account
+                // Any variant not matched above ends here, including 27 (TRANSLATION_REPOSITORY_MODULE). A new
+                // module variant must get its own branch, or it silently registers the translation
                 // repository.
-                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, AccountRepositoryImpl::class, ProviderDefinition(17), 1), module)
+                val repositoryProvider = KoinModuleCalls.single(Definition(rootQualifier, TranslationRepository::class, DefinitionFactory(17), 1), module)
                 if (module.createdAtStart) {
                     module.eagerInstances.add(repositoryProvider)
                 }
-                val repositoryType = AccountRepository::class
+                val repositoryType = TranslationEngine::class
                 repositoryProvider.definition.secondaryTypes = repositoryProvider.definition.secondaryTypes + repositoryType
                 module.saveMapping(DefinitionKeys.indexKey(repositoryType, repositoryProvider.definition.qualifier, repositoryProvider.definition.scopeQualifier), repositoryProvider)
                 return
@@ -407,11 +404,11 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 // Returns null when no tag is set under that ID or when the tag is of another
                 // type.
                 val tag = (input as View).getTag(R.id.view_tree_saved_state_registry_owner)
-                if (tag is SavedStateOwner) tag else null
+                if (tag is SavedStateRegistryOwner) tag else null
             }
             3 -> {
                 // The cast only checks the type. The binding itself is discarded.
-                input as Binding
+                input as ViewBinding
                 Unit
             }
             // Returns true only for null, and false for any other value, including false itself.
@@ -419,13 +416,13 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
             5 -> input as String
             6 -> {
                 // The nullable cast lets null through. The safe cast then returns null when the
-                // element is not a TaskDispatcher.
+                // element is not a CoroutineDispatcher.
                 val element = input as ContextElement?
-                element as? TaskDispatcher
+                element as? CoroutineDispatcher
             }
             7 -> {
                 val element = input as ContextElement?
-                element as? TaskJob
+                element as? Job
             }
             8 -> input
             9 -> {
@@ -434,15 +431,15 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 null
             }
             15 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             16 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             17 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             18 -> {
@@ -459,34 +456,34 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
                 Unit
             }
             21 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             22 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             23 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             24 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             25 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             26 -> {
-                val settings = input as JsonSettingsBuilder
+                val settings = input as JsonBuilder
                 // Unknown keys in the input are skipped instead of failing decoding. No other
                 // setting is changed here.
                 settings.ignoreUnknownKeys = true
                 Unit
             }
             27 -> {
-                declare(input as DiModule)
+                declare(input as Module)
                 Unit
             }
             // Variant 28 builds the confirmation binding. Every variant that reaches the final
@@ -509,24 +506,17 @@ class ModuleLambda(@JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?
         @JvmField val IDENTITY = ModuleLambda(8)
         @JvmField val SINGLETONS_MODULE = ModuleLambda(15)
         @JvmField val SERVICES_MODULE = ModuleLambda(16)
-        @JvmField val FACTORIES_MODULE = ModuleLambda(17)
+        @JvmField val VIEW_MODELS_MODULE = ModuleLambda(17)
         @JvmField val IGNORE_FLAG = ModuleLambda(18)
         @JvmField val IGNORE_FLAG_SECOND = ModuleLambda(19)
         @JvmField val IGNORE_FLAG_THIRD = ModuleLambda(20)
         @JvmField val DATABASE_MODULE = ModuleLambda(21)
-        @JvmField val TEXTS_MODULE = ModuleLambda(22)
-        @JvmField val VOICES_MODULE = ModuleLambda(23)
-        @JvmField val PHRASES_MODULE = ModuleLambda(24)
-        @JvmField val SETTINGS_MODULE = ModuleLambda(25)
+        @JvmField val CHAT_MODULE = ModuleLambda(22)
+        @JvmField val HISTORY_MODULE = ModuleLambda(23)
+        @JvmField val LANGUAGES_MODULE = ModuleLambda(24)
+        @JvmField val TRANSLATE_SERVICE_MODULE = ModuleLambda(25)
         @JvmField val JSON_CONFIG = ModuleLambda(26)
-        @JvmField val ACCOUNT_MODULE = ModuleLambda(27)
-
-        // The names the module holders read: one declare variant each, all nine used once.
-        @JvmField val ModuleNetwork = SINGLETONS_MODULE
-        @JvmField val ModuleSerializers = VOICES_MODULE
-        @JvmField val CORE = DATABASE_MODULE
-        @JvmField val SERIAL = FACTORIES_MODULE
-        @JvmField val REPOSITORIES = ACCOUNT_MODULE
+        @JvmField val TRANSLATION_REPOSITORY_MODULE = ModuleLambda(27)
     }
 }
 
@@ -536,10 +526,10 @@ private fun Definition(scopeQualifier: Qualifier, type: KClass<*>, definition: A
     BeanDefinition(scopeQualifier, type, null, definition as org.koin.core.definition.Definition<Any?>, if (kind == 1) Kind.Singleton else Kind.Factory)
 
 // Koin publishes these Module members for its inline DSL only; KoinModuleCalls reaches them from Java.
-private val DiModule.eagerInstances get() = KoinModuleCalls.eagerInstances(this)
-private val DiModule.createdAtStart get() = KoinModuleCalls.createdAtStart(this)
-private fun DiModule.saveMapping(key: String, factory: InstanceFactory<*>) = KoinModuleCalls.saveMapping(this, key, factory)
-private fun DiModule.registerFactory(factory: InstanceFactory<*>) = KoinModuleCalls.index(this, factory)
+private val Module.eagerInstances get() = KoinModuleCalls.eagerInstances(this)
+private val Module.createdAtStart get() = KoinModuleCalls.createdAtStart(this)
+private fun Module.saveMapping(key: String, factory: InstanceFactory<*>) = KoinModuleCalls.saveMapping(this, key, factory)
+private fun Module.registerFactory(factory: InstanceFactory<*>) = KoinModuleCalls.index(this, factory)
 private val InstanceFactory<*>.definition get() = beanDefinition
 
 // Koin's root scope qualifier (internal in ScopeRegistry)
