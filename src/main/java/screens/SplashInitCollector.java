@@ -21,7 +21,7 @@ import ua.selleria.ui.screen.SplashActivity;
  * runs SplashConfigCollector in the activity's scope, which shows the ad and then the main screen.
  */
 public final class SplashInitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object value;
+    public Object scope;
     public final SplashActivity activity;
 
     public SplashInitCollector(SplashActivity splashActivity, Continuation continuation) {
@@ -30,20 +30,20 @@ public final class SplashInitCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         SplashInitCollector collector = new SplashInitCollector(this.activity, continuation);
-        collector.value = obj;
+        collector.scope = scope;
         return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SplashInitCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SplashInitCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        kotlin.ResultKt.throwOnFailure(value);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         SplashActivity activity = this.activity;
         if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium) {
             return kotlin.Unit.INSTANCE;

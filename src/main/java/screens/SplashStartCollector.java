@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import ua.selleria.ui.screen.SplashActivity;
 
 public final class SplashStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object value;
+    public Object scope;
     public final SplashActivity activity;
 
     public SplashStartCollector(SplashActivity splashActivity, Continuation continuation) {
@@ -21,26 +21,26 @@ public final class SplashStartCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         SplashStartCollector collector = new SplashStartCollector(this.activity, continuation);
-        collector.value = obj;
+        collector.scope = scope;
         return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SplashStartCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SplashStartCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        kotlin.ResultKt.throwOnFailure(value);
-        // value is the scope passed to create. Both collectors are started in that scope, so they
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        // scope is the one passed to create. Both collectors are started in that scope, so they
         // share its lifetime.
-        CoroutineScope scope = (CoroutineScope) this.value;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         SplashActivity activity = this.activity;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitCollector(activity, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashPrefsCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashPremiumCollector(activity, null));
         return kotlin.Unit.INSTANCE;
     }
 }

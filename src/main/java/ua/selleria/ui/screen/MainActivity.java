@@ -1,13 +1,15 @@
 package ua.selleria.ui.screen;
 
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -50,23 +52,23 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, used as both flag and mask.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is used as both flag and mask.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Portrait (1) is requested only on first creation, not again when the activity is
         // recreated from saved state.
         if (bundle == null) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        setContentView((FragmentContainerView) rootView);
+        setContentView(rootView);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. A result of 0 means
         // granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this,
-                    "android.permission.POST_NOTIFICATIONS") != 0) {
+                    "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
@@ -74,10 +76,10 @@ public final class MainActivity extends BaseActivity {
             // The extra is removed so that a recreated activity, which gets the same intent, does
             // not open the premium screen a second time.
             getIntent().removeExtra("openPremium");
-            Bundle bundle2 = new Bundle();
-            bundle2.putBoolean("arg_from_splash", true);
+            Bundle premiumArgs = new Bundle();
+            premiumArgs.putBoolean("arg_from_splash", true);
             NavigateTask task = new NavigateTask(this,
-                    R.id.nav_to_premium, bundle2);
+                    R.id.nav_to_premium, premiumArgs);
             runWhenResumed(task);
         }
     }

@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class SplashActivity extends AppCompatActivity {
     public ObjectAnimator rotationAnimator;
     public final Lazy premiumState$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 4));
     public final Lazy adManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 5));
-    public final Lazy premiumPromo$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 6));
+    public final Lazy launchCounter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 6));
     public LanguagePairBinding binding;
     public boolean isNavigating;
 
@@ -57,7 +58,7 @@ public final class SplashActivity extends AppCompatActivity {
         ((AdManager) splashActivity.adManager$delegate.getValue()).pendingShow = true;
         Intent intent = new Intent(splashActivity, MainActivity.class);
         if (!((PremiumBillingManager) splashActivity.premiumState$delegate.getValue()).isPremium) {
-            intent.putExtra("openPremium", ((LaunchCounter) splashActivity.premiumPromo$delegate.getValue()).isOddLaunch());
+            intent.putExtra("openPremium", ((LaunchCounter) splashActivity.launchCounter$delegate.getValue()).isOddLaunch());
         }
         splashActivity.startActivity(intent);
         splashActivity.finish();
@@ -66,8 +67,8 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, used as both flag and mask.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is used as both flag and mask.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.gdl;
@@ -84,16 +85,16 @@ public final class SplashActivity extends AppCompatActivity {
                     this.binding = new LanguagePairBinding((ConstraintLayout) view, guideline, progressBar, textView);
                     // Lets the layout draw behind the system bars.
                     WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                    setContentView((ConstraintLayout) this.binding.rootView);
+                    setContentView(this.binding.rootView);
                     ImageView imageView = this.binding.arrow;
-                    // Turns 0 to 360 degrees every 1000 ms at constant speed, and -1 repeats it
+                    // Turns 0 to 360 degrees every 1000 ms at constant speed, and INFINITE repeats it
                     // forever. It stops only when cancelled in onDestroy.
-                    ObjectAnimator duration = ObjectAnimator.ofFloat(imageView, "rotation", new float[]{0.0f, 360.0f}).setDuration(1000L);
-                    duration.setInterpolator(new LinearInterpolator());
-                    duration.setRepeatCount(-1);
-                    duration.setRepeatMode(ValueAnimator.RESTART);
-                    this.rotationAnimator = duration;
-                    duration.start();
+                    ObjectAnimator rotation = ObjectAnimator.ofFloat(imageView, "rotation", new float[]{0.0f, 360.0f}).setDuration(1000L);
+                    rotation.setInterpolator(new LinearInterpolator());
+                    rotation.setRepeatCount(ValueAnimator.INFINITE);
+                    rotation.setRepeatMode(ValueAnimator.RESTART);
+                    this.rotationAnimator = rotation;
+                    rotation.start();
                     // Cleared on each creation before the start-up coroutine is launched.
                     this.isNavigating = false;
                     // Launched only after the binding and animator exist.

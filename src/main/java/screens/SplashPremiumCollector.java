@@ -17,31 +17,31 @@ import ua.selleria.ui.screen.SplashActivity;
  * Start-up work for premium users, as the stored premium flag says: runs
  * SplashNavigationCollector in the same scope, which opens the main screen without an ad.
  */
-public final class SplashPrefsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object value;
+public final class SplashPremiumCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object scope;
     public final SplashActivity activity;
 
-    public SplashPrefsCollector(SplashActivity splashActivity, Continuation continuation) {
+    public SplashPremiumCollector(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SplashPrefsCollector collector = new SplashPrefsCollector(this.activity, continuation);
-        collector.value = obj;
+    public final Continuation create(Object scope, Continuation continuation) {
+        SplashPremiumCollector collector = new SplashPremiumCollector(this.activity, continuation);
+        collector.scope = scope;
         return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SplashPrefsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SplashPremiumCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        kotlin.ResultKt.throwOnFailure(value);
-        CoroutineScope scope = (CoroutineScope) this.value;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         SplashActivity activity = this.activity;
         if (((PremiumBillingManager) activity.premiumState$delegate.getValue()).isPremium && !activity.isNavigating) {
             activity.isNavigating = true;
