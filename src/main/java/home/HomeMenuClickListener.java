@@ -9,7 +9,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.monetization.AdHost;
 import app.monetization.AdManager;
 
 import translator.voice.language.translate.speak.R;
@@ -27,15 +26,13 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeMenuClickListener(HomeFragment fragment, int type) {
-        this.kind = type;
+    public HomeMenuClickListener(HomeFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = this.fragment;
-
         switch (kind) {
             case 0: {
                 // Open the drawer on the start side.
@@ -49,18 +46,18 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // Same as case 2 except that pendingShow is left unchanged and the callback gets kind
             // 0 instead of 1.
             case 1: {
-                AdHost adHost = fragment.getAdManager();
+                AdManager adManager = fragment.getAdManager();
                 FragmentActivity activity = fragment.requireActivity();
                 HomeAdCallback callback = new HomeAdCallback(fragment, 0);
-                ((AdManager) adHost).showInterstitial(activity, callback);
+                adManager.showInterstitial(activity, callback);
                 return;
             }
             case 2: {
-                ((AdManager) fragment.getAdManager()).pendingShow = true;
-                AdHost adHost = fragment.getAdManager();
+                fragment.getAdManager().pendingShow = true;
+                AdManager adManager = fragment.getAdManager();
                 FragmentActivity activity = fragment.requireActivity();
                 HomeAdCallback callback = new HomeAdCallback(fragment, 1);
-                ((AdManager) adHost).showInterstitial(activity, callback);
+                adManager.showInterstitial(activity, callback);
                 return;
             }
             case 3: {

@@ -7,7 +7,7 @@ public final class LaunchCounter {
     public final SharedPreferences prefs;
 
     public LaunchCounter(Context context) {
-        this.prefs = context.getSharedPreferences("launch", 0);
+        this.prefs = context.getSharedPreferences("launch", Context.MODE_PRIVATE);
     }
 
     /**

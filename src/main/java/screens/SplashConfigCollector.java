@@ -1,6 +1,5 @@
 package screens;
 
-import app.monetization.AdHost;
 import app.monetization.AdManager;
 import app.navigation.NavigationAction;
 
@@ -39,9 +38,9 @@ public final class SplashConfigCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         SplashActivity splashActivity = this.activity;
-        AdHost adHost = (AdHost) splashActivity.adManager$delegate.getValue();
+        AdManager adManager = (AdManager) splashActivity.adManager$delegate.getValue();
         NavigationAction onFinished = new NavigationAction(splashActivity, 25);
-        ((AdManager) adHost).showInterstitial(splashActivity, onFinished);
+        adManager.showInterstitial(splashActivity, onFinished);
         return kotlin.Unit.INSTANCE;
     }
 }
