@@ -30,5 +30,5 @@ fun <T> Fragment.observeFragmentResult(onResult: (T) -> Unit) {
     val navController = NavHostFragment.findNavController(this)
     navController.currentBackStackEntry?.savedStateHandle?.getLiveData<T>("result_is_yes")
         ?.observe(viewLifecycleOwner) { onResult(it) }
-    viewLifecycleOwner.lifecycle.addObserver(`FragmentExtKt$observeFragmentResult$1`(navController))
+    viewLifecycleOwner.lifecycle.addObserver(ResultClearingObserver(navController))
 }

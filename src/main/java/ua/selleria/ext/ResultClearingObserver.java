@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-public final class FragmentExtKt$observeFragmentResult$1 implements LifecycleEventObserver {
+public final class ResultClearingObserver implements LifecycleEventObserver {
 
-    public final NavController fragment;
+    public final NavController navController;
     public final String resultKey;
 
     /**
      * The key is fixed, so only the result stored under this key is cleared.
      */
-    public FragmentExtKt$observeFragmentResult$1(NavController fragment) {
-        this.fragment = fragment;
+    public ResultClearingObserver(NavController navController) {
+        this.navController = navController;
         this.resultKey = "result_is_yes";
     }
 
@@ -28,9 +28,9 @@ public final class FragmentExtKt$observeFragmentResult$1 implements LifecycleEve
         // Acts only on ON_DESTROY. It clears the result from the previous back-stack entry so a
         // stale answer is not seen again. With no previous entry or no handle, it does nothing.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            NavBackStackEntry fm = this.fragment.getPreviousBackStackEntry();
-            if (fm != null) {
-                SavedStateHandle savedStateHandle = fm.getSavedStateHandle();
+            NavBackStackEntry previousEntry = this.navController.getPreviousBackStackEntry();
+            if (previousEntry != null) {
+                SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     String key = this.resultKey;
                     Intrinsics.checkNotNullParameter(key, "key");
