@@ -30,19 +30,19 @@ public final class ConversationItemBinding implements androidx.viewbinding.ViewB
     public final LinearLayout root;
 
     // The trailing int is not used; it only sets this constructor's signature apart.
-    public ConversationItemBinding(LinearLayout rootView, ImageView copyButton2, ImageView shareButton2, ImageView deleteButton2, View divider2, ShapeableImageView sourceFlag2, TextView sourceText2, TextView sourceLabel2, ShapeableImageView targetFlag2, TextView targetText2, TextView targetLabel2, int variant) {
+    public ConversationItemBinding(LinearLayout rootView, ImageView copyButton, ImageView shareButton, ImageView deleteButton, View divider, ShapeableImageView sourceFlag, TextView sourceText, TextView sourceLabel, ShapeableImageView targetFlag, TextView targetText, TextView targetLabel, int variant) {
         // No argument is null-checked, so a view the caller did not find is stored as null.
         this.root = rootView;
-        this.copyButton = copyButton2;
-        this.shareButton = shareButton2;
-        this.deleteButton = deleteButton2;
-        this.divider = divider2;
-        this.sourceFlag = sourceFlag2;
-        this.sourceText = sourceText2;
-        this.sourceLabel = sourceLabel2;
-        this.targetFlag = targetFlag2;
-        this.targetText = targetText2;
-        this.targetLabel = targetLabel2;
+        this.copyButton = copyButton;
+        this.shareButton = shareButton;
+        this.deleteButton = deleteButton;
+        this.divider = divider;
+        this.sourceFlag = sourceFlag;
+        this.sourceText = sourceText;
+        this.sourceLabel = sourceLabel;
+        this.targetFlag = targetFlag;
+        this.targetText = targetText;
+        this.targetLabel = targetLabel;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
     /**
      * This is a plain holder; callers must supply views that were already found.
      */
-    public IconTextBinding(ImageView icon2, TextView label2) {
-        this.icon = icon2;
-        this.label = label2;
+    public IconTextBinding(ImageView icon, TextView label) {
+        this.icon = icon;
+        this.label = label;
     }
 
     /** The binding keeps no root of its own: the top of the hierarchy its views are in. */

@@ -23,10 +23,10 @@ public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
 
     public final ViewGroup root;
 
-    public InputBarBinding(ViewGroup rootView, View btnClear, Object inputField2) {
+    public InputBarBinding(ViewGroup rootView, View btnClear, Object inputField) {
         this.root = rootView;
         this.clearButton = btnClear;
-        this.inputField = inputField2;
+        this.inputField = inputField;
     }
 
     /**
@@ -49,10 +49,10 @@ public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
     public static InputBarBinding bindNoAdsToolbar(View rootView) {
         // The no_ads_btn switch is kept in clearButton, and the Toolbar root fills both root and
         // inputField.
-        SwitchCompat btnClear = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.no_ads_btn);
-        if (btnClear != null) {
+        SwitchCompat noAdsBtn = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.no_ads_btn);
+        if (noAdsBtn != null) {
             Toolbar toolbar = (Toolbar) rootView;
-            return new InputBarBinding(toolbar, btnClear, toolbar);
+            return new InputBarBinding(toolbar, noAdsBtn, toolbar);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.no_ads_btn)));
     }

@@ -13,11 +13,11 @@ public final class ItemCardBinding implements androidx.viewbinding.ViewBinding {
     public final TextView name;
 
     // The trailing int is not used; it only sets this constructor's signature apart.
-    public ItemCardBinding(LinearLayout rootView2, ShapeableImageView flag2, TextView name2, int variant) {
+    public ItemCardBinding(LinearLayout rootView, ShapeableImageView flag, TextView name, int variant) {
         // The views are stored as given, with no lookup or null check, so nulls pass through.
-        this.rootView = rootView2;
-        this.flag = flag2;
-        this.name = name2;
+        this.rootView = rootView;
+        this.flag = flag;
+        this.name = name;
     }
 
     @Override

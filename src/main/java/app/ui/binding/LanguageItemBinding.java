@@ -19,37 +19,37 @@ public final class LanguageItemBinding implements androidx.viewbinding.ViewBindi
 
     public final TextView displayName;
 
-    public LanguageItemBinding(LinearLayout rootView2, ImageView arrow2, ShapeableImageView countryIcon2, TextView displayName2) {
-        this.rootView = rootView2;
-        this.arrow = arrow2;
-        this.countryIcon = countryIcon2;
-        this.displayName = displayName2;
+    public LanguageItemBinding(LinearLayout rootView, ImageView arrow, ShapeableImageView countryIcon, TextView displayName) {
+        this.rootView = rootView;
+        this.arrow = arrow;
+        this.countryIcon = countryIcon;
+        this.displayName = displayName;
     }
 
     /**
      * Same lookup order as bindLanguagePair, with translate_into added at the end. The root must
      * be a LinearLayout, and the exception names the first missing view.
      */
-    public static LanguageItemBinding bindTranslateItem(View rootView2) {
+    public static LanguageItemBinding bindTranslateItem(View rootView) {
         int id = R.id.arrow;
-        ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.arrow);
-        if (arrow2 != null) {
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
+        if (arrow != null) {
             id = R.id.country_icon;
-            ShapeableImageView countryIcon2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView2, R.id.country_icon);
-            if (countryIcon2 != null) {
+            ShapeableImageView countryIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.country_icon);
+            if (countryIcon != null) {
                 id = R.id.display_name;
-                TextView displayName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.display_name);
-                if (displayName2 != null) {
+                TextView displayName = (TextView) ViewBindings.findChildViewById(rootView, R.id.display_name);
+                if (displayName != null) {
                     id = R.id.translate_into;
                     // translate_into must exist for binding to succeed, yet the binding does not
                     // store it.
-                    if ((TextView) ViewBindings.findChildViewById(rootView2, R.id.translate_into) != null) {
-                        return new LanguageItemBinding((LinearLayout) rootView2, arrow2, countryIcon2, displayName2);
+                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.translate_into) != null) {
+                        return new LanguageItemBinding((LinearLayout) rootView, arrow, countryIcon, displayName);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

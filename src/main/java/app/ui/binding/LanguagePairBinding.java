@@ -31,22 +31,22 @@ public final class LanguagePairBinding implements androidx.viewbinding.ViewBindi
      */
     public final Object displayName;
 
-    public LanguagePairBinding(ViewGroup rootView2, ImageView arrow2, Object countryIcon2, Object displayName2) {
-        this.rootView = rootView2;
-        this.arrow = arrow2;
-        this.countryIcon = countryIcon2;
-        this.displayName = displayName2;
+    public LanguagePairBinding(ViewGroup rootView, ImageView arrow, Object countryIcon, Object displayName) {
+        this.rootView = rootView;
+        this.arrow = arrow;
+        this.countryIcon = countryIcon;
+        this.displayName = displayName;
     }
 
     /**
      * The Guideline comes before the arrow here, so the argument types decide which constructor is
      * chosen.
      */
-    public LanguagePairBinding(ConstraintLayout rootView2, Guideline countryIcon2, ImageView arrow2, TextView displayName2) {
-        this.rootView = rootView2;
-        this.countryIcon = countryIcon2;
-        this.arrow = arrow2;
-        this.displayName = displayName2;
+    public LanguagePairBinding(ConstraintLayout rootView, Guideline countryIcon, ImageView arrow, TextView displayName) {
+        this.rootView = rootView;
+        this.countryIcon = countryIcon;
+        this.arrow = arrow;
+        this.displayName = displayName;
     }
 
     /**
@@ -54,59 +54,59 @@ public final class LanguagePairBinding implements androidx.viewbinding.ViewBindi
      * current lookup, so the exception names the first missing view. The root must be a
      * LinearLayout.
      */
-    public static LanguagePairBinding bindLanguagePair(View rootView2) {
+    public static LanguagePairBinding bindLanguagePair(View rootView) {
         int id = R.id.arrow;
-        ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.arrow);
-        if (arrow2 != null) {
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
+        if (arrow != null) {
             id = R.id.country_icon;
-            ShapeableImageView countryIcon2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView2, R.id.country_icon);
-            if (countryIcon2 != null) {
+            ShapeableImageView countryIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.country_icon);
+            if (countryIcon != null) {
                 id = R.id.display_name;
-                TextView displayName2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.display_name);
-                if (displayName2 != null) {
-                    return new LanguagePairBinding((LinearLayout) rootView2, arrow2, countryIcon2, displayName2);
+                TextView displayName = (TextView) ViewBindings.findChildViewById(rootView, R.id.display_name);
+                if (displayName != null) {
+                    return new LanguagePairBinding((LinearLayout) rootView, arrow, countryIcon, displayName);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    public static LanguagePairBinding bindSwapRow(View rootView2) {
+    public static LanguagePairBinding bindSwapRow(View rootView) {
         int id = R.id.btn_swap;
-        ImageView btnSwap = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.btn_swap);
+        ImageView btnSwap = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_swap);
         if (btnSwap != null) {
             id = R.id.from;
-            View from = ViewBindings.findChildViewById(rootView2, R.id.from);
+            View from = ViewBindings.findChildViewById(rootView, R.id.from);
             if (from != null) {
                 // The "from" view is fully bound before "to" is looked up, so a missing child
                 // inside it throws from bindLanguagePair.
                 LanguagePairBinding bindingFrom = bindLanguagePair(from);
-                View to2 = ViewBindings.findChildViewById(rootView2, R.id.to);
-                if (to2 != null) {
-                    LanguagePairBinding bindingTo = bindLanguagePair(to2);
-                    return new LanguagePairBinding((LinearLayout) rootView2, btnSwap, bindingFrom, bindingTo);
+                View to = ViewBindings.findChildViewById(rootView, R.id.to);
+                if (to != null) {
+                    LanguagePairBinding bindingTo = bindLanguagePair(to);
+                    return new LanguagePairBinding((LinearLayout) rootView, btnSwap, bindingFrom, bindingTo);
                 }
                 // This is set only after the "to" lookup fails, so the exception names R.id.to
                 // rather than R.id.from.
                 id = R.id.to;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    public static LanguagePairBinding bindClearRow(View rootView2) {
+    public static LanguagePairBinding bindClearRow(View rootView) {
         int id = R.id.btn_clear;
-        ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.btn_clear);
+        ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_clear);
         if (btnClear != null) {
             id = R.id.no_ads_btn;
-            SwitchCompat noAdsBtn = (SwitchCompat) ViewBindings.findChildViewById(rootView2, R.id.no_ads_btn);
+            SwitchCompat noAdsBtn = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.no_ads_btn);
             if (noAdsBtn != null) {
                 // The root itself is the Toolbar and fills both rootView and displayName.
-                Toolbar toolbar = (Toolbar) rootView2;
+                Toolbar toolbar = (Toolbar) rootView;
                 return new LanguagePairBinding(toolbar, btnClear, noAdsBtn, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class MainScreenBinding implements androidx.viewbinding.ViewBinding
      * The argument order differs from the field order: nativeAd comes second and languagePair
      * comes last. Positional calls must follow this signature.
      */
-    public MainScreenBinding(ConstraintLayout rootView2, NativeAdBinding nativeAd2, ImageView icon2, RecyclerView list2, TextView statusText2, LanguagePairBinding languagePair2) {
-        this.rootView = rootView2;
-        this.nativeAd = nativeAd2;
-        this.icon = icon2;
-        this.list = list2;
-        this.statusText = statusText2;
-        this.languagePair = languagePair2;
+    public MainScreenBinding(ConstraintLayout rootView, NativeAdBinding nativeAd, ImageView icon, RecyclerView list, TextView statusText, LanguagePairBinding languagePair) {
+        this.rootView = rootView;
+        this.nativeAd = nativeAd;
+        this.icon = icon;
+        this.list = list;
+        this.statusText = statusText;
+        this.languagePair = languagePair;
     }
 
     @Override

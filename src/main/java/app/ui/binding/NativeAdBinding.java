@@ -27,15 +27,15 @@ public final class NativeAdBinding implements androidx.viewbinding.ViewBinding {
     /**
      * adView follows the root in the argument list, and adBadge receives the mark_gplay image.
      */
-    public NativeAdBinding(CardView rootView2, NativeAdView adView2, TextView body2, MaterialButton btnAction, TextView headline2, ImageView icon2, ImageView adBadge2, MediaView mediaView2) {
-        this.rootView = rootView2;
-        this.adView = adView2;
-        this.body = body2;
-        this.actionButton = btnAction;
-        this.headline = headline2;
-        this.icon = icon2;
-        this.adBadge = adBadge2;
-        this.mediaView = mediaView2;
+    public NativeAdBinding(CardView rootView, NativeAdView adView, TextView body, MaterialButton actionButton, TextView headline, ImageView icon, ImageView adBadge, MediaView mediaView) {
+        this.rootView = rootView;
+        this.adView = adView;
+        this.body = body;
+        this.actionButton = actionButton;
+        this.headline = headline;
+        this.icon = icon;
+        this.adBadge = adBadge;
+        this.mediaView = mediaView;
     }
 
     /**

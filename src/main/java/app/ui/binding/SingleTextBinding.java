@@ -8,8 +8,8 @@ public final class SingleTextBinding implements androidx.viewbinding.ViewBinding
      */
     public final TextView rootView;
 
-    public SingleTextBinding(TextView rootView2) {
-        this.rootView = rootView2;
+    public SingleTextBinding(TextView rootView) {
+        this.rootView = rootView;
     }
 
     @Override

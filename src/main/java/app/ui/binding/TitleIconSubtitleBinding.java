@@ -12,10 +12,10 @@ public final class TitleIconSubtitleBinding implements androidx.viewbinding.View
     /**
      * The arguments are title, image, subtitle, and each one is stored without a null check.
      */
-    public TitleIconSubtitleBinding(TextView title2, ImageView image2, TextView subtitle2) {
-        this.title = title2;
-        this.image = image2;
-        this.subtitle = subtitle2;
+    public TitleIconSubtitleBinding(TextView title, ImageView image, TextView subtitle) {
+        this.title = title;
+        this.image = image;
+        this.subtitle = subtitle;
     }
 
     /** The binding keeps no root of its own: the top of the hierarchy its views are in. */

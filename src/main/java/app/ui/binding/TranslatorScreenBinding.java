@@ -20,16 +20,16 @@ public final class TranslatorScreenBinding implements androidx.viewbinding.ViewB
     public final NativeAdBinding nativeAd;
 
     /**
-     * rootView2 is stored in root. The container argument sits between languagePair and inputBar,
+     * rootView is stored in root. The container argument sits between languagePair and inputBar,
      * unlike the field declarations.
      */
-    public TranslatorScreenBinding(LinearLayout rootView2, NativeAdBinding nativeAd2, CompactAdLayoutBinding header2, LanguagePairBinding languagePair2, FragmentContainerView container2, InputBarBinding inputBar2) {
-        this.root = rootView2;
-        this.nativeAd = nativeAd2;
-        this.header = header2;
-        this.languagePair = languagePair2;
-        this.container = container2;
-        this.inputBar = inputBar2;
+    public TranslatorScreenBinding(LinearLayout rootView, NativeAdBinding nativeAd, CompactAdLayoutBinding header, LanguagePairBinding languagePair, FragmentContainerView container, InputBarBinding inputBar) {
+        this.root = rootView;
+        this.nativeAd = nativeAd;
+        this.header = header;
+        this.languagePair = languagePair;
+        this.container = container;
+        this.inputBar = inputBar;
     }
 
     /** Binds fragment_translator: each include by its id, and the output pane's container. */
