@@ -1,5 +1,5 @@
 // Copy of Koin's instance factories; no job reaches it, so the build leaves it out (app/pom.xml).
-package app.di2;
+package app.di;
 
 import androidx.appcompat.app.y0_2;
 
