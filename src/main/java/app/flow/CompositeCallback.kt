@@ -85,20 +85,20 @@ class CompositeCallback(
 
     private fun addLifecycleObserver(
         it: androidx.lifecycle.LifecycleOwner?,
-        savedIds: y1.k_2,
+        navigator: y1.k_2,
         fragment: Fragment,
-        newList: Any?,
+        entry: Any?,
     ) {
         // A null argument skips observation entirely, as does a true result from m7.o_2.Q for the
         // fragment's tag.
         if (it != null) {
-            val list = savedIds.m() as Iterable<*>
+            val list = navigator.m() as Iterable<*>
             val tag = fragment.getTag()
             if (!m7.o_2.Q(list, tag)) {
                 val lifecycle = fragment.getViewLifecycleOwner().getLifecycle()
                 // only observe once the view lifecycle has been created
                 if (lifecycle.b() >= androidx.lifecycle.p_2.CREATED) {
-                    lifecycle.a(savedIds.h.invoke(newList as w1.l_2) as androidx.lifecycle.w_2)
+                    lifecycle.a(navigator.h.invoke(entry as w1.l_2) as androidx.lifecycle.w_2)
                 }
             }
         }
@@ -116,47 +116,47 @@ class CompositeCallback(
     }
 
     private fun removeListener(
-        addImeTypeSupport: Any?,
+        result: Any?,
         listener: Any?,
-        currentListener: Any?,
+        element: Any?,
     ) {
-        if (addImeTypeSupport !== j8.e_2.l) {
+        if (result !== j8.e_2.l) {
             val context = (listener as j8.c_2<*>).n
-            a1.a_2.s(currentListener)
+            a1.a_2.s(element)
             throw NullPointerException()
         }
     }
 
     private fun handleFailure(
         it: Throwable?,
-        handlerCreator: (Throwable?) -> Unit,
-        eventsChannel: y5.u_2<*>,
-        handlerReceiver: (Any?, Throwable?) -> Unit,
+        onComplete: (Throwable?) -> Unit,
+        actor: y5.u_2<*>,
+        onUndeliveredElement: (Any?, Throwable?) -> Unit,
     ) {
-        // The creator sees the failure before deviceManager.b receives it. Every element still
+        // onComplete sees the failure before messageQueue.b receives it. Every element still
         // returned by h() then goes to the receiver with the same throwable.
-        handlerCreator(it)
-        val deviceManager = eventsChannel.p as j8.g_2<*>
-        deviceManager.b(it)
+        onComplete(it)
+        val messageQueue = actor.p as j8.g_2<*>
+        messageQueue.b(it)
         // drain the remaining elements and hand each one to the receiver
         do {
-            var device: Any? = (eventsChannel.p as j8.g_2<*>).h()
+            var message: Any? = (actor.p as j8.g_2<*>).h()
             // A j8.i_2 result counts as no element and ends the loop.
-            if (device is j8.i_2) device = null
-            if (device != null) handlerReceiver(device, it)
-        } while (device != null)
+            if (message is j8.i_2) message = null
+            if (message != null) onUndeliveredElement(message, it)
+        } while (message != null)
     }
 
     private fun handleUndeliveredElement(
-        handlerCreator: (Any?) -> Unit,
+        onUndeliveredElement: (Any?) -> Unit,
         element: Any?,
-        device: p7.i_2,
+        context: p7.i_2,
     ) {
-        // Any exception returned for the element is passed with device to m7.b0_2.x rather than
+        // Any exception returned for the element is passed with context to m7.b0_2.x rather than
         // thrown here.
-        val exception = m7.b0_2.p(handlerCreator, element, null)
+        val exception = m7.b0_2.p(onUndeliveredElement, element, null)
         if (exception != null) {
-            m7.b0_2.x(device, exception)
+            m7.b0_2.x(context, exception)
         }
     }
 }

@@ -9,12 +9,12 @@ class GuardedCollector(
     val caseIndex: Int
 ) : k8.g_2<Any?> {
 
-    override suspend fun a(saveEtag: Any?) {
+    override suspend fun a(value: Any?) {
         when (caseIndex) {
             // Only a c_2 state passes its value downstream. Every other state throws, so failure
             // states never reach upstream.
             0 -> {
-                val state = saveEtag as g1.k0_2<*>
+                val state = value as g1.k0_2<*>
                 val throwable = when (state) {
                     is g1.j_2<*> -> throw state.a
                     is g1.i_2<*> -> throw state.a
@@ -25,17 +25,17 @@ class GuardedCollector(
                 upstream.a(throwable)
             }
             1 -> {
-                val obj = saveEtag as z0
+                val obj = value as z0
                 upstream.a(a3_2(obj.b.e as kotlinx.coroutines.flow.Flow<*>, obj.a.b))
             }
             2 -> {
                 // Case 2 unwraps n first. Cases 2 and above drop null values instead of forwarding
                 // them.
-                val resolvedValue = (saveEtag as l7.h_2<*, *>).n
+                val resolvedValue = (value as l7.h_2<*, *>).n
                 if (resolvedValue != null) upstream.a(resolvedValue)
             }
             else -> {
-                if (saveEtag != null) upstream.a(saveEtag)
+                if (value != null) upstream.a(value)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.billing.OfferDetailsLifecycleObserver
 import app.billing.OfferPriceLifecycleObserver
-import app.billing.OfferViewModel as SpecialOfferDialogViewModel
+import app.billing.OfferViewModel
 import app.billing.PurchaseResultLifecycleObserver
 import app.monetization.AdManager
 import app.monetization.RecognizerFactory
@@ -28,7 +28,7 @@ class SpecialOfferDialog : DialogFragment(R.layout.dialog_offer) {
 
     internal val binding by viewBinding(DialogOfferBinding::bind)
 
-    private val viewModel by viewModel<SpecialOfferDialogViewModel>()
+    private val viewModel by viewModel<OfferViewModel>()
 
     private val adManager: AdManager by inject()
 
