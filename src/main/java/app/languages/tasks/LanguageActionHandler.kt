@@ -12,11 +12,11 @@ class LanguageActionHandler(
 ) : (Language) -> Unit {
 
     override fun invoke(language: Language) {
-        // Other mode values do nothing here, yet isReady still runs.
+        // Other mode values do nothing here, yet navigateUp still runs.
         when (mode) {
             0 -> {
                 val viewModel = fragment.viewModel
-                // Launched, not awaited, so isReady below may run before the source language is
+                // Launched, not awaited, so navigateUp below may run before the source language is
                 // saved.
                 viewModel.launchInViewModelScope {
                     selectSourceLanguage(viewModel, language)

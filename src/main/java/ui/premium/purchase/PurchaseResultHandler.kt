@@ -17,7 +17,7 @@ internal class PurchaseResultHandler(
                 // Event parameters are collected in a bundle before logging
                 val params = Bundle()
                 params.putString("value", "Пользователь успешно купил приложение")
-                // paywall_ok is logged before isReady and the success message.
+                // paywall_ok is logged before navigateUp and the success message.
                 logger.analytics.logEvent("paywall_ok", params)
                 (fragment.requireActivity() as BaseActivity).navigateUp()
                 fragment.showToast(R.string.purchase_success)

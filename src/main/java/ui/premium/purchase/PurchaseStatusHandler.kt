@@ -9,7 +9,7 @@ internal class PurchaseStatusHandler(
     val fragment: PremiumFragment
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(isPremium: Boolean) {
-        // Only premium reaches isReady; otherwise just the no-purchase message is shown.
+        // Only premium reaches navigateUp; otherwise just the no-purchase message is shown.
         if (isPremium) (fragment.requireActivity() as BaseActivity).navigateUp()
         else fragment.showToast(R.string.premium_no_purchase)
     }
