@@ -3,12 +3,11 @@ package concurrent;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import chat.ChatMessageDao;
 import chat.ChatMessageEntity;
-
-import dbutil.CursorUtils;
-import dbutil.DbUtils;
 
 import history.HistoryDaoImpl;
 import history.TranslationHistoryEntity;
@@ -70,14 +69,14 @@ public final class CallableTask implements Callable {
 
                 // The cursor is closed and the query released in finally, even when a column
                 // lookup or a row read throws.
-                Cursor chatCursor = DbUtils.query(chatDatabase, chatQuery);
+                Cursor chatCursor = DBUtil.query(chatDatabase, chatQuery, false, null);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "id");
-                    int memberIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "member");
-                    int fromLangIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "fromLang");
-                    int fromTextIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "fromText");
-                    int toLangIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "toLang");
-                    int toTextIndex = CursorUtils.getColumnIndexOrThrow(chatCursor, "toText");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(chatCursor, "id");
+                    int memberIndex = CursorUtil.getColumnIndexOrThrow(chatCursor, "member");
+                    int fromLangIndex = CursorUtil.getColumnIndexOrThrow(chatCursor, "fromLang");
+                    int fromTextIndex = CursorUtil.getColumnIndexOrThrow(chatCursor, "fromText");
+                    int toLangIndex = CursorUtil.getColumnIndexOrThrow(chatCursor, "toLang");
+                    int toTextIndex = CursorUtil.getColumnIndexOrThrow(chatCursor, "toText");
 
                     // The list is presized to the row count, so an empty result gives an empty
                     // list, not null.
@@ -106,14 +105,14 @@ public final class CallableTask implements Callable {
                 Database historyDatabase = ((HistoryDaoImpl) this.owner).database;
                 RoomSQLiteQuery historyQuery = (RoomSQLiteQuery) this.argument;
 
-                Cursor historyCursor = DbUtils.query(historyDatabase, historyQuery);
+                Cursor historyCursor = DBUtil.query(historyDatabase, historyQuery, false, null);
                 ArrayList translations;
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "id");
-                    int fromLangIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "fromLang");
-                    int fromTextIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "fromText");
-                    int toLangIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "toLang");
-                    int toTextIndex = CursorUtils.getColumnIndexOrThrow(historyCursor, "toText");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(historyCursor, "id");
+                    int fromLangIndex = CursorUtil.getColumnIndexOrThrow(historyCursor, "fromLang");
+                    int fromTextIndex = CursorUtil.getColumnIndexOrThrow(historyCursor, "fromText");
+                    int toLangIndex = CursorUtil.getColumnIndexOrThrow(historyCursor, "toLang");
+                    int toTextIndex = CursorUtil.getColumnIndexOrThrow(historyCursor, "toText");
 
                     translations = new ArrayList(historyCursor.getCount());
 

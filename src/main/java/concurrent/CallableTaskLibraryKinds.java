@@ -25,9 +25,6 @@ import continuations.TaskContinuation;
 
 import core.Unit;
 
-import dbutil.CursorUtils;
-import dbutil.DbUtils;
-
 import errors.DetectionException;
 
 import filters.SessionFileFilter;

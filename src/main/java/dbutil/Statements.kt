@@ -25,7 +25,7 @@ suspend fun <T> RoomDatabase.queryRows(sql: String, vararg args: Int, row: (andr
     val query = androidx.room.RoomSQLiteQuery.acquire(sql, args.size)
     args.forEachIndexed { index, value -> query.bindLong(index + 1, value.toLong()) }
     return CoroutinesRoom.execute(this, false, Callable {
-        val cursor = DbUtils.query(this, query)
+        val cursor = androidx.room.util.query(this, query, false, null)
         try {
             List(cursor.count) { cursor.moveToNext(); row(cursor) }
         } finally {
