@@ -5,23 +5,23 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatDeletedCollect : suspend () -> Unit {
-    private val scope: Flow<Any?>
+    private val flow: Flow<Any?>
     private val fragment: ChatFragment
 
     constructor(
-        scope: Flow<Any?>,
+        flow: Flow<Any?>,
         fragment: ChatFragment
     ) {
-        this.scope = scope
+        this.flow = flow
         this.fragment = fragment
     }
 
     /**
-     * Passes the scope and a ChatDeletedToastLambda for this fragment to collectLatest; this method
+     * Passes the flow and a ChatDeletedToastLambda for this fragment to collectLatest; this method
      * does nothing else.
      */
     override suspend operator fun invoke() {
-        scope.collectLatest(
+        flow.collectLatest(
             ChatDeletedToastLambda(
                 null,
                 fragment

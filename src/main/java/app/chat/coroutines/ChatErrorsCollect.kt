@@ -5,20 +5,20 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatErrorsCollect : suspend () -> Unit {
-    private val scope: Flow<Any?>
+    private val flow: Flow<Any?>
     private val fragment: ChatFragment
 
-    constructor(scope: Flow<Any?>, fragment: ChatFragment) {
-        this.scope = scope
+    constructor(flow: Flow<Any?>, fragment: ChatFragment) {
+        this.flow = flow
         this.fragment = fragment
     }
 
     /**
-     * Passes the scope and a ShowErrorLambda for this fragment to collectLatest; this method does
+     * Passes the flow and a ShowErrorLambda for this fragment to collectLatest; this method does
      * nothing else.
      */
     override suspend operator fun invoke() {
-        scope.collectLatest(
+        flow.collectLatest(
             ShowErrorLambda(
                 null,
                 fragment

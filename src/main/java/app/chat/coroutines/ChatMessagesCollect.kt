@@ -5,20 +5,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class ChatMessagesCollect : suspend () -> Unit {
-    private val scope: Flow<Any?>
+    private val flow: Flow<Any?>
     private val repository: ChatAdapter
 
-    constructor(scope: Flow<Any?>, repository: ChatAdapter) {
-        this.scope = scope
+    constructor(flow: Flow<Any?>, repository: ChatAdapter) {
+        this.flow = flow
         this.repository = repository
     }
 
     /**
-     * Passes the scope and a ChatMessagesSubmit over this adapter to collectLatest; this method does
+     * Passes the flow and a ChatMessagesSubmit over this adapter to collectLatest; this method does
      * nothing else.
      */
     override suspend operator fun invoke() {
-        scope.collectLatest(
+        flow.collectLatest(
             ChatMessagesSubmit(
                 repository
             ) as suspend (Any?) -> Unit

@@ -5,28 +5,28 @@ import kotlinx.coroutines.flow.Flow
 
 class ChatMessagesLifecycle : suspend () -> Unit {
     private val owner: androidx.lifecycle.LifecycleOwner
-    private val scope: Flow<Any?>
+    private val flow: Flow<Any?>
     private val adapter: ChatAdapter
 
     constructor(
         owner: androidx.lifecycle.LifecycleOwner,
-        scope: Flow<Any?>,
+        flow: Flow<Any?>,
         adapter: ChatAdapter
     ) {
         this.owner = owner
-        this.scope = scope
+        this.flow = flow
         this.adapter = adapter
     }
 
     /**
-     * Passes the owner and a ChatMessagesCollect over the same scope and adapter to
+     * Passes the owner and a ChatMessagesCollect over the same flow and adapter to
      * repeatWhileStarted; this method does not invoke that launch itself.
      */
     override suspend operator fun invoke() {
         repeatWhileStarted(
             owner,
             ChatMessagesCollect(
-                scope,
+                flow,
                 adapter
             )
         )

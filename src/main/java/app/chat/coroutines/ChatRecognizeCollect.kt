@@ -5,20 +5,20 @@ import kotlinx.coroutines.flow.collectLatest
 import ua.selleria.ui.screen.chat.ChatFragment
 
 class ChatRecognizeCollect : suspend () -> Unit {
-    private val scope: Flow<Any?>
+    private val flow: Flow<Any?>
     private val fragment: ChatFragment
 
-    constructor(scope: Flow<Any?>, fragment: ChatFragment) {
-        this.scope = scope
+    constructor(flow: Flow<Any?>, fragment: ChatFragment) {
+        this.flow = flow
         this.fragment = fragment
     }
 
     /**
-     * Passes the scope and a StartVoiceRecognitionLambda for this fragment to collectLatest; this
+     * Passes the flow and a StartVoiceRecognitionLambda for this fragment to collectLatest; this
      * method does nothing else.
      */
     override suspend operator fun invoke() {
-        scope.collectLatest(
+        flow.collectLatest(
             StartVoiceRecognitionLambda(
                 null,
                 fragment

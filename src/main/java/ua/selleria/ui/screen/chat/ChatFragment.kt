@@ -30,7 +30,7 @@ import app.chat.coroutines.CopyTextLambda
 import app.chat.coroutines.PulseButtonAction
 import app.chat.coroutines.ChatDeletedObserver
 import app.chat.coroutines.ChatResultHandler
-import app.chat.coroutines.TranslateTextLambda
+import app.chat.coroutines.SpeakTextLambda
 import app.chat.ui.ChatAdapter
 import app.monetization.AdHost
 import app.monetization.AdManager
@@ -190,11 +190,11 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
                 }
             }
 
-            val voiceEvents = viewModel.copyEvents
-            val voiceOwner = viewLifecycleOwner
-            voiceOwner.lifecycleScope.launch {
-                voiceOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    voiceEvents.collectLatest(CopyTextLambda(null, this@ChatFragment) as suspend (Any?) -> Unit)
+            val copyEvents = viewModel.copyEvents
+            val copyOwner = viewLifecycleOwner
+            copyOwner.lifecycleScope.launch {
+                copyOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    copyEvents.collectLatest(CopyTextLambda(null, this@ChatFragment) as suspend (Any?) -> Unit)
                 }
             }
 
@@ -202,7 +202,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
             val speakOwner = viewLifecycleOwner
             speakOwner.lifecycleScope.launch {
                 speakOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    speakEvents.collectLatest(TranslateTextLambda(null, this@ChatFragment) as suspend (Any?) -> Unit)
+                    speakEvents.collectLatest(SpeakTextLambda(null, this@ChatFragment) as suspend (Any?) -> Unit)
                 }
             }
         }

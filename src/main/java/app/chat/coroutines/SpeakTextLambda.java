@@ -14,18 +14,18 @@ import ua.selleria.ui.screen.chat.ChatFragment;
  * Passes the text and language code of each emitted TranslationRequest to the fragment's text-to-speech
  * controller, which speaks it.
  */
-public final class TranslateTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SpeakTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatFragment fragment;
 
-    public TranslateTextLambda(Continuation completion, ChatFragment fragment) {
+    public SpeakTextLambda(Continuation completion, ChatFragment fragment) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        TranslateTextLambda lambda = new TranslateTextLambda(completion, fragment);
+        SpeakTextLambda lambda = new SpeakTextLambda(completion, fragment);
         lambda.value = value;
         return lambda;
     }
@@ -33,7 +33,7 @@ public final class TranslateTextLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs the body synchronously, because nothing in it suspends.
-        TranslateTextLambda lambda = (TranslateTextLambda) create(value, (Continuation) completion);
+        SpeakTextLambda lambda = (SpeakTextLambda) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
